@@ -1,0 +1,35 @@
+package com.pelnetec.composelobyy.presentation.compose.composelobby
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.hdw.footer.FooterTabModel
+
+class FooterItemCardContent(
+    private val isTabSelected: Boolean,
+    private val footerTabModel: FooterTabModel?,
+    private val isImageType: Boolean,
+    private val onAnimationEnd: (Int) -> Unit,
+) {
+    @Composable
+    fun ColumnScope.Content() {
+        // Regular and active receive the same icon and URL, both picked by selection state.
+        dynamicLottieImage(
+            modifier = Modifier.fillMaxSize(),
+            regularIcon = if (isTabSelected) footerTabModel?.selectedIcon() ?: 0 else footerTabModel?.unselectedIcon()
+                ?: 0,
+            regularUrl = if (isTabSelected) footerTabModel?.selectedIconUrl()
+                ?: "" else footerTabModel?.unselectedIconUrl() ?: "",
+            activeIcon = if (isTabSelected) footerTabModel?.selectedIcon() ?: 0 else footerTabModel?.unselectedIcon()
+                ?: 0,
+            activeUrl = if (isTabSelected) footerTabModel?.selectedIconUrl()
+                ?: "" else footerTabModel?.unselectedIconUrl() ?: "",
+            isTabSelected = isImageType,
+            imageCount = (if (footerTabModel?.isPrimaryCountEnabled() == true) footerTabModel.primaryCount() else footerTabModel?.secondaryCount())?.toInt() ?: 0,
+            onAnimationEnd = onAnimationEnd,
+            isUrlExist = footerTabModel?.isUrlExist() ?: true,
+            isHomeTab = footerTabModel?.tabName().equals("Home"),
+        )
+    }
+}

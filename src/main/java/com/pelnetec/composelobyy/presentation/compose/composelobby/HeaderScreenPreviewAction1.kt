@@ -1,0 +1,4 @@
+package com.pelnetec.composelobyy.presentation.compose.composelobby
+
+// No-op action used by the header preview.
+internal fun HeaderScreenPreviewAction1(): () -> Unit = {}

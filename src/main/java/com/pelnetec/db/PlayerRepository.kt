@@ -1,0 +1,1199 @@
+package com.pelnetec.db
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import com.ace2three.client.context.ApplicationContext
+import com.google.gson.Gson
+import com.pelnetec.addit
+import com.pelnetec.GVModel
+import com.pelnetec.common.ApplicationContainer
+import com.pelnetec.composelobyy.model.LastPlayedGamesModel
+import com.pelnetec.composelobyy.model.WebViewGameDefData
+import com.pelnetec.game.pojo.ActiveChallengesModel
+import com.pelnetec.game.pojo.GameDataInfo
+import com.pelnetec.game.pojo.SegmentAddData
+import com.pelnetec.game.pojo.SegmentRemove
+import com.pelnetec.game.pojo.SegmentsData
+import com.pelnetec.lobby.listeners.CancelRedeemRequestResponseListener
+import com.pelnetec.lobby.messages.MessageSendHandler
+import com.pelnetec.lobby.model.ToolTips
+import com.pelnetec.lobby.model.TourneyTabsConfigModel
+import com.pelnetec.lobby.pojo.lobby.ABExpModel
+import com.pelnetec.lobby.pojo.lobby.AddCashBonus
+import com.pelnetec.lobby.pojo.lobby.BonusDetails
+import com.pelnetec.lobby.pojo.lobby.GameDefStatus
+import com.pelnetec.lobby.pojo.lobby.GreetingData
+import com.pelnetec.lobby.pojo.lobby.LoginProperties
+import com.pelnetec.lobby.pojo.lobby.UserRedeemRequests
+import com.pelnetec.lobby.pojo.tourney.TourneyWinExpiryModel
+import com.pelnetec.lobby.uiutils.DisplayUtils
+import com.pelnetec.lobby.utils.HappyHoursNewModelList
+import com.pelnetec.lobby.utils.MLToolTilModel
+import com.pelnetec.lobby.utils.PracticeGamesIconModel
+import com.pelnetec.logging.RummyLogger
+import com.pelnetec.rummylobby.gamepass.GamePassModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+object PlayerRepository {
+    /**
+     * Getters return the current Player's fields. A LiveData obtained before resetPlayer keeps
+     * pointing at the old Player unless the reset carries that field over.
+     */
+    private var player = Player()
+    private val playerUpdate = MutableLiveData(0)
+    private var deepLinkMap: HashMap<String, String> = LinkedHashMap()
+    private val bonusDetails1 = MutableLiveData<BonusDetails>()
+    private val isIconNotShowing = MutableLiveData<Boolean?>(null)
+
+    /**
+     * JvmStatic lets Java callers read this without going through INSTANCE. An unset value gives
+     * an empty list.
+     */
+    @JvmStatic
+    val gamePasses: List<GamePassModel>
+        get() = getGamePassLiveData().value ?: emptyList()
+
+    /**
+     * When nothing has been posted this returns a new empty object. Edits to it are kept only if
+     * it is passed to setFavourites.
+     */
+    val favourites: MyFavourites
+        get() = getFavouritesLiveData().value ?: MyFavourites()
+
+    fun getFavouritesLiveData(): LiveData<MyFavourites> = player.favouritesLive
+
+    /**
+     * Null ids map to 0, and the order follows gameDataList.
+     */
+    val gameIdList: List<Int>
+        get() = player.gameDataList.map { it.gameId?.toInt() ?: 0 }.toMutableList()
+
+    val segmentIds: List<Int>?
+        get() = player.segmentGameIds
+
+    fun getSegmentsChanged(): LiveData<Boolean> = player.segmentsChanged
+
+    fun setPlayerAttributes(value: HashMap<String, String>) {
+        player.playerAttributes = value
+    }
+
+    /**
+     * This only records the id and, unlike removeFavourite, sends no message.
+     */
+    fun addFavouriteGame(favGameId: String) {
+        player.favGameId = favGameId
+    }
+
+    /**
+     * The server is told before the local list changes. When no favourites exist a fresh empty set
+     * is edited, so the message is still sent while nothing changes locally.
+     */
+    fun removeFavourite(gid: String) {
+        val myFavourites = favourites
+        val favoriteIds = myFavourites.favouriteIds
+        MessageSendHandler.getInstance().sendMessage("Lobby", "favgames#remove:" + gid)
+        // The id list is edited in place and the same object is then posted again.
+        favoriteIds.remove(gid)
+        setFavourites(myFavourites)
+    }
+
+    fun setAdsEnabled(value: Boolean) {
+        player.adsEnabled = value
+    }
+
+    fun setCarnivalValue(value: String?) {
+        player.carnivalValue = value
+        DisplayUtils.getInstance().d("CarnivalPage", "alex_carnival6$value...$value")
+    }
+
+    fun setPlayerMap(value: HashMap<String, String>) {
+        player.playerMap = value
+    }
+
+    fun getLaunchParams(): HashMap<String, String>? {
+        return player.launchParams
+    }
+
+    fun getTrackingParams(): HashMap<String, String> = player.trackingParams
+
+    fun getQueue(): ArrayList<String> {
+        return player.queuedValues
+    }
+
+    fun addQueuedValue(value: String) {
+        player.queuedValues.add(value)
+    }
+
+    /**
+     * logoutFromPlatform takes priority over isStandAlone and discards everything on the Player.
+     * Fields held directly on this object, such as deepLinkMap, loginState and the update counter,
+     * survive every kind of reset.
+     */
+    fun resetPlayer(logoutFromPlatform: Boolean, isStandAlone: Boolean) {
+        if (logoutFromPlatform || isStandAlone) {
+            if (logoutFromPlatform) {
+                player = Player()
+            } else {
+                // Stand-alone reset keeps the login and session related values
+                val loginStep = player.loginStepLive
+                val notificationsEnabled = player.notificationsEnabledLive
+                val cashPlayer = player.isCashPlayer
+                val adsEnabled = player.adsEnabled
+                val premium = player.isPremium
+                val userProperties = player.userPropertiesLive
+                val launchParams = player.launchParams
+                val bannerText = player.bannerTextLive
+                val selectedTab = player.selectedTabLive
+                val lastGameSymbol = player.lastGameSymbol
+                val gameFilter = player.gameFilter
+                val displayName = player.displayNameLive
+                val storedEmail = player.storedEmailLive
+                val token = player.tokenLive
+                val protocol = player.protocolLive
+                val channelId = player.channelIdLive
+                val statusText = player.statusTextLive
+                player = Player()
+                player.loginStepLive = loginStep
+                player.notificationsEnabledLive = notificationsEnabled
+                player.isCashPlayer = cashPlayer
+                player.adsEnabled = adsEnabled
+                player.isPremium = premium
+                player.userPropertiesLive = userProperties
+                player.launchParams = launchParams
+                player.bannerTextLive = bannerText
+                player.selectedTabLive = selectedTab
+                player.lastGameSymbol = lastGameSymbol
+                player.gameFilter = gameFilter
+                player.displayNameLive = displayName
+                player.statusTextLive = statusText
+                player.channelIdLive = channelId
+                player.protocolLive = protocol
+                player.storedEmailLive = storedEmail
+                player.tokenLive = token
+            }
+        } else {
+            // Keeps redeem requests, game passes and practice game icons across the reset
+            val redeemableRequests: ArrayList<UserRedeemRequests> = getRedeemRequests()
+            getToolTipMap()
+            val gamePassData: MutableLiveData<List<GamePassModel>> = player.gamePassData
+            val practiceGamesIconModel: PracticeGamesIconModel = player.practiceGamesIconModel
+
+            player = Player()
+            // The previous game-pass holder is reused, so anything still reading the old
+            // gamePassData keeps getting updates.
+            player.gamePassData = gamePassData
+
+            setRedeemCancelRequests(redeemableRequests)
+            player.practiceGamesIconModel = practiceGamesIconModel
+            setPracticeGames(practiceGamesIconModel)
+        }
+    }
+
+    fun getPlayerStateString(): String =
+        player.playerState
+
+    /**
+     * This is null until tourney tabs have been posted at least once.
+     */
+    val tourneyTabsValue: TourneyTabsConfigModel?
+        get() = tourneyTabsLive.value
+
+    val tourneyTabsLive: LiveData<TourneyTabsConfigModel>
+        get() = player.tourneyTabsLive
+
+    fun getHappyHoursList(): HappyHoursNewModelList {
+        return player.happyHours
+    }
+
+    fun setHappyHours(happyHours: HappyHoursNewModelList) {
+        player.happyHours = happyHours
+    }
+
+    fun getLoginStepLive(): MutableLiveData<String> {
+        return player.loginStepLive
+    }
+
+    fun setLoginStep(value: String) {
+        // postValue can be called from any thread. The new value reaches observers later on the
+        // main thread, so reading .value right after may still return the old one.
+        player.loginStepLive.postValue(value)
+    }
+
+    fun getPlayerUpdateLive(): MutableLiveData<Int> {
+        return playerUpdate
+    }
+
+    fun bumpPlayerUpdate() {
+        // Starts from 0 when unset, for example 3 becomes 4. Observers treat any change of the
+        // number as a signal to refresh. Because postValue is asynchronous, the value read here
+        // may not yet include an earlier post.
+        playerUpdate.postValue((playerUpdate.value ?: 0) + 1)
+    }
+
+    val gvModelsLiveData: LiveData<List<GVModel>>
+        get() = player.gvModels
+
+    fun setGvModels(value: List<GVModel>) {
+        player.gvModels.postValue(value)
+    }
+
+
+    fun getPlayerEmailLive(): LiveData<String> = player.playerEmailLive
+
+    fun setPendingFlag(b: Boolean) {
+        player.pendingFlagLive.postValue(b)
+    }
+
+
+    fun setShimmerVisible(visible: Boolean) {
+        player.showShimmerLive.postValue(visible)
+    }
+
+    fun isCashPlayer(): Boolean {
+        return player.isCashPlayer
+    }
+
+    /**
+     * Unless game assist is enabled, the requested value is ignored and false is posted.
+     */
+    fun setCashBonusVisible(visible: Boolean) {
+        if ((ApplicationContext.getInstance().getContainer() as ApplicationContainer).getConfigManager().isGameAssistEnabled)
+            player.cashBonusVisibleLive.postValue(visible)
+        else
+            player.cashBonusVisibleLive.postValue(false)
+    }
+
+    fun setUserProperties(value: HashMap<String, String>) {
+        player.userPropertiesLive.postValue(value)
+    }
+
+    fun getGreetingData(): GreetingData? {
+        return player.greetingData
+    }
+
+    fun setGreetingData(greetingData: GreetingData) {
+        player.greetingData = greetingData
+    }
+
+    fun getPlayerMap(): HashMap<String, String>? {
+        return player.playerInfoMap
+    }
+
+    fun setProtocol(protocol: String) {
+        player.protocolLive.postValue(protocol)
+    }
+
+    fun getPromoCode(): String? {
+        return player.promoCode
+    }
+
+
+    fun getAccountState(): String {
+        return player.accountState
+    }
+
+    fun setGameCount(count: Int) {
+        player.gameCount = count
+    }
+
+    fun getSegmentsData(): SegmentsData? {
+        return player.segmentsData
+    }
+
+    fun setBadgeCount(count: Int) {
+        player.mutableBadgeCountLive.postValue(count)
+    }
+
+    fun getPlayBalanceLive(): LiveData<Float> {
+        return player.playBalanceLive
+    }
+
+    val addCashBonus: LiveData<AddCashBonus>
+        get() = player.addCashBonusLive
+
+    fun postAddCashBonus(addCashBonus: AddCashBonus) {
+        player.addCashBonusLive.postValue(addCashBonus)
+    }
+
+    fun setHomeLobbyOnLaunch(homeLobbyOnLaunch: Boolean) {
+        player.homeLobbyOnLaunch = homeLobbyOnLaunch
+    }
+
+    val badgeLiveData: LiveData<Int>
+        get() = player.badgeCountLive
+    val mutableBadgeLive: MutableLiveData<Int>
+        get() = player.mutableBadgeCountLive
+
+    fun incrementBadgeCount() {
+        // If no count has been set the value is null and null is posted again, so counting does
+        // not begin from zero.
+        val current = player.badgeCountLive.value
+        player.badgeCountLive.postValue(current?.plus(1))
+    }
+
+    fun setOfferCount(count: Int) {
+        player.offerCount = count
+    }
+
+    fun setSessionCount(count: Int) {
+        player.sessionCount = count
+    }
+
+    fun setDaysLhb(daysLHB: Int) {
+        player.daysLhb = daysLHB
+    }
+
+    fun setHomeFlag(homeFlag: Boolean) {
+        player.homeFlagEnabled = homeFlag
+    }
+
+    fun setOldTds(oldTDSApplicable: Boolean) {
+        player.oldTdsApplicable = oldTDSApplicable
+    }
+
+    fun getLoyaltyPoints(): Int {
+        return player.loyaltyPoints
+    }
+
+    fun isOldTdsFlag(): Boolean {
+        return player.oldTdsFlag
+    }
+
+    val liveStringMessage: MutableLiveData<String>
+        get() = player.messageLive
+
+    fun setLastPlayedJson(lastPlayedJSONInfoData: WebViewGameDefData) {
+        player.webViewGameDefData = lastPlayedJSONInfoData
+        publishLastPlayedJson()
+    }
+
+    val webViewGameDefData: WebViewGameDefData
+        get() {
+            return player.webViewGameDefData
+        }
+
+    /**
+     * A serialization failure posts "" rather than null, so observers always get a string.
+     * getLastPlayedJson returns null in the same case.
+     */
+    fun publishLastPlayedJson() {
+        var json = ""
+
+        try {
+            json = Gson().toJson(webViewGameDefData)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        player.lastPlayedJsonLive.postValue(json)
+    }
+
+    val lastPlayedJsonLive: MutableLiveData<String>
+        get() = player.lastPlayedJsonLive
+    val promoVisibleLive: MutableLiveData<Boolean>
+        get() = player.promoVisibleLive
+
+
+    fun getToolTipMap(): HashMap<ToolTips, MLToolTilModel> {
+        return player.toolTipMap
+    }
+
+    fun putToolTip(toolTips: ToolTips, mlToolTilModel: MLToolTilModel) {
+        player.toolTipMap.put(toolTips, mlToolTilModel)
+    }
+
+    fun setBannerText(value: String) {
+        player.bannerTextLive.postValue(value)
+    }
+
+    /**
+     * Before any type is set this reports UNKNOWN rather than null.
+     */
+    fun getPlayerType(): PlayerType = player.playerTypeLive.value ?: PlayerType.UNKNOWN
+
+    fun setPlayerType(inPlayerType: PlayerType) {
+        player.playerTypeLive.addit(inPlayerType)
+    }
+    /**
+     * Keys match ignoring case and the first enum constant in declaration order wins. Anything
+     * unmatched, including "", gives UNKNOWN.
+     */
+    fun parsePlayerType(inPlayerType: String): PlayerType {
+        for (type in PlayerType.values()) {
+            if (type.platformKey.equals(inPlayerType, ignoreCase = true)) {
+                return type
+            }
+        }
+        return PlayerType.UNKNOWN
+    }
+
+    fun addEventMap(eventMap: HashMap<String, Any>) {
+        player.eventMaps.add(eventMap)
+    }
+
+    val playerTier: Int
+        get() = player.playerTier
+    val isNewPlayer: Boolean
+        get() = player.isNewPlayer
+
+    val isPracticeUser: Boolean
+        get() = player.isPracticeUser
+
+    val isReferralEnabled: Boolean
+        get() = player.isReferralEnabled
+
+    fun addPlayBalance(playBal: Float) {
+        player.playBalanceLive.addit(playBal)
+    }
+
+    fun addRealBalance(realBal: Float) {
+        player.realBalanceLive.addit(realBal)
+    }
+
+
+    /**
+     * Clear segment-related state
+     */
+    fun clearSegmentState() {
+        // gameDataList is not rebuilt here, so it still reflects the segments as they were.
+        player.isSegmentAdded = false
+        player.segmentGameIds = null
+    }
+
+    fun isVerified(): Boolean = player.isVerified
+
+    fun setIntroShown(value: Boolean) {
+        player.introShown = value
+    }
+
+    fun setLiveToken(value: String?) {
+        player.tokenLive.postValue(value)
+    }
+
+    fun setGameFilter(value: String?) {
+        player.gameFilter = value
+    }
+
+    fun setStoredEmail(value: String?) {
+        player.storedEmailLive.postValue(value)
+    }
+
+    fun setNotificationsEnabled(value: Boolean) {
+        player.notificationsEnabledLive.postValue(value)
+    }
+
+    fun setRefreshWallet(value: Boolean) {
+        player.refreshWalletLive.postValue(value)
+    }
+
+    fun setFavourites(myFavourites: MyFavourites) {
+        player.favouritesLive.postValue(myFavourites)
+    }
+
+    fun setPremium(value: Boolean) {
+        player.isPremium = value
+    }
+
+    /**
+     * The rebuild happens before the bump so observers of the update counter see the new game
+     * list. Pass false to change segments without notifying observers.
+     */
+    fun setSegments(newSegment: SegmentsData, handlePlayerUpdate: Boolean = true) {
+        player.segmentsData = newSegment
+        rebuildPlayerGameData()
+        if (handlePlayerUpdate) {
+            bumpPlayerUpdate()
+        }
+    }
+
+    fun setSegmentData(data: String?) {
+        player.segmentDataString = data
+    }
+
+    fun setPlayerStatusText(value: String?) {
+        player.statusTextLive.postValue(value)
+    }
+
+    fun setAceLevelModel(aceLevelModel: AceLevelModel) {
+        player.aceLevelModel = aceLevelModel
+    }
+
+    val activeChallenges: ActiveChallengesModel
+        get() = player.activeChallenges
+
+    fun setActiveChallenges(activeChallengesData: ActiveChallengesModel) {
+        player.activeChallenges = activeChallengesData
+    }
+
+    fun setLastGameSymbol(value: String?) {
+        player.lastGameSymbol = value
+    }
+
+    fun getUserPropertiesLive(): MutableLiveData<HashMap<String, String>> {
+        return player.userPropertiesLive
+    }
+
+    fun setSelectedTab(value: String) {
+        player.selectedTabLive.postValue(value)
+    }
+
+    fun getGameFilter(): String? {
+        return player.gameFilter
+    }
+
+    fun setKycStatus(kycStatus: String) {
+        player.kycStatus = kycStatus
+    }
+
+    fun setCarnivalDataMap(value: HashMap<String, String>?) {
+        player.carnivalDataMap = value
+    }
+
+    fun setConfigMap(value: HashMap<String, String>) {
+        player.configMapLive.postValue(value)
+    }
+
+    fun setChannelId(value: String) {
+        player.channelIdLive.postValue(value)
+    }
+
+    fun setBeginner(beginner: Boolean) {
+        player.isBeginner = beginner
+    }
+
+    fun setAnyTdsExpiry(anyTDSExpiry: Boolean) {
+        player.anyTdsExpiry = anyTDSExpiry
+    }
+
+
+    fun setAmount(amount: String) {
+        player.amountLive.postValue(amount)
+    }
+
+    fun setLaunchParams(value: HashMap<String, String>?) {
+        player.launchParams = value
+    }
+
+    fun setUserAttributes(value: HashMap<String, String>?) {
+        player.userAttributes = value
+    }
+
+    fun setReferralCode(referralCode: String) {
+        player.referralCode = referralCode
+    }
+
+    fun setAhpStatus(ahpStatus: String) {
+        player.ahpStatus = ahpStatus
+    }
+
+    fun setPlayerEmail(value: String) {
+        player.playerEmailLive.postValue(value)
+    }
+
+    fun setSelfExcluded(selfExcluded: Boolean) {
+        player.isSelfExcluded = selfExcluded
+    }
+
+    fun setBonusCount(value: Int) {
+        player.bonusCount = value
+    }
+
+    fun setPracticeGames(practiceGamesIconModel: PracticeGamesIconModel) {
+        player.practiceGamesIconModel = practiceGamesIconModel
+    }
+
+    fun getStateCode(): String {
+        return player.stateCode
+    }
+
+    fun isTdsApplicable(): Boolean {
+        return player.isTdsApplicable
+    }
+
+    fun setLoginMode(loginMode: String) {
+        player.loginMode = loginMode
+    }
+
+    fun getAbExp(): ABExpModel {
+        return player.abExp
+    }
+
+    fun setAbExp(value: ABExpModel) {
+        player.abExp = value
+    }
+
+    /**
+     * Matches "VIP" or "PRIVILEGE" ignoring case. A null category counts as not VIP.
+     */
+    fun isVipFlag(): Boolean {
+        return player.playerCategory?.run {
+            equals("VIP", ignoreCase = true)
+                    || equals("PRIVILEGE", ignoreCase = true)
+        } ?: false
+    }
+
+    fun getGamePassLiveData(): LiveData<List<GamePassModel>> = player.gamePassData
+
+    fun setGamePasses(gamePassData: List<GamePassModel>) {
+        player.gamePassData.postValue(gamePassData)
+    }
+
+    /**
+     * Login state sits on this object rather than on the Player, so resetPlayer never clears it.
+     */
+    fun setLoginState(loginState: LoginState?) {
+        this.loginState = loginState
+    }
+
+    private var loginState: LoginState? = null
+
+    fun getLoginState(): LoginState? = loginState
+
+    fun setDeleteReason(playerDeleteReason: String) {
+        player.playerDeleteReason = playerDeleteReason
+    }
+
+    fun setTutorialShown(value: Boolean) {
+        player.tutorialShown = value
+    }
+
+    fun setCashPlayer(value: Boolean) {
+        player.isCashPlayer = value
+    }
+
+    fun getDeepLinkMap(): HashMap<String, String> {
+        return deepLinkMap
+    }
+
+    fun setDeepLinkMap(map: HashMap<String, String>) {
+        deepLinkMap = map
+    }
+
+    fun setLoadedState(isLoaded: Boolean) {
+        player.isLoaded = isLoaded
+    }
+
+    fun setLoginProperties(loginProperties: LoginProperties) {
+        player.loginProperties = loginProperties
+    }
+
+    /**
+     * An unset flag counts as not showing.
+     */
+    fun isShimmerShowing(): Boolean = player.showShimmerLive.value ?: false
+
+    fun setPseudoLockedWinnings(pseudoLockedWinningsStatus: Boolean) {
+        player.pseudoLockedWinningsStatus = pseudoLockedWinningsStatus
+    }
+
+    fun setPseudoBet(pseudoBet: String) {
+        player.pseudoBet = pseudoBet
+    }
+
+    fun setLoginProcessing(processingSilentLogin: Boolean) {
+        player.processingSilentLogin = processingSilentLogin
+    }
+
+    fun setPlayerName(playerName: String) {
+        player.playerName = playerName
+    }
+
+
+    fun incrementPlayerCounter() {
+        // As with the badge count, an unset counter stays null instead of becoming 1.
+        val currentValue = player.fullScreenDialogShownCounter.value
+        player.fullScreenDialogShownCounter.postValue(currentValue?.plus(1))
+    }
+
+    fun getFullScreenDialogShownCounter(): LiveData<Int> {
+        return player.fullScreenDialogShownCounter
+    }
+
+    fun setProfileImageUrl(profileImageUrl: String) {
+        player.profileImageUrl = profileImageUrl
+    }
+
+    fun postBonusDetails(bonusDetail: BonusDetails) {
+        bonusDetails1.postValue(bonusDetail)
+    }
+
+    fun setSegmentsChanged(value: Boolean) {
+        player.segmentsChanged.postValue(value)
+    }
+
+
+    val extras: HashMap<String, String>
+        get() = player.extras
+
+    fun setPLAlertModalShowed(PLAlertModalShowed: Boolean) {
+        player.plAlertModalShowed = PLAlertModalShowed
+    }
+
+    fun setPlayerId(playerID: String) {
+        player.playerId = playerID
+    }
+
+    fun setCancelListener(listener: CancelRedeemRequestResponseListener?) {
+        player.cancelListener = listener
+    }
+
+    fun getCancelListener(): CancelRedeemRequestResponseListener? {
+        return player.cancelListener
+    }
+
+    fun getPlayerCode(): String {
+        return player.playerCode
+    }
+
+    fun getPendingFlagLive(): MutableLiveData<Boolean> {
+        return player.pendingFlagLive
+    }
+
+    fun getPlayerIdString(): String {
+        return player.playerIdString
+    }
+
+    fun setRedeemCancelRequests(redeemCancelRequests: ArrayList<UserRedeemRequests>) {
+        player.redeemRequests = redeemCancelRequests
+    }
+
+    fun getRedeemRequests(): ArrayList<UserRedeemRequests> {
+        return player.redeemRequests
+    }
+
+    /**
+     * Amounts that do not parse are logged and skipped. Example: "100", "abc" and "50.5" add up to
+     * 150.5. No requests gives 0.0.
+     */
+    fun getTotalRedeemAmount(): Double {
+        var pendingRedeemAmount = 0.0
+        for (request in getRedeemRequests()) {
+            try {
+                pendingRedeemAmount += request.amount.toDouble()
+            } catch (e: NumberFormatException) {
+                RummyLogger.logException(e)
+            }
+        }
+
+        return pendingRedeemAmount
+    }
+
+    fun setWinExpiry(value: TourneyWinExpiryModel) {
+        player.winExpiry = value
+    }
+
+    fun getWinExpiry(): TourneyWinExpiryModel {
+        return player.winExpiry
+    }
+
+    fun setAccountBlocked(isUserAccountBlocked: Boolean) {
+        player.isUserAccountBlocked = isUserAccountBlocked
+    }
+
+    fun setMobileVerified(mobileVerified: Boolean) {
+        player.isMobileVerified = mobileVerified
+    }
+
+    fun setPanVerified(panVerified: Boolean) {
+        player.isPanVerified = panVerified
+    }
+
+    fun getSessionToken(): String? {
+        return player.sessionToken
+    }
+
+
+    fun setPromoVisible(b: Boolean) {
+        player.promoVisibleLive.postValue(b)
+    }
+
+    fun getLiveToken(): LiveData<String> {
+        return player.tokenLive
+    }
+
+    fun getLiveEmail(): LiveData<String> {
+        return player.storedEmailLive
+    }
+
+    fun getDaysLhb(): Int {
+        return player.daysLhb
+    }
+
+    fun getGameDataList(): List<GameDataInfo> {
+        return player.gameDataList
+    }
+
+    fun getRawPlayerType(): String = player.rawPlayerType
+
+    fun getLoginProperties(): LoginProperties {
+        return player.loginProperties
+    }
+
+    fun isSelfExcluded(): Boolean {
+        return player.isSelfExcluded
+    }
+
+    fun isHomeFlag(): Boolean {
+        return player.homeFlag
+    }
+
+    fun isMobileVerified(): Boolean {
+        return player.isMobileVerified
+    }
+
+    fun isFirstSession(): Boolean = player.isFirstSession
+    fun setOnboardingShown(value: Boolean) {
+        player.onboardingShown = value
+    }
+
+    /**
+     * Adding a segment whose name is already present replaces that segment instead of duplicating
+     * it.
+     */
+    fun segmentAdd(newSegment: SegmentAddData) {
+        val data = getSegmentsData() ?: SegmentsData()
+        val segmentsList = data.segmentsList
+        // Names are matched ignoring case, so "Gold" replaces "gold".
+        segmentsList.removeAll { it.segmentName.equals(newSegment.segmentName, true) }
+        segmentsList.add(newSegment)
+        // segmentGameIds holds only the new segment's games, not those of all active segments.
+        // Null ids become 0.
+        val gIds = newSegment.gameDataList.map { gameInfo ->
+            gameInfo.gameId?.toInt() ?: 0 }.toMutableList()
+        player.segmentGameIds = gIds
+        // The flag is set before the rebuild and the update bump, so observers reacting to the
+        // bump already see it.
+        player.isSegmentAdded = true
+        rebuildPlayerGameData()
+        bumpPlayerUpdate()
+    }
+
+    /**
+     * Every game gets the id of the segment holding it, inactive segments included. Only games of
+     * active segments are kept. A game listed in two active segments appears twice, in segment
+     * order. Example: A active with games 1 and 2, B inactive with game 3, gives [1, 2], and game
+     * 3 is still tagged with B's id.
+     */
+    fun rebuildPlayerGameData() {
+        val builtGameDataList = mutableListOf<GameDataInfo>()
+
+        (getSegmentsData() ?: SegmentsData()).segmentsList.let { segments ->
+            segments.forEach { segment ->
+                segment.gameDataList.forEach { gameDataInfo ->
+                    gameDataInfo.setSegmentId(segment.segmentId)
+                    if (segment.isActive) {
+                        builtGameDataList.add(gameDataInfo)
+                    }
+                }
+            }
+        }
+
+        // The list is replaced as a whole, so a list obtained earlier from getGameDataList keeps
+        // its old contents.
+        player.gameDataList = builtGameDataList
+    }
+
+    /**
+     * Returns "" when the player's level is in the def's levels and either the flag isn't "1" or
+     * the player is verified. Otherwise it returns the latest removed segment's name. Example:
+     * levels [1, 2] with the player at level 3 goes straight to the segment lookup. Any exception
+     * also yields "".
+     */
+    fun resolveGameIdForDef(gId: Int, gameDefStatus: GameDefStatus): String {
+        return try {
+            if (gameDefStatus.levels.contains(getAceLevelModel().levelInfo.level)) {
+                if (gameDefStatus.flag.equals("1", true)) {
+                    if (!player.isVerified) {
+                        return findLatestSegmentName(gId)
+                    }
+                }
+                ""
+            } else {
+                findLatestSegmentName(gId)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+            ""
+        }
+    }
+
+    /**
+     * Returns the display name of the latest inactive segment containing [gId] and marks it as seen.
+     */
+    fun findLatestSegmentName(gId: Int): String {
+        // Picks the inactive segment with the greatest startTime that lists gId. Ids are compared
+        // as strings ignoring case, and on a tie the first segment in list order wins. With no
+        // match the result is "" and nothing is marked.
+        val newGameSId = (getSegmentsData() ?: SegmentsData()).segmentsList.asSequence()
+            .filter { !it.isActive }
+            .filter { it.gameDataList.any { game -> game.gameId.equals(gId.toString(), true) } }
+            .maxByOrNull { it.startTime }
+        // Marking the segment seen is a side effect of every successful lookup, not only of a
+        // displayed one.
+        newGameSId?.setSeen(true)
+
+        return newGameSId?.displayName ?: ""
+    }
+
+    fun getLastPlayedGamesModel(): LastPlayedGamesModel {
+        return player.lastPlayedGames
+    }
+
+    fun setLastPlayedGames(lastPlayedGamesModel: LastPlayedGamesModel) {
+        player.lastPlayedGames = lastPlayedGamesModel
+    }
+
+    fun getAceLevelModel(): AceLevelModel {
+        return player.aceLevelModel
+    }
+
+    fun getLastGameSymbol(): String? {
+        return player.lastGameSymbol
+    }
+
+    fun getMultiCounter(): Int {
+        return player.multiCounter
+    }
+
+    fun setRedeemableBalance(redeemableBalance: String) {
+        player.redeemableBalance = redeemableBalance
+    }
+
+    fun setExtraInfo(value: String?) {
+        player.extraInfo = value
+    }
+
+    fun isSegmentAdded(): Boolean {
+        return player.isSegmentAdded
+    }
+
+    fun setShowOnlyGamePass(showOnlyGamePass: Boolean) {
+        player.showOnlyGamePass = showOnlyGamePass
+    }
+
+    fun getShowShimmerLive(): LiveData<Boolean> {
+        return player.showShimmerLive
+    }
+
+    fun isLobbyReady(): Boolean {
+        return player.isLobbyReady
+    }
+
+    fun getConfigMapLive(): MutableLiveData<HashMap<String, String>> {
+        return player.configMapLive
+    }
+
+    fun setUnreadCount(count: Int) {
+        player.unreadCount = count
+    }
+
+    fun setShowFunCashToggle(showFunCashToggle: Boolean) {
+        player.showFunCashToggle = showFunCashToggle
+    }
+
+    fun getBannerTextLive(): MutableLiveData<String> {
+        return player.bannerTextLive
+    }
+
+    fun getTokenValue(): String? {
+        return player.tokenLive.value
+    }
+
+    fun getStoredEmail(): String? {
+        return player.storedEmailLive.value
+    }
+
+    fun getCampaignMap(): HashMap<String, String>? {
+        return player.campaignMap
+    }
+
+    /**
+     * Reading this has a side effect: when game assist is disabled it posts false before returning
+     * the same LiveData.
+     */
+    fun getCashBonusVisibleLive(): MutableLiveData<Boolean> {
+        if ((ApplicationContext.getInstance().getContainer() as ApplicationContainer).getConfigManager().isGameAssistEnabled) {
+            return player.cashBonusVisibleLive
+        }
+        player.cashBonusVisibleLive.postValue(false)
+        return player.cashBonusVisibleLive
+    }
+
+    fun getSelectedTabLive(): MutableLiveData<String> {
+        return player.selectedTabLive
+    }
+
+    fun getRefreshWalletLive(): MutableLiveData<Boolean> {
+        return player.refreshWalletLive
+    }
+
+    fun getRewardPoints(): Int {
+        return player.rewardPoints
+    }
+
+    fun getRegion(): String {
+        return player.region
+    }
+
+    fun getChannelIdLive(): MutableLiveData<String> {
+        return player.channelIdLive
+    }
+
+    fun getAmountLive(): LiveData<String> {
+        return player.amountLive
+    }
+
+    fun getLastPlayedJson(): String? {
+        return try {
+            Gson().toJson(player.webViewGameDefData)
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    fun isAdsEnabled(): Boolean {
+        return player.adsEnabled
+    }
+
+    fun isBonusEligible(): Boolean {
+        return player.isBonusEligible
+    }
+
+    fun getVipLevel(): Int {
+        return player.vipLevel
+    }
+
+    fun setStreakCount(value: Int) {
+        player.streakCount = value
+    }
+
+    fun isPremium(): Boolean {
+        return player.isPremium
+    }
+
+    fun getDisplayNameLive(): MutableLiveData<String> {
+        return player.displayNameLive
+    }
+
+    fun setDisplayName(value: String) {
+        player.displayNameLive.postValue(value)
+    }
+
+    fun getRealBalanceLive(): LiveData<Float> {
+        return player.realBalanceLive
+    }
+
+    /**
+     * An unset balance reads as 0.0.
+     */
+    fun getRealBalance(): Float {
+        return player.realBalanceLive.value ?: 0.0f
+    }
+
+    fun hasDeposited(): Boolean {
+        return player.hasDeposited
+    }
+
+    fun isWithdrawalEnabled(): Boolean {
+        return player.isWithdrawalEnabled
+    }
+
+    fun isChatEnabled(): Boolean {
+        return player.isChatEnabled
+    }
+
+    fun hasPendingBonus(): Boolean {
+        return player.hasPendingBonus
+    }
+
+    fun setTourneyTabs(tourneyTabsConfigModel: TourneyTabsConfigModel) {
+        player.tourneyTabsLive.postValue(tourneyTabsConfigModel)
+    }
+
+    fun setMessage(value: String) {
+        player.messageLive.postValue(value)
+    }
+
+    fun getStatusTextLive(): MutableLiveData<String> {
+        return player.statusTextLive
+    }
+
+    fun getProtocolLive(): MutableLiveData<String> {
+        return player.protocolLive
+    }
+
+    fun getPracticeGames(): PracticeGamesIconModel {
+        return player.practiceGamesIconModel
+    }
+
+    fun getEventMaps(): List<HashMap<String, Any>> {
+        return player.eventMaps
+    }
+
+    fun getGamesPlayedCount(): Int {
+        return player.gamesPlayedCount
+    }
+
+    /**
+     * Runs on an IO coroutine, so this works off the main thread. It only touches LiveData through
+     * postValue, and any exception is printed and dropped rather than reaching the caller.
+     */
+    fun segmentRemove(segmentRemove: SegmentRemove) {
+        CoroutineScope(Dispatchers.IO).launch {
+            try {
+                val removedSegment = (getSegmentsData() ?: SegmentsData()).segmentsList
+                    .firstOrNull { it.segmentName.equals(segmentRemove.segmentName, true) }
+                // The segment stays in the list and is only switched off. The new start time is
+                // what findLatestSegmentName later ranks inactive segments by.
+                if (removedSegment != null) {
+                    removedSegment.setActive(false)
+                    removedSegment.setStartTime(segmentRemove.startTime)
+                    removedSegment.setEndTime(segmentRemove.endTime)
+                }
+                if (removedSegment != null) {
+                    rebuildPlayerGameData()
+                    bumpPlayerUpdate()
+                    // This is read after the rebuild, so it holds only ids from segments that are
+                    // still active. A game of the removed segment that another active segment also
+                    // carries counts as still available.
+                    val activeGameIds = gameIdList
+                    // Flags a segment change for the first game no longer available to the player;
+                    // the segment is only marked as seen when no such game is found
+                    run checkGames@{
+                        for (gameDataInfo in removedSegment.gameDataList) {
+                            val gameId = gameDataInfo.gameId?.toInt() ?: 0
+                            // Only games that left the active list are checked. Null ids become 0,
+                            // the same mapping gameIdList uses.
+                            if (!activeGameIds.contains(gameId)) {
+                                val gameDef = RummyDBAccess.getGameDefDao().getGameDef(gameId)
+                                val levels = gameDef?.levels
+                                // If the game def allows the player's level, a change is flagged
+                                // only when the game is restricted and the player is unverified. A
+                                // missing def or one without the player's level always flags it.
+                                if (gameDef != null && levels != null
+                                    && levels.contains(getAceLevelModel().levelInfo.level)
+                                ) {
+                                    if (gameDef.isRestricted && !player.isVerified) {
+                                        player.segmentsChanged.postValue(true)
+                                        return@checkGames
+                                    }
+                                } else {
+                                    player.segmentsChanged.postValue(true)
+                                    return@checkGames
+                                }
+                            }
+                        }
+                        // This is reached only when no game triggered an early return, so a
+                        // segment is either flagged as changed or marked seen, never both.
+                        removedSegment.setSeen(true)
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+
+}

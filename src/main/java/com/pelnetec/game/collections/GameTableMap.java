@@ -1,0 +1,41 @@
+package com.pelnetec.game.collections;
+
+import com.pelnetec.common.CommonMethods;
+import com.pelnetec.game.domain.Table;
+
+import java.util.LinkedHashMap;
+import java.util.Set;
+
+/**
+ * Values must be Table and keys String; other types fail with ClassCastException.
+ */
+public class GameTableMap<K, V> extends LinkedHashMap<K, V> {
+
+    @Override
+    public V put(K key, V value) {
+        // The put runs first so that size counts a new key. For example, the third distinct table
+        // gets index 2.
+        V values = super.put(key, value);
+        Table table = (Table) value;
+        table.setIndex(this.size() - 1);
+        CommonMethods.log("RummyClient adding table to LinkedHashMap " + table.getIndex() + " and size is " + this.size() );
+        return (values);
+    }
+
+    @Override
+    public V remove(Object key) {
+        V values = super.remove(key);
+        String keyTableId = (String) key;
+        Set<String> keySet = (Set<String>) (Set) this.keySet();
+
+        for(String tableId : keySet){
+            if(!tableId.equalsIgnoreCase(keyTableId)){
+                Table table = (Table) get(tableId);
+                table.setIndex(this.size() - 1);
+                CommonMethods.log("RummyClient removing table from LinkedHashMap " + table.getIndex() + " and size is " + this.size() );
+            }
+        }
+
+        return (values);
+    }
+}

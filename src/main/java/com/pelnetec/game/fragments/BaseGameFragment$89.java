@@ -1,0 +1,24 @@
+package com.pelnetec.game.fragments;
+
+import com.pelnetec.game.components.SimpleTooltip;
+
+class BaseGameFragment$89 implements Runnable {
+   SimpleTooltip toolTip;
+   BaseGameFragment baseGameFragment;
+
+   BaseGameFragment$89(BaseGameFragment fragment, SimpleTooltip toolTip) {
+      this.baseGameFragment = fragment;
+      this.toolTip = toolTip;
+   }
+
+   @Override
+   public void run() {
+      // Does nothing when the tooltip is already gone. Otherwise it is dismissed first, and then
+      // the player's stored tooltip state is applied to it.
+      if(this.toolTip.isShowing()) {
+         this.toolTip.dismiss();
+         this.toolTip.applyState(BaseGameFragment.getContainer(this.baseGameFragment).getPlayer().getToolTipState());
+      }
+
+   }
+}

@@ -1,0 +1,7 @@
+package com.pelnetec.game.pojo
+
+data class SlotLBPrizeDetailsModel(
+    val duration: String,
+    val prizeWorth: String,
+    val isLive : Boolean,
+)

@@ -1,0 +1,57 @@
+package com.pelnetec.rummylobby.activity
+
+import com.pelnetec.composelobyy.presentation.compose.ToolTipCoordinates
+import com.pelnetec.db.DataRepository
+import com.pelnetec.rummylobby.activity.RummyLobbyViewModel.LobbyToolTipDataModel
+import kotlinx.coroutines.flow.update
+
+/**
+ * Shows the footer tooltip matching [header] at [toolTipCoordinates] and hides the
+ * corresponding flag in the lobby screen state.
+ */
+internal fun RummyLobbyViewModel.applyFooterToolTipPosition(
+    header: String,
+    toolTipCoordinates: ToolTipCoordinates,
+) {
+    // Header is matched ignoring case; any other header leaves every channel and the screen state
+    // unchanged.
+    when {
+        "commTooltip".equals(header, ignoreCase = true) -> {
+            val toolTipData = LobbyToolTipDataModel(
+                toolTipCoordinates = toolTipCoordinates,
+                isShow = true,
+                tooltipHeaderContent = header,
+                communicationPopUpModel = commPopupData
+            )
+            // Stored only when a popup model exists; a null commPopupData still shows the tooltip,
+            // with a null model.
+            commPopupData?.let(DataRepository::storeCommunicationPopUp)
+            commToolTipChannel.update { toolTipData }
+            // The pending flag is cleared only after the tooltip channel holds the new
+            // coordinates.
+            uiStateChannel.update { currentState ->
+                currentState.copy(showCommunicationToolTip = false)
+            }
+            sendCommunicationEvent(commPopupData)
+        }
+
+        "carnivalTooltip".equals(header, ignoreCase = true) -> {
+            challengesToolTipChannel.update {
+                LobbyToolTipDataModel(
+                    toolTipCoordinates = toolTipCoordinates,
+                    isShow = true,
+                    tooltipHeaderContent = header,
+                    communicationPopUpModel = commPopupData,
+                    carnivalPopupModel = carnivalPopupModel
+                )
+            }
+            uiStateChannel.update { currentState ->
+                currentState.copy(showProfileTooltip = false)
+            }
+            // The event is sent before storing; a null carnivalPopupModel reaches the event but is
+            // never stored.
+            sendCarnivalPopupEvent(carnivalPopupModel)
+            carnivalPopupModel?.let(DataRepository::storeCarnivalPopup)
+        }
+    }
+}

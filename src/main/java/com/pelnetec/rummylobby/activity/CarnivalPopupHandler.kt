@@ -1,0 +1,11 @@
+package com.pelnetec.rummylobby.activity
+
+import com.pelnetec.rummylobby.gamepass.CarnivalPopupModel
+
+/** Shows carnival popup. */
+internal class CarnivalPopupHandler(private val act: RummyLobbyActivity) : (CarnivalPopupModel?) -> Unit {
+    override fun invoke(model: CarnivalPopupModel?) {
+        // A null model is passed through unchanged.
+        RummyLobbyActivity.showCarnivalPopupStatic(act, model)
+    }
+}

@@ -1,0 +1,8 @@
+package com.pelnetec.rummylobby.activity
+
+internal class ShowProfileAction(private val activity: RummyLobbyActivity) : () -> Unit {
+    override fun invoke() {
+        // Callback that runs showProfileStatic for the activity it was built with.
+        RummyLobbyActivity.showProfileStatic(activity)
+    }
+}

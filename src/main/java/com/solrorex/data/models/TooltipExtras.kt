@@ -1,0 +1,12 @@
+package com.solrorex.data.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Field names match the JSON keys through SerializedName; gravity may be absent and then null.
+ */
+data class TooltipExtras(
+    @SerializedName("isComposeAnchor") val isComposeAnchor: Boolean,
+    @SerializedName("gravity") val gravity: String?,
+    @SerializedName("showOverlay") val showOverlay: Boolean
+)
