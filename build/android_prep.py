@@ -259,12 +259,13 @@ def stage_sources(basedir, listfile, srcroot, staged):
         line = line.split('#', 1)[0].strip()
         if not line:
             continue
-        hits = glob.glob(os.path.join(srcroot, line), recursive=True)
+        root = os.path.join(basedir, 'stubs') if line.startswith('stubs/') else srcroot  # stand-ins: own root
+        hits = glob.glob(os.path.join(root, line[len('stubs/'):] if root != srcroot else line), recursive=True)
         if not hits:
             sys.exit('%s: no file matches %r' % (listfile, line))
         for h in hits:
             if os.path.isfile(h) and h.endswith(('.kt', '.java')):
-                want[os.path.relpath(h, srcroot)] = h
+                want[os.path.relpath(h, root)] = h
     for dp, _, fs in os.walk(staged):
         for f in fs:
             rel = os.path.relpath(os.path.join(dp, f), staged)
