@@ -1,0 +1,4 @@
+package com.pelnetec.activity;
+
+public class GameActivityTwo extends GameActivity {
+}

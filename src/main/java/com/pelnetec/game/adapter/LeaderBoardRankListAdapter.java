@@ -1,0 +1,4 @@
+package com.pelnetec.game.adapter;
+
+public class LeaderBoardRankListAdapter {
+}

@@ -1,0 +1,4 @@
+package com.pelnetec.game.components;
+
+public class ThreeLayerImageView {
+}

@@ -1,0 +1,4 @@
+package com.pelnetec.game.fragments;
+
+public class MultiGameViewFragment extends BaseGameFragment {
+}

@@ -1,0 +1,4 @@
+package com.pelnetec.game.gameeventmanagers;
+
+public interface GameEventManagerInt {
+}

@@ -1,0 +1,4 @@
+package com.pelnetec.game.gameswitch
+
+sealed class GameSwitchSource {
+}

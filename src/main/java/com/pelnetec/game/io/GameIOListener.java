@@ -1,0 +1,4 @@
+package com.pelnetec.game.io;
+
+public class GameIOListener {
+}

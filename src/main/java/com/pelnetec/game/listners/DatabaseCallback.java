@@ -1,0 +1,4 @@
+package com.pelnetec.game.listners;
+
+public interface DatabaseCallback {
+}

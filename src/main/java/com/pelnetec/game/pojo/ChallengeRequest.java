@@ -1,0 +1,4 @@
+package com.pelnetec.game.pojo;
+
+public class ChallengeRequest {
+}

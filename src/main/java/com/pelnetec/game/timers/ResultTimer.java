@@ -1,0 +1,4 @@
+package com.pelnetec.game.timers;
+
+public class ResultTimer {
+}

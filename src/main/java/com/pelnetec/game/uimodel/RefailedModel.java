@@ -1,0 +1,4 @@
+package com.pelnetec.game.uimodel;
+
+public class RefailedModel {
+}

@@ -1,0 +1,4 @@
+package com.pelnetec.game.uiutils;
+
+public class CustomLinearLayout {
+}

@@ -1,0 +1,4 @@
+package com.pelnetec.game.utils;
+
+public class ScoreCalculator {
+}
