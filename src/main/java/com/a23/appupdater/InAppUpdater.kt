@@ -48,8 +48,8 @@ class InAppUpdater(
         // tracked.
         appUpdateManager!!.appUpdateInfo.addOnSuccessListener { info ->
 
-            println("InAppUpdate_addonSuccess" + info.d() + ".." + info.a())
-            if (info.d() == UpdateAvailability.UPDATE_AVAILABLE) {
+            println("InAppUpdate_addonSuccess" + info.updateAvailability() + ".." + info.availableVersionCode())
+            if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
                 if ("flexible".equals(type, true)) {
                     startUpdate(info, AppUpdateType.FLEXIBLE)
 
@@ -57,7 +57,7 @@ class InAppUpdater(
                     startUpdate(info, AppUpdateType.IMMEDIATE)
 
                 }
-            } else if (info.d() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
+            } else if (info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                 // An update already in progress: flexible completes the install, immediate reopens
                 // the full-screen flow.
                 if ("flexible".equals(type, true)) {
@@ -76,7 +76,7 @@ class InAppUpdater(
         }
 
         // State changes passed to this lambda drive onInstallStateUpdated.
-        appUpdateManager!!.c { state -> onInstallStateUpdated(state) }
+        appUpdateManager!!.registerListener { state -> onInstallStateUpdated(state) }
     }
 
     fun isInitialized(): Boolean = appUpdateManager != null
@@ -148,10 +148,10 @@ class InAppUpdater(
     }
 
     private fun onInstallStateUpdated(installState: InstallState) {
-        println("InAppUpdateState${installState.c()}")
+        println("InAppUpdateState${installState.installStatus()}")
 
         // PENDING is acted on only for flexible, which completes the update and reports pending.
-        if (installState.c() == InstallStatus.PENDING) {
+        if (installState.installStatus() == InstallStatus.PENDING) {
 
             when (updateType) {
 
@@ -161,7 +161,7 @@ class InAppUpdater(
                     callback?.onPending(parentActivity)
                 }
             }
-        } else if (installState.c() == InstallStatus.DOWNLOADED) {
+        } else if (installState.installStatus() == InstallStatus.DOWNLOADED) {
 
             // The download has finished, so the started flag is cleared for either type.
             callback?.setStarted(false)
@@ -180,7 +180,7 @@ class InAppUpdater(
                     completeUpdate()
                 }
             }
-        } else if (installState.c() == InstallStatus.FAILED || installState.c() == InstallStatus.CANCELED) {
+        } else if (installState.installStatus() == InstallStatus.FAILED || installState.installStatus() == InstallStatus.CANCELED) {
 
             // FAILED and CANCELED are handled only for flexible, so isFlexible below is always
             // true.

@@ -4,13 +4,15 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.ProcessLifecycleOwner
 import com.a23.clevertap.EngagementHelper
 import com.a23.feature.cric_score.di.cricScoreModule
 import com.a23.feature.player_profile.di.playerProfileModule
 import com.a23.games.ActivityHolder
 import com.a23.games.common.AppDataContainer
-import com.a23.location.DynamicLocationCallbacks
+import com.a23.location.DynamicLocationCTCallbacks
 import com.a23.location.LocationHelper
 import com.a23.network.di.networkModule
 import com.a23.rummy.callbacks.ApxorCallbacksImpl
@@ -37,6 +39,7 @@ import com.pelnetec.common.MLTLoggerUtils
 import com.pelnetec.logging.RummyLogger
 import com.pelnetec.startup.ConfigRummy
 import com.pelnetec.startup.model.ModelRummy
+import com.pelnetec.tracking.ActivityListener
 import `in`.a23.rummy.R
 import java.lang.ref.WeakReference
 import java.util.Locale
@@ -61,7 +64,7 @@ class RummyApplication : Application() {
     lateinit var uxCamCallbacksImpl: UXCamCallbacksImpl
     lateinit var apxorCallbacksImpl: ApxorCallbacksImpl
     lateinit var platformApxorCallbacksImpl: PlatformApxorCallbacksImpl
-    lateinit var dynamicLocationCTCallbacks: DynamicLocationCallbacks
+    lateinit var dynamicLocationCTCallbacks: DynamicLocationCTCallbacks
 
     /**
      * Companion state lives for the whole process and is shared by every caller, Java or Kotlin.
@@ -160,7 +163,7 @@ class RummyApplication : Application() {
          * Called from a background thread in onCreate, so it does not delay startup.
          */
         fun reportAppCreated() {
-            FirebaseCrashlytics.getInstance().e("Application OnCreate")
+            FirebaseCrashlytics.getInstance().log("Application OnCreate")
         }
 
         fun dispatchToCallback(callback: (String) -> Unit, value: String) {
@@ -170,11 +173,16 @@ class RummyApplication : Application() {
         @JvmStatic
         fun restartApp(context: Context) = Helpers.restartAppTask(context)
 
+        private lateinit var instance: RummyApplication
+
+        @JvmStatic
+        fun getInstance(): RummyApplication = instance
+
         /**
          * A null error is ignored.
          */
         fun logAnr(anrError: ANRError?) {
-            anrError?.let { ANRLogHandler.handleAnr(it) }
+            anrError?.let { ANRLogHandler.logAnr(it) }
         }
     }
 
@@ -194,6 +202,7 @@ class RummyApplication : Application() {
      */
     override fun onCreate() {
         super.onCreate()
+        instance = this
         startKoin {
             androidContext(this@RummyApplication)
             modules(
@@ -244,8 +253,9 @@ class RummyApplication : Application() {
             setApxorCallbacks(apxorCallbacksImpl)
             setUxCamCallbacks(uxCamCallbacksImpl)
         }
-        AppDataContainer.getInstance().setCommonCallback(commonCallBackImpl);
-        AppDataContainer.getInstance().setApxorAnalytics(platformApxorCallbacksImpl);
+        ActivityListener.registerLifecycleCallbacks(this)
+        AppDataContainer.getInstance().setCommunicationBridge(commonCallBackImpl);
+        AppDataContainer.getInstance().setApxorTracker(platformApxorCallbacksImpl);
         LocationHelper.setCallbacks(dynamicLocationCTCallbacks);
 
         // init must come before start and enable on the same instance.
@@ -306,6 +316,13 @@ class RummyApplication : Application() {
     }
 
     /**
+     * The application-level launcher for intent-sender requests (e.g. a location-settings prompt):
+     * the splash screen's, while it exists.
+     */
+    fun getIntentSenderLauncher(): ActivityResultLauncher<IntentSenderRequest>? =
+        getCurrentSplashActivity()?.getIntentSenderLauncher()
+
+    /**
      * The condition compares the literal "PROD" against "QA", "DEV" and "QA2". None match, so the
      * watchdog is not started. When it does run, 1500 is the timeout in milliseconds before an ANR
      * is reported.
@@ -319,7 +336,7 @@ class RummyApplication : Application() {
                 .setANRListener { error ->
                     logAnr(error)
                 }
-                .d(false)
+                .setIgnoreDebugger(false)
                 .start()
         }
     }

@@ -62,7 +62,7 @@ public class RummyInAppStatusHandler extends CommonCallBackImpl implements Rummy
     @Override
     public boolean isTableActive() {
         if (RummyApplication.getCurrentVersionModel() != null) {
-            return ConfigRummy.getInstance().getRummyCallbacks().hasActiveTables();
+            return ConfigRummy.getInstance().hasActiveTables();
         } else {
             return false;
         }

@@ -8,7 +8,7 @@ import android.view.View;
 import com.a23.games.common.AppDataContainer;
 import com.a23.games.common.AppLogger;
 import com.uxcam.UXCam;
-import com.uxcam.datamodel.a_2;
+import com.uxcam.datamodel.UXConfig;
 import com.uxcam.screenshot.model.UXCamBlur;
 
 import java.util.HashMap;
@@ -61,8 +61,8 @@ public class UXCamHelper {
                         // A new blur object is built on every call, with the same settings for
                         // apply and remove.
                         UXCamBlur uxCamBlur = new UXCamBlur.Builder()
-                                .e(10)
-                                .i(false).f();
+                                .blurRadius(10)
+                                .hideGestures(false).build();
 
                         if ("start".equalsIgnoreCase(type)) {
                             UXCam.applyOcclusion(uxCamBlur);
@@ -142,10 +142,10 @@ public class UXCamHelper {
                     if (!model.contains("Realme")) {
 
                         // The key comes from the communication listener at the time of the call.
-                        a_2 config = new a_2.a_3(AppDataContainer.getInstance().getCommunicationListener().uxcamKey)
-                                .i(true)
-                                .j(true)
-                                .h();
+                        UXConfig config = new UXConfig.Builder(AppDataContainer.getInstance().getCommunicationListener().uxcamKey)
+                                .enableAutomaticScreenNameTagging(true)
+                                .enableImprovedScreenCapture(true)
+                                .build();
                         // context must be an Activity. Otherwise the cast throws, the catch
                         // swallows it, and uxcamStarted is left unchanged.
                         UXCam.startWithConfiguration(config, (Activity) context);

@@ -1,4 +1,5 @@
 package com.pelnetec.activity;
 
+/** Game table activity of the second open table. */
 public class GameActivityOne extends GameActivity {
 }

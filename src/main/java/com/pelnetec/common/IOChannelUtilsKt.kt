@@ -1,3 +1,5 @@
+@file:JvmName("IOChannelUtilsKt")
+
 package com.pelnetec.common
 
 import android.os.AsyncTask
@@ -143,7 +145,7 @@ private fun startChannelFromGameDef(
 ) {
 
     val gameDefDao: GameDefDao = RummyDBAccess.getGameDefDao()
-    val gameDef: GameDef? = gameDefDao.getGameDefById(gameDefStatus.gameDefID.toInt())
+    val gameDef: GameDef? = gameDefDao.getGameDef(gameDefStatus.gameDefID.toInt())
     // An unknown game definition returns silently: the channel is left as it is and no failure is
     // shown.
     if (gameDef == null) {

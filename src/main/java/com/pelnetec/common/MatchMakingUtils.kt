@@ -21,7 +21,7 @@ import com.pelnetec.lobby.utils.DeviceInfo
 import com.pelnetec.startup.ConfigRummy
 import com.pelnetec.tracking.Connectivity
 
-import kotlinx.coroutines.a1
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 import kotlinx.serialization.json.JsonObject
@@ -117,10 +117,10 @@ fun doMatchMakingRequest(
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // The DAO lookup runs inside withContext(a1.b()). The block's value, a FallbackConfig,
+            // The DAO lookup runs inside withContext(Dispatchers.IO). The block's value, a FallbackConfig,
             // is what this retry callback returns.
-            withContext(a1.b()) {
-                val gameDef = RummyDBAccess.gameDefDao().getGameDef(gameDefId)
+            withContext(Dispatchers.IO) {
+                val gameDef = RummyDBAccess.getGameDefDao().getGameDef(gameDefId)
                 val abc = gameDef?.ip
                 // A fallback IP counts only if it is non-empty and is neither "NA" nor "null" in
                 // any letter case. Otherwise the manager gets FallbackConfig(false, null), so no

@@ -62,16 +62,16 @@ object PlayerRepository {
     val favourites: MyFavourites
         get() = getFavouritesLiveData().value ?: MyFavourites()
 
-    fun getFavouritesLiveData(): LiveData<MyFavourites> = player.favouritesLive
+    fun getFavouritesLiveData(): LiveData<MyFavourites> = player.favouritesData
 
     /**
      * Null ids map to 0, and the order follows gameDataList.
      */
     val gameIdList: List<Int>
-        get() = player.gameDataList.map { it.gameId?.toInt() ?: 0 }.toMutableList()
+        get() = player.segmentGameDefs.map { it.gameId?.toInt() ?: 0 }.toMutableList()
 
     val segmentIds: List<Int>?
-        get() = player.segmentGameIds
+        get() = player.newlyAddedSegmentIds
 
     fun getSegmentsChanged(): LiveData<Boolean> = player.segmentsChanged
 
@@ -93,7 +93,7 @@ object PlayerRepository {
     fun removeFavourite(gid: String) {
         val myFavourites = favourites
         val favoriteIds = myFavourites.favouriteIds
-        MessageSendHandler.getInstance().sendMessage("Lobby", "favgames#remove:" + gid)
+        MessageSendHandler.getInstance().sendToLobbyServer("Lobby", "favgames#remove:" + gid)
         // The id list is edited in place and the same object is then posted again.
         favoriteIds.remove(gid)
         setFavourites(myFavourites)
@@ -177,13 +177,13 @@ object PlayerRepository {
             // Keeps redeem requests, game passes and practice game icons across the reset
             val redeemableRequests: ArrayList<UserRedeemRequests> = getRedeemRequests()
             getToolTipMap()
-            val gamePassData: MutableLiveData<List<GamePassModel>> = player.gamePassData
+            val gamePassData: MutableLiveData<List<GamePassModel>> = player.gamePasses
             val practiceGamesIconModel: PracticeGamesIconModel = player.practiceGamesIconModel
 
             player = Player()
             // The previous game-pass holder is reused, so anything still reading the old
             // gamePassData keeps getting updates.
-            player.gamePassData = gamePassData
+            player.gamePasses = gamePassData
 
             setRedeemCancelRequests(redeemableRequests)
             player.practiceGamesIconModel = practiceGamesIconModel
@@ -201,14 +201,14 @@ object PlayerRepository {
         get() = tourneyTabsLive.value
 
     val tourneyTabsLive: LiveData<TourneyTabsConfigModel>
-        get() = player.tourneyTabsLive
+        get() = player.tourneyTabsConfigModel
 
     fun getHappyHoursList(): HappyHoursNewModelList {
-        return player.happyHours
+        return player.hhModel
     }
 
     fun setHappyHours(happyHours: HappyHoursNewModelList) {
-        player.happyHours = happyHours
+        player.hhModel = happyHours
     }
 
     fun getLoginStepLive(): MutableLiveData<String> {
@@ -233,10 +233,10 @@ object PlayerRepository {
     }
 
     val gvModelsLiveData: LiveData<List<GVModel>>
-        get() = player.gvModels
+        get() = player.gv
 
     fun setGvModels(value: List<GVModel>) {
-        player.gvModels.postValue(value)
+        player.gv.postValue(value)
     }
 
 
@@ -248,7 +248,7 @@ object PlayerRepository {
 
 
     fun setShimmerVisible(visible: Boolean) {
-        player.showShimmerLive.postValue(visible)
+        player.showShimmerAnim.postValue(visible)
     }
 
     fun isCashPlayer(): Boolean {
@@ -278,7 +278,7 @@ object PlayerRepository {
     }
 
     fun getPlayerMap(): HashMap<String, String>? {
-        return player.playerInfoMap
+        return player.playerMap
     }
 
     fun setProtocol(protocol: String) {
@@ -303,18 +303,18 @@ object PlayerRepository {
     }
 
     fun setBadgeCount(count: Int) {
-        player.mutableBadgeCountLive.postValue(count)
+        player.badgeCount.postValue(count)
     }
 
     fun getPlayBalanceLive(): LiveData<Float> {
-        return player.playBalanceLive
+        return player.playBalance
     }
 
     val addCashBonus: LiveData<AddCashBonus>
-        get() = player.addCashBonusLive
+        get() = player.addCashBonus
 
     fun postAddCashBonus(addCashBonus: AddCashBonus) {
-        player.addCashBonusLive.postValue(addCashBonus)
+        player.addCashBonus.postValue(addCashBonus)
     }
 
     fun setHomeLobbyOnLaunch(homeLobbyOnLaunch: Boolean) {
@@ -322,15 +322,15 @@ object PlayerRepository {
     }
 
     val badgeLiveData: LiveData<Int>
-        get() = player.badgeCountLive
+        get() = player.badgeCount
     val mutableBadgeLive: MutableLiveData<Int>
-        get() = player.mutableBadgeCountLive
+        get() = player.badgeCount
 
     fun incrementBadgeCount() {
         // If no count has been set the value is null and null is posted again, so counting does
         // not begin from zero.
-        val current = player.badgeCountLive.value
-        player.badgeCountLive.postValue(current?.plus(1))
+        val current = player.badgeCount.value
+        player.badgeCount.postValue(current?.plus(1))
     }
 
     fun setOfferCount(count: Int) {
@@ -342,15 +342,15 @@ object PlayerRepository {
     }
 
     fun setDaysLhb(daysLHB: Int) {
-        player.daysLhb = daysLHB
+        player.daysLHB = daysLHB
     }
 
     fun setHomeFlag(homeFlag: Boolean) {
-        player.homeFlagEnabled = homeFlag
+        player.homeFlag = homeFlag
     }
 
     fun setOldTds(oldTDSApplicable: Boolean) {
-        player.oldTdsApplicable = oldTDSApplicable
+        player.oldTDSApplicable = oldTDSApplicable
     }
 
     fun getLoyaltyPoints(): Int {
@@ -358,20 +358,20 @@ object PlayerRepository {
     }
 
     fun isOldTdsFlag(): Boolean {
-        return player.oldTdsFlag
+        return player.oldTDSApplicable
     }
 
     val liveStringMessage: MutableLiveData<String>
         get() = player.messageLive
 
     fun setLastPlayedJson(lastPlayedJSONInfoData: WebViewGameDefData) {
-        player.webViewGameDefData = lastPlayedJSONInfoData
+        player.lastPlayedJSONInfoData = lastPlayedJSONInfoData
         publishLastPlayedJson()
     }
 
     val webViewGameDefData: WebViewGameDefData
         get() {
-            return player.webViewGameDefData
+            return player.lastPlayedJSONInfoData
         }
 
     /**
@@ -386,21 +386,21 @@ object PlayerRepository {
         } catch (e: Exception) {
             e.printStackTrace()
         }
-        player.lastPlayedJsonLive.postValue(json)
+        player.lastPlayedJSONInfoLiveData.postValue(json)
     }
 
     val lastPlayedJsonLive: MutableLiveData<String>
-        get() = player.lastPlayedJsonLive
+        get() = player.lastPlayedJSONInfoLiveData
     val promoVisibleLive: MutableLiveData<Boolean>
         get() = player.promoVisibleLive
 
 
     fun getToolTipMap(): HashMap<ToolTips, MLToolTilModel> {
-        return player.toolTipMap
+        return player.mlToolTipsMap
     }
 
     fun putToolTip(toolTips: ToolTips, mlToolTilModel: MLToolTilModel) {
-        player.toolTipMap.put(toolTips, mlToolTilModel)
+        player.mlToolTipsMap.put(toolTips, mlToolTilModel)
     }
 
     fun setBannerText(value: String) {
@@ -410,10 +410,10 @@ object PlayerRepository {
     /**
      * Before any type is set this reports UNKNOWN rather than null.
      */
-    fun getPlayerType(): PlayerType = player.playerTypeLive.value ?: PlayerType.UNKNOWN
+    fun getPlayerType(): PlayerType = player.playerType.value ?: PlayerType.UNKNOWN
 
     fun setPlayerType(inPlayerType: PlayerType) {
-        player.playerTypeLive.addit(inPlayerType)
+        player.playerType.addit(inPlayerType)
     }
     /**
      * Keys match ignoring case and the first enum constant in declaration order wins. Anything
@@ -429,7 +429,7 @@ object PlayerRepository {
     }
 
     fun addEventMap(eventMap: HashMap<String, Any>) {
-        player.eventMaps.add(eventMap)
+        player.mapList.add(eventMap)
     }
 
     val playerTier: Int
@@ -444,11 +444,11 @@ object PlayerRepository {
         get() = player.isReferralEnabled
 
     fun addPlayBalance(playBal: Float) {
-        player.playBalanceLive.addit(playBal)
+        player.playBalance.addit(playBal)
     }
 
     fun addRealBalance(realBal: Float) {
-        player.realBalanceLive.addit(realBal)
+        player.realBalance.addit(realBal)
     }
 
 
@@ -457,8 +457,8 @@ object PlayerRepository {
      */
     fun clearSegmentState() {
         // gameDataList is not rebuilt here, so it still reflects the segments as they were.
-        player.isSegmentAdded = false
-        player.segmentGameIds = null
+        player.isSegmentedAdded = false
+        player.newlyAddedSegmentIds = null
     }
 
     fun isVerified(): Boolean = player.isVerified
@@ -488,7 +488,7 @@ object PlayerRepository {
     }
 
     fun setFavourites(myFavourites: MyFavourites) {
-        player.favouritesLive.postValue(myFavourites)
+        player.favouritesData.postValue(myFavourites)
     }
 
     fun setPremium(value: Boolean) {
@@ -520,10 +520,10 @@ object PlayerRepository {
     }
 
     val activeChallenges: ActiveChallengesModel
-        get() = player.activeChallenges
+        get() = player.activeChallengesData
 
     fun setActiveChallenges(activeChallengesData: ActiveChallengesModel) {
-        player.activeChallenges = activeChallengesData
+        player.activeChallengesData = activeChallengesData
     }
 
     fun setLastGameSymbol(value: String?) {
@@ -559,11 +559,11 @@ object PlayerRepository {
     }
 
     fun setBeginner(beginner: Boolean) {
-        player.isBeginner = beginner
+        player.beginner = beginner
     }
 
     fun setAnyTdsExpiry(anyTDSExpiry: Boolean) {
-        player.anyTdsExpiry = anyTDSExpiry
+        player.anyTDSExpiry = anyTDSExpiry
     }
 
 
@@ -592,7 +592,7 @@ object PlayerRepository {
     }
 
     fun setSelfExcluded(selfExcluded: Boolean) {
-        player.isSelfExcluded = selfExcluded
+        player.selfExcluded = selfExcluded
     }
 
     fun setBonusCount(value: Int) {
@@ -616,11 +616,11 @@ object PlayerRepository {
     }
 
     fun getAbExp(): ABExpModel {
-        return player.abExp
+        return player.abExpModel
     }
 
     fun setAbExp(value: ABExpModel) {
-        player.abExp = value
+        player.abExpModel = value
     }
 
     /**
@@ -633,10 +633,10 @@ object PlayerRepository {
         } ?: false
     }
 
-    fun getGamePassLiveData(): LiveData<List<GamePassModel>> = player.gamePassData
+    fun getGamePassLiveData(): LiveData<List<GamePassModel>> = player.gamePasses
 
     fun setGamePasses(gamePassData: List<GamePassModel>) {
-        player.gamePassData.postValue(gamePassData)
+        player.gamePasses.postValue(gamePassData)
     }
 
     /**
@@ -681,7 +681,7 @@ object PlayerRepository {
     /**
      * An unset flag counts as not showing.
      */
-    fun isShimmerShowing(): Boolean = player.showShimmerLive.value ?: false
+    fun isShimmerShowing(): Boolean = player.showShimmerAnim.value ?: false
 
     fun setPseudoLockedWinnings(pseudoLockedWinningsStatus: Boolean) {
         player.pseudoLockedWinningsStatus = pseudoLockedWinningsStatus
@@ -731,15 +731,15 @@ object PlayerRepository {
     }
 
     fun setPlayerId(playerID: String) {
-        player.playerId = playerID
+        player.playerID = playerID
     }
 
     fun setCancelListener(listener: CancelRedeemRequestResponseListener?) {
-        player.cancelListener = listener
+        player.cancelRedeemRequestResponseListener = listener
     }
 
     fun getCancelListener(): CancelRedeemRequestResponseListener? {
-        return player.cancelListener
+        return player.cancelRedeemRequestResponseListener
     }
 
     fun getPlayerCode(): String {
@@ -751,15 +751,15 @@ object PlayerRepository {
     }
 
     fun getPlayerIdString(): String {
-        return player.playerIdString
+        return player.playerID
     }
 
     fun setRedeemCancelRequests(redeemCancelRequests: ArrayList<UserRedeemRequests>) {
-        player.redeemRequests = redeemCancelRequests
+        player.userRedeemCancelRequestList = redeemCancelRequests
     }
 
     fun getRedeemRequests(): ArrayList<UserRedeemRequests> {
-        return player.redeemRequests
+        return player.userRedeemCancelRequestList
     }
 
     /**
@@ -780,11 +780,11 @@ object PlayerRepository {
     }
 
     fun setWinExpiry(value: TourneyWinExpiryModel) {
-        player.winExpiry = value
+        player.tourneyWinExpiryModel = value
     }
 
     fun getWinExpiry(): TourneyWinExpiryModel {
-        return player.winExpiry
+        return player.tourneyWinExpiryModel
     }
 
     fun setAccountBlocked(isUserAccountBlocked: Boolean) {
@@ -792,11 +792,11 @@ object PlayerRepository {
     }
 
     fun setMobileVerified(mobileVerified: Boolean) {
-        player.isMobileVerified = mobileVerified
+        player.mobileVerified = mobileVerified
     }
 
     fun setPanVerified(panVerified: Boolean) {
-        player.isPanVerified = panVerified
+        player.panVerified = panVerified
     }
 
     fun getSessionToken(): String? {
@@ -817,11 +817,11 @@ object PlayerRepository {
     }
 
     fun getDaysLhb(): Int {
-        return player.daysLhb
+        return player.daysLHB
     }
 
     fun getGameDataList(): List<GameDataInfo> {
-        return player.gameDataList
+        return player.segmentGameDefs
     }
 
     fun getRawPlayerType(): String = player.rawPlayerType
@@ -831,7 +831,7 @@ object PlayerRepository {
     }
 
     fun isSelfExcluded(): Boolean {
-        return player.isSelfExcluded
+        return player.selfExcluded
     }
 
     fun isHomeFlag(): Boolean {
@@ -839,7 +839,7 @@ object PlayerRepository {
     }
 
     fun isMobileVerified(): Boolean {
-        return player.isMobileVerified
+        return player.mobileVerified
     }
 
     fun isFirstSession(): Boolean = player.isFirstSession
@@ -861,10 +861,10 @@ object PlayerRepository {
         // Null ids become 0.
         val gIds = newSegment.gameDataList.map { gameInfo ->
             gameInfo.gameId?.toInt() ?: 0 }.toMutableList()
-        player.segmentGameIds = gIds
+        player.newlyAddedSegmentIds = gIds
         // The flag is set before the rebuild and the update bump, so observers reacting to the
         // bump already see it.
-        player.isSegmentAdded = true
+        player.isSegmentedAdded = true
         rebuildPlayerGameData()
         bumpPlayerUpdate()
     }
@@ -891,7 +891,7 @@ object PlayerRepository {
 
         // The list is replaced as a whole, so a list obtained earlier from getGameDataList keeps
         // its old contents.
-        player.gameDataList = builtGameDataList
+        player.segmentGameDefs = builtGameDataList
     }
 
     /**
@@ -902,7 +902,7 @@ object PlayerRepository {
      */
     fun resolveGameIdForDef(gId: Int, gameDefStatus: GameDefStatus): String {
         return try {
-            if (gameDefStatus.levels.contains(getAceLevelModel().levelInfo.level)) {
+            if (gameDefStatus.levels.contains(getAceLevelModel().aceLevel.level)) {
                 if (gameDefStatus.flag.equals("1", true)) {
                     if (!player.isVerified) {
                         return findLatestSegmentName(gId)
@@ -937,11 +937,11 @@ object PlayerRepository {
     }
 
     fun getLastPlayedGamesModel(): LastPlayedGamesModel {
-        return player.lastPlayedGames
+        return player.lastPlayedGamesModel
     }
 
     fun setLastPlayedGames(lastPlayedGamesModel: LastPlayedGamesModel) {
-        player.lastPlayedGames = lastPlayedGamesModel
+        player.lastPlayedGamesModel = lastPlayedGamesModel
     }
 
     fun getAceLevelModel(): AceLevelModel {
@@ -965,15 +965,15 @@ object PlayerRepository {
     }
 
     fun isSegmentAdded(): Boolean {
-        return player.isSegmentAdded
+        return player.isSegmentedAdded
     }
 
     fun setShowOnlyGamePass(showOnlyGamePass: Boolean) {
-        player.showOnlyGamePass = showOnlyGamePass
+        player.showOnlyGamePassGames = showOnlyGamePass
     }
 
     fun getShowShimmerLive(): LiveData<Boolean> {
-        return player.showShimmerLive
+        return player.showShimmerAnim
     }
 
     fun isLobbyReady(): Boolean {
@@ -1046,7 +1046,7 @@ object PlayerRepository {
 
     fun getLastPlayedJson(): String? {
         return try {
-            Gson().toJson(player.webViewGameDefData)
+            Gson().toJson(player.lastPlayedJSONInfoData)
         } catch (e: Exception) {
             e.printStackTrace()
             null
@@ -1082,14 +1082,14 @@ object PlayerRepository {
     }
 
     fun getRealBalanceLive(): LiveData<Float> {
-        return player.realBalanceLive
+        return player.realBalance
     }
 
     /**
      * An unset balance reads as 0.0.
      */
     fun getRealBalance(): Float {
-        return player.realBalanceLive.value ?: 0.0f
+        return player.realBalance.value ?: 0.0f
     }
 
     fun hasDeposited(): Boolean {
@@ -1109,7 +1109,7 @@ object PlayerRepository {
     }
 
     fun setTourneyTabs(tourneyTabsConfigModel: TourneyTabsConfigModel) {
-        player.tourneyTabsLive.postValue(tourneyTabsConfigModel)
+        player.tourneyTabsConfigModel.postValue(tourneyTabsConfigModel)
     }
 
     fun setMessage(value: String) {
@@ -1129,7 +1129,7 @@ object PlayerRepository {
     }
 
     fun getEventMaps(): List<HashMap<String, Any>> {
-        return player.eventMaps
+        return player.mapList
     }
 
     fun getGamesPlayedCount(): Int {
@@ -1168,12 +1168,12 @@ object PlayerRepository {
                             // the same mapping gameIdList uses.
                             if (!activeGameIds.contains(gameId)) {
                                 val gameDef = RummyDBAccess.getGameDefDao().getGameDef(gameId)
-                                val levels = gameDef?.levels
+                                val levels = gameDef?.allowedLevels
                                 // If the game def allows the player's level, a change is flagged
                                 // only when the game is restricted and the player is unverified. A
                                 // missing def or one without the player's level always flags it.
                                 if (gameDef != null && levels != null
-                                    && levels.contains(getAceLevelModel().levelInfo.level)
+                                    && levels.contains(getAceLevelModel().aceLevel.level)
                                 ) {
                                     if (gameDef.isRestricted && !player.isVerified) {
                                         player.segmentsChanged.postValue(true)

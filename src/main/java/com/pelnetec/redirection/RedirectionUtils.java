@@ -274,7 +274,7 @@ public class RedirectionUtils {
 		}
 
 		// ── Warn when exactly 3 real tables are open ──
-		ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getApplicationContainer();
+		ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
 		GameDefStatus gameDefStatusForWarn = LobbyDecoder.getInstance().toGameDefStatus(selectedGameDef);
 		// The warning is checked only when exactly 3 tables are open, and it fires if at least one
 		// of them is a real-stake, non-tourney game. The join below still runs after the dialog is
@@ -373,10 +373,10 @@ public class RedirectionUtils {
 		// These checks run in order. A server-side disable is only logged. When neither primary
 		// nor secondary is available, the user sees a toast. Eligibility is checked only after
 		// both pass.
-		if (!ConfigRummy.getInstance().getRummyBasicsConfig().isEnabled()) {
+		if (!ConfigRummy.getInstance().getRummySchoolConfig().isEnabled()) {
 			MessageSendHandler.getInstance().sendLog("Lobby", "DB#Rummy basics is disabled from PL server");
-		} else if (!ConfigRummy.getInstance().getRummyBasicsConfig().isPrimaryAvailable()
-				&& !ConfigRummy.getInstance().getRummyBasicsConfig().isSecondaryAvailable()) {
+		} else if (!ConfigRummy.getInstance().getRummySchoolConfig().isPrimaryAvailable()
+				&& !ConfigRummy.getInstance().getRummySchoolConfig().isSecondaryAvailable()) {
 			Toast.makeText(context, "Sorry for the inconvenience. Please try after sometime.", Toast.LENGTH_SHORT).show();
 		} else if (!from_rummy.equalsIgnoreCase("Welcome_rummyquestion") && "Y".equalsIgnoreCase(isEligibleForRS)
 				&& rummySchoolUserDataModel != null && !"Y".equalsIgnoreCase(rummySchoolUserDataModel.getCompletionStatus())) {
@@ -473,7 +473,7 @@ public class RedirectionUtils {
 			// 2. Verify playpass is valid and active
 			GamePassModel gamePassModel = GamePassUtils.INSTANCE.findByVoucherId(playpassId, PlayerRepository.getUserId());
 
-			ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getApplicationContainer();
+			ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
 			// Pass validity is checked against server time, so the device clock does not affect
 			// expiry.
 			long playPassGetCurrentTime = appCont.getServerTime();
@@ -577,7 +577,7 @@ public class RedirectionUtils {
 	 * Rummy check.
 	 */
 	public static boolean isRedirectionAllowed(String openPage, String from_rummy) {
-		ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getApplicationContainer();
+		ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
 		if (openPage.equalsIgnoreCase("LearnRummy")) {
 			if (from_rummy.equalsIgnoreCase("Welcome_rummyquestion")) return true;
 			Player player = appCont.getPlayer();
@@ -599,9 +599,9 @@ public class RedirectionUtils {
 			String isEligible = (rummySchoolUserDataModel != null) ? rummySchoolUserDataModel.getCompletionStatus() : "";
 			if (!isEligible.equalsIgnoreCase("Y")) return false;
 		} else if (openPage.equalsIgnoreCase("RummyBasics")) {
-			if (!ConfigRummy.getInstance().getRummyBasicsConfig().isEnabled()) return false;
-			if (!ConfigRummy.getInstance().getRummyBasicsConfig().isPrimaryAvailable()
-					&& !ConfigRummy.getInstance().getRummyBasicsConfig().isSecondaryAvailable()) return false;
+			if (!ConfigRummy.getInstance().getRummySchoolConfig().isEnabled()) return false;
+			if (!ConfigRummy.getInstance().getRummySchoolConfig().isPrimaryAvailable()
+					&& !ConfigRummy.getInstance().getRummySchoolConfig().isSecondaryAvailable()) return false;
 			if (appCont.getTables().size() >= 3) return false;
 		}
 		return true;
@@ -873,7 +873,7 @@ public class RedirectionUtils {
 						.show(((FragmentActivity) context).getSupportFragmentManager(),
 								"GameConfirmationFragment");
 			} else {
-				ConfigRummy.getInstance().getRedirectionHandler().redirect(context, 0, from_rummy);
+				ConfigRummy.getInstance().getRummyCallbacks().openAddCash(context, 0, from_rummy);
 			}
 		} catch (Exception e) {
 			RummyLogger.logException(e);
@@ -892,16 +892,16 @@ public class RedirectionUtils {
 			@Override
 			public void onJoinLockCode(int lockStatus) {
 				if (lockStatus == 39) {
-					ConfigRummy.getInstance().getRedirectionHandler().redirect(context, 0, from);
+					ConfigRummy.getInstance().getRummyCallbacks().openAddCash(context, 0, from);
 				} else if (lockStatus == Constants.REAL_GAMES_BLOCK) {
-					ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getApplicationContainer();
+					ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
 					new LobbyAlertDialog(context, Constants.REAL_GAMES_BLOCK, appCont.getRealGamesBlockMessage()).show();
 				} else if (lockStatus == 40) {
-					ConfigRummy.getInstance().getRedirectionHandler().redirect(context, 0, from);
+					ConfigRummy.getInstance().getRummyCallbacks().openAddCash(context, 0, from);
 				} else if (lockStatus == 26) {
-					ConfigRummy.getInstance().getRedirectionHandler().redirect(context, 0, from);
+					ConfigRummy.getInstance().getRummyCallbacks().openAddCash(context, 0, from);
 				} else if (lockStatus == 41) {
-					ConfigRummy.getInstance().getRedirectionHandler().redirect(context, 0, from);
+					ConfigRummy.getInstance().getRummyCallbacks().openAddCash(context, 0, from);
 				}
 			}
 

@@ -354,7 +354,7 @@ public class ConfigRummy {
         if (map != null && !map.isEmpty()) {
             DeepLinkModel deepLinkModel = RedirectionUtils.getInstance().buildDeepLinkModel(map);
 
-            String locationType = deepLinkModel.getLocationType();
+            String locationType = deepLinkModel.getLocation();
             // An Application context is swapped for the lobby activity when one exists, so the
             // dialogs and launches below get an Activity.
             if (context != null && context instanceof Application && getActivityContext() != null)
@@ -1215,6 +1215,26 @@ public class ConfigRummy {
 
     public Context getContext() {
         return context;
+    }
+
+    /** The application context of the configured context (null before configure). */
+    public Context getAppContext() {
+        return context == null ? null : context.getApplicationContext();
+    }
+
+    /**
+     * "host:port" of the lobby server from the rummy config's lobby settings, or "" when none is
+     * configured (the container then uses its default address).
+     */
+    public String getLobbyServerUrl() {
+        RummyConfig config = getRummyConfig();
+        if (config != null) {
+            LobbyConfig lc = config.getLobbyConfig();
+            if (lc != null && lc.getHost() != null && !lc.getHost().isEmpty() && lc.getPort() != 0) {
+                return lc.getHost() + ":" + lc.getPort();
+            }
+        }
+        return "";
     }
 
     public void setConnectionTimeTrackingEnabled(boolean flag) {

@@ -11,8 +11,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.hdw.models.ActionCallback;
-import com.hdw.models.DialogCallback;
+import com.hdw.models.BitmapCallback;
+import com.hdw.models.ResultCallback;
+import com.hdw.models.ResultListener;
 import com.pelnetec.common.WebviewFragmentModel;
 import com.pelnetec.game.fragments.LeaderBoardView;
 
@@ -20,85 +21,229 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 /**
- * Every method is abstract with no default, so an implementation must supply all of them. The
- * rummy code reaches session, navigation, dialogs, balance and analytics through this.
+ * What the rummy module asks of the host app: session, navigation, dialogs, balance and analytics.
+ * Every method is abstract; RummyCallbacksImpl supplies them all.
  */
 public interface RummyCallbacks {
 
-    boolean isLoggedIn();
+    void redirectTo(Context context, String buildConfigUrl);
 
-    Fragment getCurrentFragment();
+    void resetDeepLink();
+
+    String getRegisterUrl();
+
+    void sendAnalyticsEvent(String eventName, HashMap<String, Object> map);
+
+    void setLoginContact(String plLoginContact);
+
+    boolean isReady(FragmentActivity context);
+
+    void onActivityResult(ActivityResult result);
+
+    void openPlatformLobby(Context context);
+
+    boolean pushToKyc(Context context, String activity);
+
+    void sendCarnivalLandingProtocol(Context activity);
+
+    void fetchTransactionStatus(ArrayList<String> transactionIDList,String vendorType, Context context, ResultListener iLayoutFetchListener);
+
+    void onLoginResult(boolean isFrom, String errorMessage);
+
+    void setLandingType(String plLandingType);
+
+    String getStateCode();
+
+    void handleClick(Context context, String clickName,HashMap<String,String> data,String cleverTapEvent);
+
+    boolean isFlagEnabled();
+
+    void openKyc(Context context);
+
+    void trackClick(String clickName);
+
+    boolean isLocationPermitted(Context context);
+
+    HashMap<String, Object> getPendingEventProperties(String eventName);
+
+    void logTourneyClick(String clickName,Long tourneyTimeStamp);
+
+    void openDeepLink(Context context, HashMap<String, String> stringHashMap);
+
+    void fetchGiftVoucher(String transactionId, String vendorType, ResultListener listener);
+
+    String getJoinUrl();
+
+    void syncUserDetails();
+
+    void sendPlatformEvent(String eventName, HashMap<String, Object> eventInfo);
+
+    void openAddCash(Context context,int notificationId,String clickLocation);
+
+    void setDynamicParams(HashMap hashMap);
+
+    String getMyTourneysUrl();
+
+    void showLocationRestrictedDialog(Context context);
+
+    void sendReactSocketRequest(String jsonObject);
+
+    boolean isNotificationAllowed();
+
+    DialogFragment showEventDialog(Context context, String eventResponse, BitmapCallback bitmapCallBack);
+
+    Map<String, String> getHeaderParams();
+
+    boolean isRewardsEnabled();
+
+    boolean isDeepLinkEvent(String eventName);
+
+    boolean isUpdateAvailable();
+
+    void pushCleverTapEvent(String response);
+
+    void updatePanNameProperty();
+
+    void openUpdateProfile(Context context);
+
+    void onManageNotificationsClick(boolean manageEventNotificationsClick);
+
+    void refreshLobby();
+
+    void openVerifyMobile(Context context);
+
+    boolean handleAppProtocol(String appProtocol);
+
+    void registerActivity(FragmentActivity act);
+
+    void updateSubscriptionType(boolean isSubscriptionActive);
+
+    void resetState();
+
+    void onLobbyExit();
+
+    void releaseUpdater();
+
+    void refreshMenu();
+
+    void handleLoginData(HashMap<String, Object> data);
+
+    void trackClickEvent(String clickName,HashMap<String,Object> data);
+
+    void trackPlotlineEvent(String plLandingType, HashMap<String, Object> data);
+
+    void setupLoginVideo(Context context, View video, TextView myTextView, RelativeLayout colllapsingLayout);
+
+    void onReactEvent(String clevertapData);
+
+    String getSessionId();
+
+    void fetchLeaderboard(LeaderBoardView leaderBoardView, String game, boolean isFrom,String plLoginContact,String lobbyTemplate);
+
+    void dismissWaitingDialog();
+
+    void trackPlatformEvent(String event, HashMap<String, Object> map);
+
+    void setFromRummy();
+
+    void trackGaEvent(String action, String label);
+
+    WebviewFragmentModel getHomePageModel(String from, boolean isCarnivalPage);
+
+    void handlePayload(JSONObject jsonObject, String eventName,String kafkaEdgeUrl);
+
+    void openPanVerification(Context context, HashMap<String, String> pendingKycData);
+
+    void onLobbyInit(Context context);
+
+    void checkForUpdate();
+
+    void addDynamicLocationDetails(HashMap<String, String> dynamicLocationDetails);
+
+    boolean isWithdrawEnabled();
+
+    void showToast(Context context, String text);
+
+    void openScreen(Context context,String from);
+
+    void exitRummy(Context context);
+
+    String getAppVersionName();
+
+    void logToDb(String action, boolean isFrom, String message);
+
+    boolean isVendorJoinAllowed();
+
+    double getWalletToDepositRatioValue();
+
+    int getUnreadNotificationCount();
+
+    void openGiftVouchers(Context context);
+
+    void sendSocketMessage(String response);
+
+    void openAppSettings(Context context);
+
+    void trackPlotlineReactEvent(String plLandingType);
+
+    String getDeviceInfo();
+
+    boolean isPermissionActivity(Activity activity);
+
+    String getCountryCode();
+
+    void pushReactCleverTapEvent(String eventResponse);
+
+    WebviewFragmentModel getCarnivalPageModel();
+
+    void openAddCashWithBonus(Context context, int amount, String bonusCode, String clickLocation);
+
+    void openTemplate(FragmentActivity activity, int templateId);
+
+    boolean isReferralEnabled();
+
+    void sendHomePageActiveEventToSocket(boolean actionFromHomeLander);
+
+    void showLobbyPopups(FragmentActivity activity);
+
+    void notifyLobbyLoaded();
+
+    void dismissPopupDialog();
+
+    void dismissAlertDialog();
+
+    void openSupportChat(Context context);
+
+    void sendSocketEvent(String type, HashMap<String, Object> payload);
+
+    void requestNotificationPermission(String context, Context context1, ResultListener callbackListener,String from);
+
+    void fetchGiftVoucherStatus(String transactionId, String vendorType, ResultListener listener);
+
+    Fragment createPlayerMenuFragment();
+
+    void openResponsibleGaming(Context context);
+
+    void showWaitingDialog(Context context);
 
     void startSplash();
-
-    void showSplash(Context context);
-
-    void onBackPressed();
 
     void finishGame();
 
     void clearSession();
 
-    void setAuthToken(String token);
-
     void openLogin(FragmentActivity activity);
 
-    String getUserId();
-
-    String getPlayerId();
-
-    String getPlayerName();
-
-    boolean isGuest();
-
-    String getSessionToken();
-
-    String getDeviceId();
-
-    String getAppVersion();
-
-    Map<String, String> getHeaders();
-
     boolean isNetworkAvailable(Context context);
-
-    String getCurrency();
 
     boolean isTablet();
 
     void showExitDialog(Context context);
 
-    /**
-     * type here, in showFragment and in showNotification is a bare int. The interface defines no
-     * constants for it, so callers and the implementation must agree on the values.
-     */
-    void showAlertDialog(Context context, int type, String title, String message);
-
-    DialogFragment createDialogFragment(Context context, String fragmentTag, DialogCallback callback);
-
-    void showLeaderBoard(
-            LeaderBoardView type,
-            String title,
-            boolean isTournament,
-            String id,
-            String status
-    );
-
-    void showOffer(
-            String offerType,
-            Context context,
-            ActionCallback callback,
-            String message
-    );
-
-    void showRateDialog(Context context, String tableId);
-
     void showLoader(FragmentActivity activity);
-
-    void dismissLoader();
 
     void setLoading(boolean loading);
 
@@ -106,169 +251,117 @@ public interface RummyCallbacks {
 
     void openLobby(Context context);
 
-    void openDeposit(Context context);
+    void openLobby(Context context, int notificationId, String clickLocation);
 
-    void openWallet(Context context);
-    void openTable(Context context, String tableId);
+    void openLobbyTab(Context context, int notificationId, String clickLocation);
 
-    WebviewFragmentModel getWebviewModel(String type, boolean isWebRTC);
-
-    void openProfile(Context context);
-
-    void openHistory(Context context);
-
-    void openLeaderboard(Context context);
-
-    void openSettings(Context context);
-
-    void openChat(Context context, HashMap<String, String> params);
-
-    void openStore(Context context);
+    void openDeposit(Context context, HashMap<String, String> data);
 
     void openInvite(Context context);
 
-    void openPromotion(HashMap<String, String> params);
-
-    void openRules(Context context);
-
-    void openSupport(Context context);
-
-    void openDeepLink(Context context, HashMap<String, String> data);
-
     void showFragment(FragmentActivity activity, int type);
 
-    void showTooltip(
-            Context context,
-            View view,
-            TextView text,
-            RelativeLayout layout
-    );
-
-    void openWebView(
-            Context context,
-            String url,
-            HashMap<String, String> headers,
-            String title
-    );
-
-    WebviewFragmentModel getHelpModel();
+    void showTooltip(Context context, View view, TextView text, RelativeLayout layout);
 
     void refreshBalance();
-
-    double getBalance();
-
-    void resetTable();
-
-    String getAvatarUrl();
-
-    void updateProfile(HashMap<String, Object> data);
-
-    int getLevel();
-
-    void showSelection(
-            ArrayList<String> list,
-            String title,
-            Context context,
-            ActionCallback callback
-    );
-
-    void clearSessionData();
-
-    void setReferralCode(String code);
-
-    void clearCache();
 
     boolean checkPermission(FragmentActivity activity);
 
     void showNotification(Context context, int type, String title);
 
-    void handlePayload(JSONObject data, String sound, String id);
-
-    void clearNotifications();
-
-    void saveDeviceToken(String token);
-
-    boolean isSubscribed(String key);
-
     void hideKeyboard();
 
     void saveString(String key, String value);
 
-    /**
-     * Takes a boxed Long, so a null timestamp compiles. Implementations must cope with it, or
-     * callers must not pass one.
-     */
     void saveTimestamp(String key, Long timestamp);
 
-    void setPlayerStatus(String status, boolean locked, String value);
-
-    boolean isBlocked(String reason);
-
-    void setLanguage(String value);
-
-    void showConfirm(String title, String message, ActionCallback callback);
-
-    void showInfoPopup(String title, String message, ActionCallback callback);
-
-    void showErrorToast(@NotNull String message);
-
-    /**
-     * Raw HashMap: key and value types are not checked at compile time, so entries must match what
-     * the implementation reads.
-     */
-    void updateSettings(HashMap map);
-
-    void setSoundEnabled(boolean value, String screen);
-
     void setVibration(boolean value);
-
-    void setMusicEnabled(boolean enabled);
-
-    void setTheme(String mode);
 
     void handleActivityResult(ActivityResult result);
 
     boolean isPackageInstalled(Context context, String packageId);
 
-    boolean isActivityVisible(Activity activity);
-
-    boolean isInGame();
-
-    boolean hasPendingRequest();
-
-    boolean isFirstLaunch();
-
-    boolean isUpdateAvailable();
-
     void setTourneyId(String tournamentId);
 
-    /**
-     * sendEvent, sendAnalytics, trackEvent, logTournament and reportEvent share one shape, and the
-     * interface does not say how they differ. Each call site should keep the method it already
-     * uses.
-     */
     void sendEvent(String eventName, HashMap<String, Object> data);
 
     void sendAnalytics(String eventName, HashMap<String, Object> data);
 
     void showMessage(Context context, String message);
 
-    void logEvent(String eventName);
+    void logEvent(String eventName, String journey);
+
+    void logEvent(String eventName, HashMap<String, Object> data);
 
     void logTournament(String eventName, HashMap<String, Object> data);
 
     void trackEvent(String eventName, HashMap<String, Object> data);
 
-    void trackScreen(String screenName, HashMap<String, Object> data);
-
-    HashMap<String, Object> getEventParams(String eventName);
-
     void reportEvent(String category, HashMap<String, Object> data);
 
     void restartApp();
 
-    void initSdk();
+    void addCash(Context context, int notificationId, String clickLocation);
 
-    void onLogout();
+    boolean consumeBackPress(Activity activity);
 
+    String getTriggerLocation();
+
+    void initLobbyTracking();
+
+    boolean isAddCashBlocked();
+
+    boolean isAddCashDisabled();
+
+    boolean isKycRequired();
+
+    boolean isNotifyEnabled();
+
+    boolean isScheduledBetNotificationEnabled();
+
+    boolean isScheduledBetNotified();
+
+    boolean isSwitchDialogBlocked(Activity activity);
+
+    void logTaggedEvent(String eventName, HashMap<String, Object> data);
+
+    void onAnalyticsEvent(String eventName, HashMap<String, Object> data);
+
+    void onConnectionRestored();
+
+    void onInsufficientBalance(Context context);
+
+    void onSilentLoginResult(boolean success);
+
+    void openAdvancedView(Context context, int notificationId, String clickLocation);
+
+    void openHappyHours(Context context);
+
+    void optInLeaderboard(LeaderBoardView leaderBoardView, String leaderboardId, boolean autoOptIn, String playerName, String from);
+
+    void pushEvent(JSONObject properties, String action, String eventName);
+
+    void refreshTourneyCardClick();
+
+    void refreshUserDetails();
+
+    void sendCleverTapEvent(String eventName, HashMap<String, Object> data);
+
+    void sendToServer(String message);
+
+    boolean shouldSkipGameJoin(String action);
+
+    void showRewards(Context context);
+
+    Fragment getSideMenuFragment();
+
+    void storeUserDetails(String key);
+
+    void trackMixPanel(String eventName, HashMap<String, Object> data);
+
+    void trackPlotline(String eventName, HashMap<String, Object> data);
+
+    void updateScheduledBetRequest(String from, Context context, ResultCallback callback);
+
+    void updateUserDetails(HashMap<String, String> details);
 }

@@ -1,6 +1,7 @@
 package com.a23.games.common;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.app.ProgressDialog;
 import android.content.Context;
 import android.net.LinkProperties;
@@ -55,6 +56,7 @@ import com.a23.games.dialogs.HistoryDialog;
 import com.a23.games.dialogs.HomeBannerDialog;
 import com.a23.games.dialogs.HoursLimitDialog;
 import com.a23.games.dialogs.InfoDialog;
+import com.a23.games.dialogs.WaitingDialog;
 import com.a23.games.dialogs.InviteFriendsDialog;
 import com.a23.games.dialogs.JackpotDialog;
 import com.a23.games.dialogs.JoinTableDialog;
@@ -138,6 +140,7 @@ import com.a23.games.refernearn.model.ReferNEarnModelV2;
 import com.a23.games.socket.SocketClient;
 import com.a23.games.upgrade.PlatformVersionDetailsModel;
 import com.a23.games.upgrade.UpgradeChecker;
+import com.a23.games.upgrade.UpgradeContainer;
 import com.a23.games.upgrade.UpgradeHelper;
 import com.a23.games.upgrade.UpgradeManager;
 import com.a23.games.upgrade.dialogs.ForceUpgradeDialog;
@@ -3526,5 +3529,195 @@ public class AppDataContainer {
 
     public void setSocketClient(SocketClient client) {
         socketClient = client;
+    }
+
+    // Sign-in and platform state read by the OTP dialog and the host app's callbacks.
+    public String appId;
+    public String lastMatchId;
+    public String lastPhoneNumber;
+    public Dialog loginDialog;
+    public WaitingDialog waitingDialog;
+    public Dialog popupDialog;
+    public Dialog alertDialog;
+    public InfoDialog restrictionDialog;
+    public PlatformHelper platformHelper = new PlatformHelper();
+    public UserConfig userConfig = new UserConfig();
+    public PlayerProfile playerProfile;
+    public FeatureFlags featureFlags = new FeatureFlags();
+    public WithdrawConfig withdrawConfig = new WithdrawConfig();
+    public UpgradeContainer upgradeContainer;
+    public Object carnivalData;
+    public Object sessionDetails;
+    public HashMap<String, String> homePageParams = new HashMap<>();
+    public ArrayList<HashMap<String, String>> dynamicLocationDetails = new ArrayList<>();
+    public HashMap<String, Object> dynamicParams;
+    public String addCashClickLocation;
+    public String fromRummy;
+    public String landingType;
+    public boolean notificationMuted;
+    public String settlementNote;
+    public String lastPromoCode;
+    public String pendingNavigation;
+
+    public String getAppId() {
+        return appId;
+    }
+
+    public void setAppId(String appId) {
+        this.appId = appId;
+    }
+
+    public String getLastMatchId() {
+        return lastMatchId;
+    }
+
+    public void setLastMatchId(String lastMatchId) {
+        this.lastMatchId = lastMatchId;
+    }
+
+    public String getLastPhoneNumber() {
+        return lastPhoneNumber;
+    }
+
+    public void setLastPhoneNumber(String lastPhoneNumber) {
+        this.lastPhoneNumber = lastPhoneNumber;
+    }
+
+    public Dialog getLoginDialog() {
+        return loginDialog;
+    }
+
+    public void setLoginDialog(Dialog loginDialog) {
+        this.loginDialog = loginDialog;
+    }
+
+    public WaitingDialog getWaitingDialog() {
+        return waitingDialog;
+    }
+
+    public void setWaitingDialog(WaitingDialog waitingDialog) {
+        this.waitingDialog = waitingDialog;
+    }
+
+    public Dialog getPopupDialog() {
+        return popupDialog;
+    }
+
+    public Dialog getAlertDialog() {
+        return alertDialog;
+    }
+
+    /** Keeps the restriction dialog and shows it. */
+    public void setRestrictionDialog(InfoDialog dialog) {
+        restrictionDialog = dialog;
+        if (dialog != null && !dialog.isShowing()) {
+            dialog.show();
+        }
+    }
+
+    public PlatformHelper getPlatformHelper() {
+        return platformHelper;
+    }
+
+    public UserConfig getUserConfig() {
+        return userConfig;
+    }
+
+    public PlayerProfile getPlayerProfile() {
+        return playerProfile;
+    }
+
+    public FeatureFlags getFeatureFlags() {
+        return featureFlags;
+    }
+
+    public WithdrawConfig getWithdrawConfig() {
+        return withdrawConfig;
+    }
+
+    public UpgradeContainer getUpgradeContainer() {
+        return upgradeContainer;
+    }
+
+    public Object getCarnivalData() {
+        return carnivalData;
+    }
+
+    public Object getSessionDetails() {
+        return sessionDetails;
+    }
+
+    public HashMap<String, String> getHomePageParams() {
+        return homePageParams;
+    }
+
+    public ArrayList<HashMap<String, String>> getDynamicLocationDetails() {
+        return dynamicLocationDetails;
+    }
+
+    public void setDynamicParams(HashMap<String, Object> dynamicParams) {
+        this.dynamicParams = dynamicParams;
+    }
+
+    public void setAddCashClickLocation(String addCashClickLocation) {
+        this.addCashClickLocation = addCashClickLocation;
+    }
+
+    public void setFromRummy(String fromRummy) {
+        this.fromRummy = fromRummy;
+    }
+
+    public void setLandingType(String landingType) {
+        this.landingType = landingType;
+    }
+
+    public void setNotificationMuted(boolean notificationMuted) {
+        this.notificationMuted = notificationMuted;
+    }
+
+    public String getSettlementNote() {
+        return settlementNote;
+    }
+
+    public String getLastPromoCode() {
+        return lastPromoCode;
+    }
+
+    public String getPendingNavigation() {
+        return pendingNavigation;
+    }
+
+    public void setPendingNavigation(String pendingNavigation) {
+        this.pendingNavigation = pendingNavigation;
+    }
+
+    /** True when an su binary is found in one of the usual places. */
+    public boolean isDeviceRooted() {
+        String[] paths = {"/system/bin/su", "/system/xbin/su", "/sbin/su", "/system/sd/xbin/su", "/data/local/xbin/su", "/data/local/bin/su"};
+        for (String path : paths) {
+            if (new File(path).exists()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /** Clears the signed-in session: user, tokens, balances and open sign-in state. */
+    public void resetState() {
+        userLoggedIn = false;
+        loggedOut = true;
+        authToken = null;
+        loginAck = null;
+        loginUser = null;
+        userModel = null;
+        playerProfile = null;
+        loginDialog = null;
+        appId = null;
+        lastMatchId = null;
+        lastPhoneNumber = null;
+        cashBalance = null;
+        depositBalance = 0;
+        bonusBalance = 0;
+        winningsBalance = 0;
     }
 }

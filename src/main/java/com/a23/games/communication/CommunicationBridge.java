@@ -11,7 +11,7 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
-import com.a23.location.LocationTracker;
+import com.a23.location.LocationFeature;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.hdw.models.LocationUpdatedConfigs;
@@ -27,120 +27,115 @@ import org.json.JSONObject;
  * here breaks those classes unless it is given a default body.
  */
 public interface CommunicationBridge {
-    void showAlert(Context context, String alertTitle);
-    void showDialog(FragmentActivity activity, String alertTitle);
+    void sendGpsUpdate(String latitude, String longitude, String accuracy, boolean toShowPopup);
+    void onLocationConfigsUpdated(LocationUpdatedConfigs locationModel);
+    void onLanguageChanged(String language);
+    void addLogsToMap(String data, String journey);
+    void clearVersionModel();
+    void onLoginSuccess(HashMap<String, String> data);
+    void onHomeLoaded();
+    void onUserDetails(HashMap<String, String> data);
+    void updateUserBalance(String event, HashMap<String, String> data, String journey);
+    void onSilentLogin(boolean showSlientLogin);
+    void onProfileBackClick(String message);
+    void onMessage(String string);
+    void storeValue(int code);
+    void setNudgeMissions(boolean nudgeMissions, String message);
+    void setNudgeOffers(boolean showNudge);
+    void setVisibility(boolean visible);
+    void setLBData(String data);
+    void displayUpgradeDialog(Context context, String message);
+    void setVersionDataFromServer(Context context, JsonObject data, String from);
+    void restartApp(Context context);
+    void updateVersion(String version);
+    void joinGameFromDeepLink(FragmentActivity activity, HashMap<String, String> deepLinkmap);
+    void openTourney(HashMap<String, String> data);
+    void openDeepLink(HashMap<String, String> data);
+    void routeDeepLink(HashMap<String, String> data);
+    void navigateDeepLink(HashMap<String, String> data);
+    void trackErrorEvent(int code, String eventcategory, String event);
+    void onLoginFailed(Context context, String message);
+    void clearCommunicationListener();
+    void onAddCashResult(boolean success);
+    void showActiveTable(FragmentActivity fragmentActivity, String string);
+    void hideActiveTable(FragmentActivity fragmentActivity, String string);
+    void logFirebaseEvent(String name, Bundle params);
+    void trackAnalyticsEvent(String event, JSONObject jsonObject);
+    void logEventProperties(HashMap<String,Object> map);
+    void trackMixpanelEvent(String name, HashMap<String,Object> data);
+    void onHomeClosed();
+    void trackPlotlineEvent(String name, HashMap<String,Object> data);
     /**
      * Boxed Boolean results can be null, and unboxing null in a condition throws
      * NullPointerException. Compare with Boolean.TRUE when the value may be absent.
      */
-    Boolean isSessionActive();
-    void clearSession();
-    void resetCache();
-    void sendEvent(HashMap<String,String> eventModel);
-    void logEvent(String eventName);
-    void sendMessage(String channelId, String content);
-    void sendTrackingEvent(String eventId, String category, String value);
-    void openUrl(String url);
-    void sendAnalytics(HashMap<String,String> trackingData);
-    void logEventWithParams(String eventName, HashMap<String, Object> params, String userId);
-    Boolean checkLocationPermission(LocationTracker locationTracker);
-    void updateStatus(String id, boolean flag, String message);
-    void applyLocationConfig(LocationUpdatedConfigs config);
-    void requestLocationUpdates();
-    void sendPostback(Context context, HashMap<String,String> postbackData);
-    void showTooltip(View view, String message);
-    void loadWebView(WebView webView);
-    void setSoundEnabled(Boolean isSoundEnabled);
-    void hideKeyboard();
-    void logPurchase(String transactionId, String amount, String currency);
-    void setUserId(String userId);
-    void setAuthToken(String token);
-    void trackInstall(Context context, HashMap<String,String> eventModel);
-    void updateProfile(HashMap<String, String> requestBody);
-    Boolean isLocationEnabled(LocationTracker locationTracker);
-    void putPreference(String key, String value);
-    void startTimer();
-    void applySchoolConfig(RummySchoolConfig config);
-    void setReferrer(String id);
-    /**
-     * Unlike the Boolean checks, this and the other primitive boolean methods can never return
-     * null.
-     */
-    boolean isGranted(Activity activity);
-    void logCustomEvent(String eventName, String id, String message);
-    void initSdk(Context context);
-    void stopTimer();
-    /**
-     * Progress arrives as an int while the total is a String, so totalLength has to be parsed
-     * before the two can be compared as numbers.
-     */
-    void reportProgress(String status, int currentProgress, String totalLength);
-    boolean isDebugMode();
-    void showNotification(String msg);
-    void attachWebView(WebView element);
-    /**
-     * The Integer result is boxed too, so assigning it straight to an int throws when no value
-     * comes back.
-     */
-    Integer getIntValue(String key);
-    void clearPreference(String key);
-    void setVisible(boolean isVisible);
-    void updateParams(HashMap<String,Object> updateParams);
-    void openScreen(FragmentActivity activity, HashMap<String,String> openTicket);
-    void setScreenName(String screenName);
-    void dismiss();
-    void setStatusCode(int statusCode);
-    void sendBatch(HashMap<String,String> setImpressionBatch);
-    void setPermissionState(boolean isPermissionRequired, String state);
-    void logScreenEvent(String eventName, HashMap<String, Object> screenMap);
-    void sendBundle(String key, Bundle bundle);
-    void attachFragment(View container, Fragment fragment);
-    Boolean isReady();
-    Boolean isConnected();
-    void logAction(String actionName, HashMap<String, Object> props);
-    void trackAction(String action, HashMap<String, Object> updateParams);
-    void sendJsonArray(JsonArray generatedArray);
-    void saveString(String key, String value);
-    void removeKey(String tzkey);
-    void sendJsonEvent(JSONObject obj, String id, String message);
-    void logWithExtras(String eventName, HashMap<String, String> extrasMap, String source);
-    void sendRequest(String action, String url, String payload, boolean setRoles);
+    Boolean isInAppUpdateDownloadStarted();
+    Boolean isInAppUpdateDownloadComplete();
+    void setInAppUpdateDownloadStarted(Boolean state);
+    void releaseInAppUpdater();
     /**
      * Activity result launchers must be registered before the activity reaches STARTED, so call
      * this early, for example from onCreate.
      */
-    ActivityResultLauncher<IntentSenderRequest> createSignInLauncher(Activity activity);
-    void storeData(HashMap<String, String> tokenData);
-    void setLoggingEnabled(boolean isEnabled);
-    void setUserProperty(String attributeKey, String city);
-    void sendJsonPayload(Context context, JsonObject userModel, String id);
-    void setDeviceToken(String deviceToken);
-    boolean hasPermission(Context context);
-    HashMap<String,String> getParams();
-    void requestPermission(Context context);
-    void setNotifications(boolean isEnabled);
-    boolean isNotificationsEnabled();
-    void sendFullEvent(Context context, String adclaimEvent, HashMap<String,String> adclaimValues, String id, String message);
-    void syncContacts(List<String> allContacts, Boolean showContactPermission);
-    void setToken(String token);
-    void setTracking(boolean isEnabled);
-    void setSessionId(String id);
-    void showFragment(FragmentActivity activity, String errorMsg);
-    void setUserAttribute(String key, String value);
-    void setDefaults(HashMap<String,String> setImpressionBatch);
-    void applyConfig(HashMap<String,String> remoteConfig);
-    void start();
-    void setLanguage(String languageCode);
-    void setCustomKey(String key, String value);
-    void flush();
-    void setEnabled(boolean enabled);
-    void setRegion(String region);
-    void stop();
-    void initialize(Context context);
-    void setLevel(int logLevel);
-    void launchApp(Context context, String packageName);
-    String getDeviceId();
-    void clearData(Context context);
-    void reset();
-    void logLevelEvent(int level, String message, String stackTrace);
+    ActivityResultLauncher<IntentSenderRequest> getIntentSenderLauncher(Activity activity);
+    void openLobby(Context context);
+    void processDeepLink(Context context, HashMap<String, String> deepLinkmap);
+    void handleDeepLink(Context context, HashMap<String, String> deepLinkmap);
+    void attachJsInterface(WebView mjObj);
+    void handleJsMessage(String jsmsgInfo);
+    /**
+     * The Integer result is boxed too, so assigning it straight to an int throws when no value
+     * comes back.
+     */
+    Integer getResourceId(String name);
+    void setPlayerStatus(String playerId);
+    void setStringUserProperty(String key, String value, String journey);
+    void setUserIdentity(String userId, String provider);
+    void setIntUserProperty(String key, int value, String journey);
+    void setBooleanUserProperty(String key, boolean value, String journey);
+    void logUserEvent(String name, HashMap<String,Object> properties, String journey);
+    void disableShortBreak(String customFirebaseId, String journey);
+    void enableShortBreak(String customFirebaseId, String journey);
+    void applyOcclusionBlur(String screeName, String pageValue, String journey);
+    void tagScreenName(String screeName, String journey);
+    void disableUXCam();
+    void enableShortBreakWithCash(String customFirebaseId, String journey);
+    void occludeSensitiveView(View view, String journey);
+    void initializeUXCam(Context context);
+    void handleAccountRestriction(String screenName);
+    void clearSession();
+    void logout(String collectionName, String docId, String dbLookup);
+    void handleConfig(String config);
+    void setPending(boolean state);
+    void showScreenFromSocket();
+    void openFragment(Context context1, String fragmentAction, HashMap<String, String> deeplinkMap, String clickObject, String from);
+    void updateItems(List<String> items, Boolean enabled);
+    /**
+     * Unlike the Boolean checks, this and the other primitive boolean methods can never return
+     * null.
+     */
+    boolean isSplashActivity(Activity activity);
+    void updateUserDetails(HashMap<String, String> deepLinkMap);
+    void openGameTabs();
+    void logJourneyEvent(String event, JSONObject properties, String journey);
+    void updateTotalAmount(String liveStr);
+    void enableAds();
+    HashMap<String, String> getPushDeepLinkMap();
+    void setLevel(int level);
+    void setFabView(View view, Fragment fragment);
+    void onProtocolMessage(String string);
+    void setRummySchoolConfig(RummySchoolConfig rummySchoolConfig);
+    void attachPlotlineWebView(WebView webView);
+    String getRummyModelData();
+    Boolean isLocationCheckEnabled();
+    void setGamePasses(JsonArray array);
+    Boolean isLocationAllowed(LocationFeature radius);
+    Boolean isLocationRequired(LocationFeature radius);
+    void setAnalyticsUserId(String id);
+    void setFirebaseInstanceId(String firebaseInstanceId);
+    void logAnalyticsEvent(String event, HashMap<String, Object> params);
+    void enableRefresh();
+    void refreshLobby(String from);
+    void logEvent(JSONObject properties, String event, String journey);
+    void updateGeneralData(String data);
 }

@@ -144,7 +144,7 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
     }
     @Override
     public void clearVersionModel() {
-        RummyApplication.updateVersionModel(null);
+        RummyApplication.setVersionModel(null);
     }
 
     @Override
@@ -859,7 +859,7 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
         try {
             // Returns null when no model is held; an exception while reading its data is rethrown
             // unchecked.
-            return ConfigRummy.getInstance().getModelRummy() != null ? ConfigRummy.getInstance().getModelRummy().getData().toString() : null;
+            return ConfigRummy.getInstance().getModelRummy() != null ? ConfigRummy.getInstance().getModelRummy().getDataMap().toString() : null;
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -21,7 +21,7 @@ class DynamicLocationCTCallbacksImpl: DynamicLocationCTCallbacks {
         // The analytics event is already sent, so a failure while saving the time is only printed
         // and never reaches the caller.
         try {
-            ConfigRummy.getInstance().getRummyCallbacks().saveEventTime("GPSLocationPopupView", System.currentTimeMillis())
+            ConfigRummy.getInstance().getRummyCallbacks().saveTimestamp("GPSLocationPopupView", System.currentTimeMillis())
 
         } catch (e: Exception) {
             e.printStackTrace()

@@ -58,6 +58,12 @@ import com.pelnetec.lobby.utils.LobbyUtils;
 import com.pelnetec.logging.RummyLogger;
 import com.pelnetec.startup.ConfigRummy;
 import com.pelnetec.startup.RummyCallbacks;
+import android.content.Intent;
+import android.view.inputmethod.InputMethodManager;
+import com.a23.rummy.lobby.utils.DialogManager;
+import com.hdw.models.ResultCallback;
+import com.pelnetec.activity.SplashActivity;
+import com.pelnetec.tracking.Connectivity;
 
 import in.a23.rummy.R;
 
@@ -175,7 +181,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
                 // and the redirect comes last.
                 AppUtils2.getInstance().dismissProgress();
                 AppLogger.getInstance().clearSession();
-                ConfigRummy.getInstance().onLoginFailure(activity,errorMessage);
+                ConfigRummy.getInstance().showLoginError(activity,errorMessage);
                 CommunicationHandler.getInstance().redirect("",activity);
             }
         }
@@ -1191,5 +1197,392 @@ public class RummyCallbacksImpl implements RummyCallbacks {
         }catch(Exception e){
             RummyLogger.logException(e);
         }
+    }
+
+    private String triggerLocation = "";
+    private boolean vibrationEnabled = true;
+    private boolean scheduledBetNotified = false;
+
+    @Override
+    public void startSplash() {
+        Context context = ConfigRummy.getInstance().getContext();
+        if (context != null) {
+            context.startActivity(new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+        }
+    }
+
+    @Override
+    public void finishGame() {
+        exitRummy(ConfigRummy.getInstance().getActivityContext());
+    }
+
+    @Override
+    public void clearSession() {
+        ConfigRummy.getInstance().clearSessionData();
+    }
+
+    @Override
+    public void openLogin(FragmentActivity activity) {
+        activity.startActivity(new Intent(activity, A23GamesLoginActivity.class));
+    }
+
+    @Override
+    public boolean isNetworkAvailable(Context context) {
+        return Connectivity.isConnected();
+    }
+
+    @Override
+    public boolean isTablet() {
+        Context context = ConfigRummy.getInstance().getContext();
+        return context != null && context.getResources().getConfiguration().smallestScreenWidthDp >= 600;
+    }
+
+    @Override
+    public void showExitDialog(Context context) {
+        exitRummy(context);
+    }
+
+    @Override
+    public void showLoader(FragmentActivity activity) {
+        showWaitingDialog(activity);
+    }
+
+    @Override
+    public void setLoading(boolean loading) {
+        if (loading) {
+            showWaitingDialog(ConfigRummy.getInstance().getActivityContext());
+        } else {
+            dismissWaitingDialog();
+        }
+    }
+
+    /** Records a load-time marker such as "Wrench_Menu_Load_Start". */
+    @Override
+    public void openUrl(String url) {
+        AppDataContainer.getInstance().trackAppLoad(url);
+    }
+
+    @Override
+    public void openLobby(Context context) {
+        openPlatformLobby(context);
+    }
+
+    @Override
+    public void openLobby(Context context, int notificationId, String clickLocation) {
+        openPlatformLobby(context);
+    }
+
+    @Override
+    public void openLobbyTab(Context context, int notificationId, String clickLocation) {
+        openPlatformLobby(context);
+    }
+
+    @Override
+    public void openDeposit(Context context, HashMap<String, String> data) {
+        openAddCash(context, 0, data == null ? null : data.get("from"));
+    }
+
+    @Override
+    public void openInvite(Context context) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("Location", "openReferEarn");
+        CommunicationHandler.getInstance().openLocation(context, data, "Rummy_Invite");
+    }
+
+    @Override
+    public void showFragment(FragmentActivity activity, int type) {
+        openTemplate(activity, type);
+    }
+
+    @Override
+    public void showTooltip(Context context, View view, TextView text, RelativeLayout layout) {
+        setupLoginVideo(context, view, text, layout);
+    }
+
+    @Override
+    public void refreshBalance() {
+        syncUserDetails();
+    }
+
+    @Override
+    public boolean checkPermission(FragmentActivity activity) {
+        return isLocationPermitted(activity);
+    }
+
+    @Override
+    public void showNotification(Context context, int type, String title) {
+        openAddCash(context, type, title);
+    }
+
+    @Override
+    public void hideKeyboard() {
+        Activity activity = AppDataContainer.getInstance().getCurrentActivity();
+        if (activity != null && activity.getCurrentFocus() != null) {
+            InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            imm.hideSoftInputFromWindow(activity.getCurrentFocus().getWindowToken(), 0);
+        }
+    }
+
+    /** Adds a load-journey log line ("userLogin", "carnival", "homepage"). */
+    @Override
+    public void saveString(String key, String value) {
+        if ("carnival".equalsIgnoreCase(value)) {
+            AppDataContainer.getInstance().trackCarnival(key);
+        } else if ("homepage".equalsIgnoreCase(value)) {
+            AppDataContainer.getInstance().trackHomepage(key);
+        } else {
+            AppDataContainer.getInstance().trackAppLoad(key);
+        }
+    }
+
+    @Override
+    public void saveTimestamp(String key, Long timestamp) {
+        AppDataContainer.getInstance().trackAppLoad(key + " " + timestamp);
+    }
+
+    @Override
+    public void setVibration(boolean value) {
+        vibrationEnabled = value;
+    }
+
+    @Override
+    public void handleActivityResult(ActivityResult result) {
+        onActivityResult(result);
+    }
+
+    @Override
+    public boolean isPackageInstalled(Context context, String packageId) {
+        return pushToKyc(context, packageId);
+    }
+
+    /** The source of the next exit or logout, read back by getTriggerLocation. */
+    @Override
+    public void setTourneyId(String tournamentId) {
+        triggerLocation = tournamentId;
+    }
+
+    @Override
+    public String getTriggerLocation() {
+        return triggerLocation;
+    }
+
+    @Override
+    public void sendEvent(String eventName, HashMap<String, Object> data) {
+        sendAnalyticsEvent(eventName, data);
+    }
+
+    @Override
+    public void sendAnalytics(String eventName, HashMap<String, Object> data) {
+        sendAnalyticsEvent(eventName, data);
+    }
+
+    @Override
+    public void showMessage(Context context, String message) {
+        showToast(context, message);
+    }
+
+    @Override
+    public void logEvent(String eventName, String journey) {
+        saveString(eventName, journey);
+    }
+
+    @Override
+    public void logEvent(String eventName, HashMap<String, Object> data) {
+        sendAnalyticsEvent(eventName, data);
+    }
+
+    @Override
+    public void logTournament(String eventName, HashMap<String, Object> data) {
+        sendAnalyticsEvent(eventName, data);
+    }
+
+    @Override
+    public void trackEvent(String eventName, HashMap<String, Object> data) {
+        sendAnalyticsEvent(eventName, data);
+    }
+
+    @Override
+    public void reportEvent(String category, HashMap<String, Object> data) {
+        sendAnalyticsEvent(category, data);
+    }
+
+    @Override
+    public void logTaggedEvent(String eventName, HashMap<String, Object> data) {
+        sendAnalyticsEvent(eventName, data);
+    }
+
+    @Override
+    public void onAnalyticsEvent(String eventName, HashMap<String, Object> data) {
+        sendAnalyticsEvent(eventName, data);
+    }
+
+    @Override
+    public void sendCleverTapEvent(String eventName, HashMap<String, Object> data) {
+        sendAnalyticsEvent(eventName, data);
+    }
+
+    @Override
+    public void trackMixPanel(String eventName, HashMap<String, Object> data) {
+        MixpanelAnalytics.getInstance().trackEvent(eventName, data);
+    }
+
+    @Override
+    public void trackPlotline(String eventName, HashMap<String, Object> data) {
+        trackPlotlineEvent(eventName, data);
+    }
+
+    @Override
+    public void restartApp() {
+        Context context = ConfigRummy.getInstance().getActivityContext();
+        RummyApplication.restartApp(context != null ? context : ConfigRummy.getInstance().getContext());
+    }
+
+    @Override
+    public void addCash(Context context, int notificationId, String clickLocation) {
+        openAddCash(context, notificationId, clickLocation);
+    }
+
+    @Override
+    public void openAdvancedView(Context context, int notificationId, String clickLocation) {
+        openAddCash(context, notificationId, clickLocation);
+    }
+
+    /** A back press closes the app dialog on screen first. */
+    @Override
+    public boolean consumeBackPress(Activity activity) {
+        if (DialogManager.getInstance().getDialog() != null && DialogManager.getInstance().getDialog().isShowing()) {
+            DialogManager.getInstance().getDialog().dismiss();
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public void initLobbyTracking() {
+        onLobbyInit(ConfigRummy.getInstance().getActivityContext());
+    }
+
+    @Override
+    public boolean isAddCashBlocked() {
+        return LobbyDynamicLocationUtils.INSTANCE.isLocationCheckRequired(LocationFeature.ADD_CASH)
+                && LobbyDynamicLocationUtils.INSTANCE.shouldBlockAction();
+    }
+
+    @Override
+    public boolean isAddCashDisabled() {
+        return isAddCashBlocked();
+    }
+
+    @Override
+    public boolean isKycRequired() {
+        return LobbyDynamicLocationUtils.INSTANCE.isKycRequired(LocationFeature.GAMES);
+    }
+
+    @Override
+    public boolean isNotifyEnabled() {
+        return isNotificationAllowed();
+    }
+
+    @Override
+    public boolean isScheduledBetNotificationEnabled() {
+        return isNotificationAllowed();
+    }
+
+    @Override
+    public boolean isScheduledBetNotified() {
+        return scheduledBetNotified;
+    }
+
+    @Override
+    public void updateScheduledBetRequest(String from, Context context, ResultCallback callback) {
+        scheduledBetNotified = true;
+        if (!isNotificationAllowed()) {
+            requestNotificationPermission(from, context, null, from);
+        }
+    }
+
+    @Override
+    public boolean isSwitchDialogBlocked(Activity activity) {
+        return isPermissionActivity(activity);
+    }
+
+    @Override
+    public void onConnectionRestored() {
+        refreshLobby();
+    }
+
+    @Override
+    public void onInsufficientBalance(Context context) {
+        openAddCash(context, 0, "Insufficient Balance");
+    }
+
+    @Override
+    public void onSilentLoginResult(boolean success) {
+        PlayerRepository.INSTANCE.setSilentLoginProcessing(false);
+    }
+
+    @Override
+    public void openHappyHours(Context context) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("Location", "openHappyHours");
+        CommunicationHandler.getInstance().openLocation(context, data, "Rummy_HappyHours");
+    }
+
+    @Override
+    public void optInLeaderboard(LeaderBoardView leaderBoardView, String leaderboardId, boolean autoOptIn, String playerName, String from) {
+        HashMap<String, Object> data = new HashMap<>();
+        data.put("lbId", leaderboardId);
+        data.put("autoOptIn", autoOptIn);
+        data.put("playerName", playerName);
+        data.put("from", from);
+        sendPlatformEvent("LB_OptIn", data);
+    }
+
+    @Override
+    public void pushEvent(JSONObject properties, String action, String eventName) {
+        handlePayload(properties, eventName, action);
+    }
+
+    @Override
+    public void refreshTourneyCardClick() {
+        refreshLobby();
+    }
+
+    @Override
+    public void refreshUserDetails() {
+        syncUserDetails();
+    }
+
+    @Override
+    public void sendToServer(String message) {
+        sendSocketMessage(message);
+    }
+
+    @Override
+    public boolean shouldSkipGameJoin(String action) {
+        return !isVendorJoinAllowed();
+    }
+
+    @Override
+    public void showRewards(Context context) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("Location", "openRewards");
+        CommunicationHandler.getInstance().openLocation(context, data, "Rummy_Rewards");
+    }
+
+    @Override
+    public Fragment getSideMenuFragment() {
+        return createPlayerMenuFragment();
+    }
+
+    /** Sends a refresh request (e.g. "gamePassRefresh#...") on the platform socket. */
+    @Override
+    public void storeUserDetails(String key) {
+        sendSocketMessage(key);
+    }
+
+    @Override
+    public void updateUserDetails(HashMap<String, String> details) {
+        setDynamicParams(details);
     }
 }

@@ -1,6 +1,8 @@
 package com.a23.rummy.callbacks
 
+import android.os.Build
 import com.a23.games.communication.CommunicationHandler
+import com.cymetec.rummy.UXCamHelper
 import com.pelnetec.lobby.uiutils.DisplayUtils
 import com.pelnetec.startup.listeners.UXCamCallbacks
 
@@ -11,5 +13,9 @@ class UXCamCallbacksImpl : UXCamCallbacks {
     override fun sendScreenName(userName: String) {
         DisplayUtils.getInstance().logDebug("UXCamCallbacks sendScreenName", userName)
         CommunicationHandler.getInstance().sendUXCamScreenName(userName)
+    }
+
+    override fun logEvent(eventName: String) {
+        UXCamHelper.getInstance().logUserEvent(eventName, HashMap(), Build.MODEL)
     }
 }

@@ -24,5 +24,15 @@ data class DisplayGameDef(
     var showSegmentedBet: Boolean = false, // segment label ko'rsatilsinmi?
     var segmentCreatedAt: Long = 0L,
     // Play Pass discount text
-    var playPassDiscount: String = ""
+    var playPassDiscount: String = "",
+    // Analytics id of the row, e.g. "Points-Real-2"
+    var trackingId: String = "",
+    // Tag shown on the row
+    var isTagged: Boolean = false,
+    var tagName: String = "",
+    // Play pass list entries
+    var isSelected: Boolean = false,
+    var isScheduledBet: Boolean = false,
+    var isPlayPassActive: Boolean = false,
+    var playPassId: String? = null,
 )

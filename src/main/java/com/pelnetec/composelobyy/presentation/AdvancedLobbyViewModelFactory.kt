@@ -19,7 +19,7 @@ class AdvancedLobbyViewModelFactory constructor(
             val modelViewModel = lobbyConfiguration?.let {
                 AdvancedLobbyViewModel(
                     gameDefRepository = gameDefRepository,
-                    displayMode = it.displayMode!!,
+                    lobbyDisplayMode = it.displayMode!!,
                     lobbyConfiguration = it
                 )
             }

@@ -171,9 +171,9 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
                 if (config != null) {
                     AdvanceLobbyScreen(
                         viewModel = viewModel,
-                        theme = theme,
-                        configuration = config,
-                        fabView = fabView.takeIf { isFabShown() },
+                        rummyTheme = theme,
+                        lobbyConfiguration = config,
+                        view = fabView.takeIf { isFabShown() },
                     )
                 }
             }
@@ -224,7 +224,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
             // A resume that follows the game rules dialog does not mark the lobby as loaded again.
             // The flag is cleared on every resume, so it only affects the next one.
             if (!viewModel.isGameRulesOpened()) {
-                (viewModel.getState().value as AdvancedLobbyScreenState).setLobbyLoaded(true)
+                viewModel.screenState.value.isLobbyLoaded = true
             }
             viewModel.setGameRulesOpened(false)
         }

@@ -86,7 +86,7 @@ class LobbyTourneysComposeFragment :
         // Without a container the app is relaunched and onCreate returns early, leaving
         // applicationContainer unassigned.
         if (ApplicationContext.getInstance().container == null) {
-            ConfigRummy.instance.relaunchApp(context, "LobbyTourneysComposeFragment")
+            ConfigRummy.getInstance().relaunchApp(context, "LobbyTourneysComposeFragment")
             return
         }
         applicationContainer = ApplicationContext.getInstance().container as ApplicationContainer
@@ -165,7 +165,7 @@ class LobbyTourneysComposeFragment :
     ) {
         applicationContainer.tourneyGameDefStatus = tourneyGameDefStatus
         applicationContainer.player.tourneySubType = tourneySubType
-        ConfigRummy.instance.rummyCallbacks.refreshTourneyCardClick()
+        ConfigRummy.getInstance().rummyCallbacks.refreshTourneyCardClick()
         // For example, sub type "Cash" gives the event name "Cash-Lobby".
         val tourneyEventName = tourneySubType + "-Lobby"
         CTEventSender.getInstance().sendEvent(
@@ -200,14 +200,14 @@ class LobbyTourneysComposeFragment :
                     put("from", "Rummy")
                     put("Url", weburl)
                 }
-            ConfigRummy.instance.handleDeepLink(context, deepLinkMap)
+            ConfigRummy.getInstance().handleDeepLink(context, deepLinkMap)
             return
         }
 
         // Location and restriction checks apply only to open registrations, and only when KYC is
         // not required.
         if (showRegPopup && !isSelfUnRegister) {
-            if (!ConfigRummy.instance.rummyCallbacks.isKycRequired) {
+            if (!ConfigRummy.getInstance().rummyCallbacks.isKycRequired) {
                 if (LobbyDynamicLocationUtils.isLocationRequired(LocationFeature.GAMES)) {
                     val args = HashMap<String, Any>()
                     (activity as? LocationPromptHost)?.showLocationFlow(args, "tourneys")
@@ -350,7 +350,7 @@ class LobbyTourneysComposeFragment :
                             ) {
                                 // KYC only sends an analytics event here; it does not stop the
                                 // registration.
-                                if (ConfigRummy.instance.rummyCallbacks.isKycRequired) {
+                                if (ConfigRummy.getInstance().rummyCallbacks.isKycRequired) {
                                     CTEventSender
                                         .getInstance()
                                         .sendEvent(
@@ -449,7 +449,7 @@ class LobbyTourneysComposeFragment :
                     event.bannerDetails?.let { handleBannerClick(it, event.tourneySubType) }
                 } else if (event is TourneysLobbyEvent.OnAddCashClick) {
                     dismissTourneyDialogs()
-                    ConfigRummy.instance.rummyCallbacks.addCash(context, 0, event.source)
+                    ConfigRummy.getInstance().rummyCallbacks.addCash(context, 0, event.source)
                 } else if (event is TourneysLobbyEvent.OnGVReceivedFromDeepLink) {
                     dismissTourneyDialogs()
                     TourneyUtils.handleGameVoucherDeepLink(context, event.voucherData)
@@ -830,7 +830,7 @@ class LobbyTourneysComposeFragment :
                     }
                 }
             }
-            ConfigRummy.instance.handleDeepLink(context, deepLinkMap)
+            ConfigRummy.getInstance().handleDeepLink(context, deepLinkMap)
             CTEventSender.getInstance().sendEvent(
                 "Tourney_banner_click",
                 CTEncoder.getInstance().encodeBannerClick(deepLinkMap, tourneySubType),

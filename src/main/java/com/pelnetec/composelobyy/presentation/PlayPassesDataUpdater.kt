@@ -9,7 +9,7 @@ internal class PlayPassesDataUpdater(
     internal fun update() {
         val playPassesAllGameDefId = mutableListOf<String>()
         playPasses.forEach { plass ->
-            playPassesAllGameDefId.addAll(plass.gameDefIds)
+            playPassesAllGameDefId.addAll(plass.gameIds)
         }
         // Every id must parse as an Int or toInt throws; duplicates across passes collapse.
         val uniqueGameDefIds = playPassesAllGameDefId.map { it.toInt() }.toSet()

@@ -8,17 +8,17 @@ class SortedPlayPassGame(
     private val model: AdvancedLobbyViewModel
 ) {
 
-    suspend operator fun invoke(): N6Tuple {
-        // selectedTab must be a valid index into tabs, or this throws.
-        val type = model.getMutableScreenState().value.tabs[model.getMutableScreenState().value.selectedTab].type
+    suspend operator fun invoke(): N6Tuple<Boolean, List<DisplayGameDef>, Boolean, Int, Boolean, Boolean, Boolean> {
+        // selectedL2TabIndex must be a valid index into l2TabStates, or this throws.
+        val type = model.screenState.value.l2TabStates[model.screenState.value.selectedL2TabIndex].title
         val comparator: GridLobbySort<DisplayGameDef> =
-            model.getMutableScreenState().value.sort
+            model.screenState.value.sort
         val filter: FilterType<DisplayGameDef> =
-            model.getMutableScreenState().value.filterType
-        return model.buildLobbyState(
+            model.screenState.value.selectedFilter
+        return model.buildLobbyListResult(
             comparator,
             filter,
-            !model.getMutableScreenState().value.isPlayPassFilterSelected,
+            !model.screenState.value.isPlayPassFilterSelected,
             model.getGameDefMap()[type] ?: emptyList(),
             type
         )

@@ -169,13 +169,13 @@ class LinkedLBPrizeInfoRecyclerAdapter(
     }
 
     inner class LBPrizeInfoPrizeItemHolder(private val view: View) : RecyclerView.ViewHolder(view) {
-        val durationView = view.findViewById(R.id.tvDuration) as TextView
-        val prizeView = view.findViewById(R.id.tvPrize) as TextView
-        val liveTagView = view.findViewById(R.id.iv_live_tag) as ImageView
+        val durationView = view.findViewById<TextView>(R.id.tvDuration)
+        val prizeView = view.findViewById<TextView>(R.id.tvPrize)
+        val liveTagView = view.findViewById<ImageView>(R.id.iv_live_tag)
     }
 
     inner class LBPrizeInfoDateItemHolder(private val view: View) : RecyclerView.ViewHolder(view) {
-        val dateTextView = view.findViewById(R.id.tvDate) as TextView
+        val dateTextView = view.findViewById<TextView>(R.id.tvDate)
     }
 
     inner class LBPrizeInfoDiffUtils(

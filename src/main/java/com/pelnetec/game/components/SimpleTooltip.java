@@ -1,4 +1,7 @@
 package com.pelnetec.game.components;
 
-public class SimpleTooltip {
+import android.widget.PopupWindow;
+
+/** Tooltip bubble anchored to a view on the game table or lobby. */
+public class SimpleTooltip extends PopupWindow {
 }

@@ -99,6 +99,7 @@ import java.util.List;
 import java.util.regex.Pattern;
 
 public class ResultDialogFragment extends GameImmersiveDialogFragment {
+    private static final String TAG = "ResultDialogFragment";
     /**
      * Shared by the split button animation. stopSplitAnimation clears everything posted to it.
      */
@@ -297,7 +298,7 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
 
     public void setFooterText(String text) {
         if (resultFooterViewManager != null) {
-            resultFooterViewManager.showChallengeRequest(text);
+            resultFooterViewManager.showChallengeRequestFooter(text);
         }
     }
 

@@ -1045,7 +1045,7 @@ public class Table {
             ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
             Table table = (Table) container.getGameTablesMap().get(this.tableName);
             // close the dialog of type 4 still open for this table
-            GameAlertDialog gameAlertDialog = TableUtil.getInstance().getGameAlertDialog(table, 4);
+            GameAlertDialog gameAlertDialog = TableUtil.getInstance().getAlertDialog(table, 4);
             if(gameAlertDialog!=null){
                 gameAlertDialog.dismiss();
             }

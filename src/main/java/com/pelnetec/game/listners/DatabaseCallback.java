@@ -1,4 +1,8 @@
 package com.pelnetec.game.listners;
 
-public interface DatabaseCallback {
+/** Receives the result of a database read made off the main thread. */
+public interface DatabaseCallback<T> {
+    void onSuccess(T result);
+
+    void onError(Exception ex);
 }

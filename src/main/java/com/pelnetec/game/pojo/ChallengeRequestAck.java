@@ -1,4 +1,10 @@
 package com.pelnetec.game.pojo;
 
 public class ChallengeRequestAck {
+
+    private int countdownTime;
+
+    public int getCountdownTime() {
+        return countdownTime;
+    }
 }

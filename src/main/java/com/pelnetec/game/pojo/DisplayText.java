@@ -1,4 +1,20 @@
 package com.pelnetec.game.pojo;
 
 public class DisplayText {
+
+    private String text;
+    private String color;
+    private String font;
+
+    public String getText() {
+        return text;
+    }
+
+    public String getColor() {
+        return color;
+    }
+
+    public String getFont() {
+        return font;
+    }
 }

@@ -1,4 +1,15 @@
 package com.pelnetec.game.pojo;
 
 public class SaveBetInfo {
+
+    private String score;
+    private String status;
+
+    public String getScore() {
+        return score;
+    }
+
+    public String getStatus() {
+        return status;
+    }
 }

@@ -1,4 +1,19 @@
 package com.pelnetec.game.pojo;
 
 public class TourneyInformation {
+
+    private LevelInfo levelInfo = new LevelInfo();
+
+    public static class LevelInfo {
+        private String level;
+        private String maxLevel;
+
+        public String getLevel() {
+            return level;
+        }
+
+        public String getMaxLevel() {
+            return maxLevel;
+        }
+    }
 }

@@ -334,7 +334,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
      */
     public final void initResultFooter(){
         try {
-            result_footer_parent = resultDialogFragment.getResultFooterView();
+            result_footer_parent = resultDialogFragment.getTableFooterLayout();
             result_footer_parent.setVisibility(View.GONE);
         } catch (Exception e) {
             e.printStackTrace();
@@ -583,16 +583,16 @@ public class ResultFooterViewManager implements View.OnClickListener {
                             if (table.isPoolGame()) {
                                 if (TableUtil.getInstance().findExistingTable(table, table.getGameDefStatus()) == null) {
                                     GameAlertDialog poolGameJoin = new GameAlertDialog(mContext, table, 51);
-                                    poolGameJoin.setButtonClickListener(new GameAlertDialog.OnButtonClickListener() {
+                                    poolGameJoin.setOnButtonClickListener(new GameAlertDialog.OnButtonClickListener() {
                                         @Override
-                                        public void onPositiveClick() {
+                                        public void onConfirm() {
                                             CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation",
                                                     CTEncoder.getInstance().encodePlayNowConfirmation("play", 6,table.getGameDefStatus(),table.getGamePassId(),null,"NA",null,null,null));
                                             playAgainOnSameTable();
                                         }
 
                                         @Override
-                                        public void onNegativeClick() {
+                                        public void onCancel() {
 
                                         }
                                     });
@@ -822,17 +822,17 @@ public class ResultFooterViewManager implements View.OnClickListener {
                             RejoinDialogFragment dialogFragment =   new RejoinDialogFragment(mContext, table, new OnButtonClickListener() {
 
                                   @Override
-                                  public void onPositiveClick() {
+                                  public void onRejoin() {
                                       sendRejoinRequest();
                                   }
 
                                   @Override
-                                  public void onNegativeClick() {
+                                  public void onDecline() {
                                       endGameAsLost();
                                   }
 
                                   @Override
-                                  public void onNeutralClick() {
+                                  public void onClose() {
                                       showRejoinOptions();
                                   }
                               });
@@ -1266,7 +1266,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     }
 
                     GameAlertDialog challengeResultDialog = new GameAlertDialog(baseGameFragment.requireContext(), table, 8, challengeMsg);
-                    challengeResultDialog.setDialogMessage(challengeMsg);
+                    challengeResultDialog.setMessageText(challengeMsg);
                     challengeResultDialog.show();
 
                 }
@@ -1285,7 +1285,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
             }
             String description = StringManager.getInstance().getGameStrings().get(GameStrings.REQUEST_REMATCH_GAMEPASS);
             GameAlertDialog challengeResultDialog = new GameAlertDialog(baseGameFragment.requireContext(), table, 92, description);
-            challengeResultDialog.setDialogMessage(description);
+            challengeResultDialog.setMessageText(description);
             challengeResultDialog.show();
         } catch (Exception e) {
             e.printStackTrace();
@@ -1421,7 +1421,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
     public final void dismissResultFragment(){
     ResultDialogFragment resultDialogFragment = TableUtil.getInstance().getResultDialog(table);
     if(resultDialogFragment!=null){
-      resultDialogFragment.dismissResult();
+      resultDialogFragment.dismiss();
      }
     }
 
@@ -1446,7 +1446,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
             GameSwitchUtil.INSTANCE.onGameEnd(table, new GameSwitchSource.GSSEndLost());
             if(resultDialogFragment!=null) {
                 TableUtil.getInstance().updateResultState(table);
-                resultDialogFragment.updateResult(table);
+                resultDialogFragment.notifyAdapterChanged(table);
             }
             showResultAction(6, TableUtil.getInstance().getLeaveMessage(table).toString());
         }
@@ -1502,23 +1502,23 @@ public class ResultFooterViewManager implements View.OnClickListener {
         noButton.setVisibility(View.INVISIBLE);
         yesButton.setClickable(true);
         noButton.setClickable(true);
-        resultFooterDescription = resultDialogFragment.getFooterDescription();
-        result_footer_parent = resultDialogFragment.getResultFooterView();
+        resultFooterDescription = resultDialogFragment.getFooterStatusDescView();
+        result_footer_parent = resultDialogFragment.getTableFooterLayout();
         prizePoolTextView = result_footer_parent.findViewById(R.id.tv_footer_status_desc_prize_pool);
         chipsImageView = result_footer_parent.findViewById(R.id.practiceChip_drawable_footer);
         timerProgressFrame = resultDialogFragment.getTimerProgressFrame();
         timerProgressFrame.setVisibility(View.GONE);
-        timerProgressCounter = resultDialogFragment.getTimerProgressCounter();
-        tv_play_pass = resultDialogFragment.getPlayPassTextView();
-        reMatchProgressBar = resultDialogFragment.getRematchProgressBar();
+        timerProgressCounter = resultDialogFragment.getTimerValueView();
+        tv_play_pass = resultDialogFragment.getPlayPassButton();
+        reMatchProgressBar = resultDialogFragment.getProgressBar();
         gamePassStripLL = resultDialogFragment.getGamePassStrip();
         gampePassStripAddon = resultDialogFragment.getGamePassStripAddon();
         prefixImage = resultDialogFragment.getPrefixImage();
         gampePassStripAddon.setVisibility(View.GONE);
         gamePassStripLL.setVisibility(View.GONE);
-        ab_testing_container = resultDialogFragment.getAbTestingContainer();
+        ab_testing_container = resultDialogFragment.getAbTestingLayout();
         ab_testing_container.setVisibility(View.GONE);
-        resultFooterParent = resultDialogFragment.getResultFooterLayout();
+        resultFooterParent = resultDialogFragment.getFooterLayoutView();
         // Runs only after every view is bound. The fonts and styling below run after it, so they
         // replace any font, background or text color a branch set on the same views, such as the
         // yes-button background from showBuyChipsFooter.
@@ -1856,9 +1856,9 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     if (TableUtil.getInstance().findExistingTable(table, gameDefStatus) == null) {
                         GameAlertDialog poolGameJoin = new GameAlertDialog(mContext, table, 51);
                         int finalActionCode = actionCode;
-                        poolGameJoin.setButtonClickListener(new GameAlertDialog.OnButtonClickListener() {
+                        poolGameJoin.setOnButtonClickListener(new GameAlertDialog.OnButtonClickListener() {
                             @Override
-                            public void onPositiveClick() {
+                            public void onConfirm() {
                                 CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation",
                                         CTEncoder.getInstance().encodePlayNowConfirmation("play", finalActionCode, gameDefStatus,table.getGamePassId(),null, playType,null,null,null));
                                 clearGameState();
@@ -1866,7 +1866,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                             }
 
                             @Override
-                            public void onNegativeClick() {
+                            public void onCancel() {
 
                             }
                         });
@@ -1960,16 +1960,16 @@ public class ResultFooterViewManager implements View.OnClickListener {
                         if (TableUtil.getInstance().findExistingTable(table, gameDefStatus) == null) {
                             GameAlertDialog poolGameJoin = new GameAlertDialog(mContext, table, 51);
                             int finalActionCode = actionCode;
-                            poolGameJoin.setButtonClickListener(new GameAlertDialog.OnButtonClickListener() {
+                            poolGameJoin.setOnButtonClickListener(new GameAlertDialog.OnButtonClickListener() {
                                 @Override
-                                public void onPositiveClick() {
+                                public void onConfirm() {
                                     CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation",
                                             CTEncoder.getInstance().encodePlayNowConfirmation("play", finalActionCode, gameDefStatus,table.getGamePassId(),null, playType,null,null,null));
                                     playAgainOnSameTable();
                                 }
 
                                 @Override
-                                public void onNegativeClick() {
+                                public void onCancel() {
 
                                 }
                             });

@@ -238,9 +238,9 @@ public class GameViewUpdateService implements UpdateGameInt {
             // When a result dialog is already open it is updated in place and its tourney timer
             // text is blanked. Otherwise the result is displayed fresh, with the game animation
             // flag passed through.
-            if (TableUtil.getInstance().getResultDialog(table) != null) {
+            if (TableUtil.getInstance().getResultDialogFragment(table) != null) {
                 DisplayUtils.getInstance().logDebug(TAG,"updatedata_inresult");
-                TableUtil.getInstance().getResultDialog(table).getTourneyTimerView().setText("");
+                TableUtil.getInstance().getResultDialogFragment(table).getTourneyTimerView().setText("");
                 getApplicationContainer().getGameActivityForTable(table).getGameFragment(table).updateResultData(table, isRejoinPopUp);
             } else {
                 DisplayUtils.getInstance().logDebug(TAG,"updatedata_displayresult");
@@ -858,7 +858,7 @@ public class GameViewUpdateService implements UpdateGameInt {
                 // An open result dialog takes precedence over the split/save bet dialog. The
                 // split/save dialog is refreshed in every case but re-shown only if it was already
                 // showing.
-                ResultDialogFragment resultDialog = TableUtil.getInstance().getResultDialog(table);
+                ResultDialogFragment resultDialog = TableUtil.getInstance().getResultDialogFragment(table);
                 SplitSaveBetDialog splitSaveBetDialog = TableUtil.getInstance().getSplitSaveBetDialog(table);
                 if (resultDialog != null) {
                     resultDialog.executePlayerChoice(table);

@@ -41,7 +41,7 @@ public class TourneyGameStartTimer extends BaseTimerThread {
                 public void run() {
                     try {
                         inProcess = true;
-                        ResultDialogFragment fragment = TableUtil.getInstance().getResultDialog(table);
+                        ResultDialogFragment fragment = TableUtil.getInstance().getResultDialogFragment(table);
                         // The result dialog takes the countdown only if it exists and the table
                         // still wants it shown. Otherwise the count goes to the game-switch view.
                         if(fragment != null && table.isNeedToShowResultDialog()) {
@@ -79,8 +79,8 @@ public class TourneyGameStartTimer extends BaseTimerThread {
             @Override
             public void run() {
                 try {
-                    if (TableUtil.getInstance().getResultDialog(table) != null) {
-                            TableUtil.getInstance().getResultDialog(table).dismissSaveBet();
+                    if (TableUtil.getInstance().getResultDialogFragment(table) != null) {
+                            TableUtil.getInstance().getResultDialogFragment(table).dismissSaveBet();
                     }
                     GameAlertDialog nextLevelAlert = TableUtil.getInstance().getAlertDialog(table, 31);
                     if (nextLevelAlert != null) {

@@ -77,7 +77,7 @@ public class TourneyLevelTimer extends BaseTimerThread {
         try {
             ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
             if (null != container.getGameActivityForTable(table))
-                return container.getGameActivityForTable(table).getFragment(table);
+                return container.getGameActivityForTable(table).getGameFragment(table);
         } catch (Exception e) {
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
 

@@ -52,7 +52,7 @@ public class TourneyNextLevelTimer extends BaseTimerThread {
                         // If any step throws here, for example when no activity exists for the
                         // table, the rest of this tick's updates are skipped and the error is only
                         // printed.
-                        BaseGameFragment baseGameFragment = container.getGameActivityForTable(table).getFragment(table);
+                        BaseGameFragment baseGameFragment = container.getGameActivityForTable(table).getGameFragment(table);
                         // Example: "Level 3" becomes "level 3" and then " 3". The leading space is
                         // kept.
                         String nextLvlText = getNextLevel().toLowerCase().replace("level","");
@@ -106,7 +106,7 @@ public class TourneyNextLevelTimer extends BaseTimerThread {
             public void run() {
                 try {
                     final ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
-                    BaseGameFragment mBaseGameFragment = container.getGameActivityForTable(table).getFragment(table);
+                    BaseGameFragment mBaseGameFragment = container.getGameActivityForTable(table).getGameFragment(table);
                     // The break-end handling runs before the display is forced to zero.
                     mBaseGameFragment.onBreakTimerEnd();
                     mBaseGameFragment.updateBreakTimer("00:00");

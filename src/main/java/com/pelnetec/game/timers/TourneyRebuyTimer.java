@@ -41,7 +41,7 @@ public class TourneyRebuyTimer extends BaseTimerThread {
             return;
         }
         ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
-        BaseGameFragment gameFragment = container.getGameActivityForTable(table).getFragment(table);
+        BaseGameFragment gameFragment = container.getGameActivityForTable(table).getGameFragment(table);
         gameFragment.updateRebuyTimer(countDown, maxTime);
     }
 
@@ -67,7 +67,7 @@ public class TourneyRebuyTimer extends BaseTimerThread {
     @Override
     public void onFinish() {
         new Handler(Looper.getMainLooper()).post(() -> handleTimeUp());
-        ThreadMonitors.getInstance().removeThread(table.getTableName() + "-tourneyGameStartTimer");
+        ThreadMonitors.getInstance().removeThread(table.getTableName() + "-tourneyRebuyTimer");
     }
 
     public void setTable(Table table) {
@@ -88,7 +88,7 @@ public class TourneyRebuyTimer extends BaseTimerThread {
         try {
             DisplayUtils.getInstance().logDebug("Tourney Rebuy Timer", "end time called");
             ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
-            BaseGameFragment gameFragment = container.getGameActivityForTable(table).getFragment(table);
+            BaseGameFragment gameFragment = container.getGameActivityForTable(table).getGameFragment(table);
             gameFragment.onRebuyTimerEnd();
         } catch (Exception e) {
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);

@@ -18,7 +18,7 @@ class ConfettiAnimationListener extends AnimatorListenerAdapter {
         // assigned before any animation ends.
         if (gamePassPopUpModel.getCompletedCount() == gamePassPopUpModel.getTotalCount()) {
             confettiLottie.setVisibility(View.VISIBLE);
-            confettiLottie.J();
+            confettiLottie.playAnimation();
         }
     }
 }

@@ -130,7 +130,7 @@ class LeaderboardAdapter extends PagerAdapter implements LeaderboardItemListener
         // Views are keyed by leaderboard id, so a page with an existing id replaces that entry.
         leaderBoardViewHashMap.put(leaderboardModel.getId(),leaderBoardView);
 
-        leaderBoardView.initialize(context, table, leaderboardModel, leaderboardItemPart, pointsDumpEnabled,this);
+        leaderBoardView.showLeaderboard(context, table, leaderboardModel, leaderboardItemPart, pointsDumpEnabled,this);
         container.addView(leaderboardItemPart);
         return leaderboardItemPart;
     }

@@ -1,4 +1,448 @@
 package com.pelnetec.game.utils;
 
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.drawable.Drawable;
+import android.graphics.drawable.LayerDrawable;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+
+import com.ace2three.client.context.ApplicationContext;
+import com.pelnetec.R;
+import com.pelnetec.activity.GameActivity;
+import com.pelnetec.activity.GameActivityOne;
+import com.pelnetec.activity.GameActivityThree;
+import com.pelnetec.activity.GameActivityTwo;
+import com.pelnetec.common.ApplicationContainer;
+import com.pelnetec.db.GameDef;
+import com.pelnetec.enums.ThemeType;
+import com.pelnetec.game.dialog.GameAlertDialog;
+import com.pelnetec.game.dialog.ResultDialogFragment;
+import com.pelnetec.game.domain.GamePlayer;
+import com.pelnetec.game.domain.Table;
+import com.pelnetec.game.fragments.BaseGameFragment;
+import com.pelnetec.game.listners.DatabaseCallback;
+import com.pelnetec.lobby.pojo.lobby.GameDefStatus;
+import com.pelnetec.rummylobby.gamepass.GamePassModel;
+
+import java.text.NumberFormat;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.concurrent.Executors;
+
+/**
+ * Table helpers shared by the game screens: the open dialogs of each table (by key), game type
+ * checks, table reset and exit, and small texts built from the table state.
+ */
 public class TableUtil {
+    /** Table themes chosen in the lobby settings; the id is what the container and preferences store. */
+    public enum TableTheme {
+        DEFAULT(0);
+
+        public final int id;
+
+        TableTheme(int id) {
+            this.id = id;
+        }
+
+        public int getId() {
+            return id;
+        }
+    }
+
+    private static final Class<?>[] GAME_ACTIVITIES = {GameActivity.class, GameActivityOne.class, GameActivityTwo.class, GameActivityThree.class};
+    private static TableUtil instance;
+
+    private final HashMap<String, HashMap<String, Object>> tableDialogs = new HashMap<>();
+    private Table table;
+    private int tableTheme;
+    private boolean leaderboardPopupOpen;
+
+    public static synchronized TableUtil getInstance() {
+        if (instance == null) instance = new TableUtil();
+        return instance;
+    }
+
+    private static ApplicationContainer container() {
+        return (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+    }
+
+    public static String formatAmount(String amount) {
+        try {
+            return NumberFormat.getNumberInstance(new Locale("en", "IN")).format(Double.parseDouble(amount));
+        } catch (Exception e) {
+            return amount == null ? "" : amount;
+        }
+    }
+
+    // ---- dialogs open on a table ----
+
+    /** Registers a dialog shown on the table under its key (an alert dialog's key is its type). */
+    public void putDialog(Table table, String key, Object dialog) {
+        synchronized (tableDialogs) {
+            HashMap<String, Object> dialogs = tableDialogs.get(table.getTableName());
+            if (dialogs == null) {
+                dialogs = new HashMap<>();
+                tableDialogs.put(table.getTableName(), dialogs);
+            }
+            dialogs.put(key, dialog);
+        }
+    }
+
+    public void removeDialog(Table table, String key) {
+        synchronized (tableDialogs) {
+            HashMap<String, Object> dialogs = tableDialogs.get(table.getTableName());
+            if (dialogs != null) dialogs.remove(key);
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private <T> T findDialog(Table table, String key, Class<T> type) {
+        if (table == null) return null;
+        synchronized (tableDialogs) {
+            HashMap<String, Object> dialogs = tableDialogs.get(table.getTableName());
+            Object dialog = dialogs == null ? null : dialogs.get(key);
+            return type.isInstance(dialog) ? (T) dialog : null;
+        }
+    }
+
+    public GameAlertDialog getAlertDialog(Table table, int dialogType) {
+        return findDialog(table, String.valueOf(dialogType), GameAlertDialog.class);
+    }
+
+    public ResultDialogFragment getResultDialogFragment(Table table) {
+        return findDialog(table, "ResultDialog", ResultDialogFragment.class);
+    }
+
+    public Object getLeaderboardDialog(Table table) {
+        return findDialog(table, "Leaderboard", android.app.Dialog.class);
+    }
+
+    public Fragment getTableFragment(Table table) {
+        GameActivity activity = container().getGameActivityForTable(table);
+        return activity == null ? null : activity.getGameFragment(table);
+    }
+
+    // ---- game type checks ----
+
+    public boolean isStakeGame(Table table) {
+        String type = table.getGameType() == null ? "" : table.getGameType().toLowerCase(Locale.ROOT);
+        return type.contains("stake") || type.contains("gunshot") || type.contains("points");
+    }
+
+    public boolean isPoolGame(Table table) {
+        return table.getGameType() != null && table.getGameType().toLowerCase(Locale.ROOT).contains("pool");
+    }
+
+    public boolean isTourneyEliminationMode(Table table) {
+        return table.isTourney() && "Eliminated".equalsIgnoreCase(table.getResultStatusType());
+    }
+
+    public boolean isTourneyDetailsPopupNeedToAutoOpen(Table table) {
+        return table.isTourneyDetailsPopupNeedToAutoOpen();
+    }
+
+    public boolean isRejoinAllowed(Table table) {
+        return isPoolGame(table) && table.getGameDefStatus() != null && table.getGameDefStatus().isRejoinAllowed();
+    }
+
+    public boolean isWinnerTable(Table table) {
+        return table.isCurrentPlayerWinner();
+    }
+
+    public boolean isUpsellEligible(Table table) {
+        return table.getGameDefStatus() != null && table.getGameDefStatus().isCashGame() && !table.isTourney();
+    }
+
+    public boolean isHighlightEnabled(BaseGameFragment fragment) {
+        return fragment != null && fragment.getThemeType() == ThemeType.DEFAULT;
+    }
+
+    public boolean isToolTipShowing(String key, Table table) {
+        return table != null && table.getSimpleTooltipHashMap().containsKey(key);
+    }
+
+    public String getGameVariant(GameDefStatus status) {
+        return status == null ? "" : status.getGameType();
+    }
+
+    public String getBetBasedOnGameType(GameDefStatus status) {
+        return status == null ? null : status.getBet();
+    }
+
+    public boolean hasSufficientBalance(String passVoucherCode, GameDefStatus status, List<GamePassModel> passes) {
+        if (passVoucherCode != null && passes != null) {
+            for (GamePassModel pass : passes) {
+                if (passVoucherCode.equals(pass.getVoucherId())) return true;
+            }
+        }
+        try {
+            return Double.parseDouble(container().getPlayer().getPlayerBalance()) >= Double.parseDouble(getBetBasedOnGameType(status));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    public GamePlayer getPlayerFor(String playerId, Table table) {
+        for (GamePlayer player : table.getGamePlayers()) {
+            if (playerId != null && playerId.equalsIgnoreCase(player.getPlayerName())) return player;
+        }
+        return null;
+    }
+
+    public Table findExistingTable(Table table, GameDefStatus status) {
+        for (Table other : container().getGameTablesMap().values()) {
+            if (other != table && other.getGameDefStatus() != null && status != null
+                    && String.valueOf(other.getGameDefStatus().getGameDefId()).equals(String.valueOf(status.getGameDefId()))) {
+                return other;
+            }
+        }
+        return null;
+    }
+
+    public Table findTableForGame(Table table, GameDefStatus status) {
+        return findExistingTable(table, status);
+    }
+
+    public Class<?> getGameActivityClass(String source, Table table) {
+        GameActivity current = container().getGameActivityForTable(table);
+        if ("SameTableGameChange".equals(source) && current != null) return current.getClass();
+        for (Class<?> activityClass : GAME_ACTIVITIES) {
+            if (!container().getGameActivityMap().containsKey(activityClass.getSimpleName())) return activityClass;
+        }
+        return GameActivity.class;
+    }
+
+    public Intent buildTableIntent(Context context, Table table, GameDefStatus status, String source, String reference) {
+        Intent intent = new Intent(context, getGameActivityClass(source, table));
+        intent.putExtra(GameActivity.EXTRA_TABLE_NAME, table.getTableName());
+        return intent;
+    }
+
+    // ---- texts ----
+
+    public String getLeaveMessage(Table table) {
+        return context().getString(R.string.leave_table_message);
+    }
+
+    public String getResultJokerText(boolean isPool, boolean isRunPlay) {
+        return context().getString(isRunPlay ? R.string.result_joker_run : R.string.result_joker);
+    }
+
+    public String getWinningAmount(Table table) {
+        return table.getResultPlayerWinnings();
+    }
+
+    public String getWinningAmountText(Table table) {
+        return context().getString(R.string.rupeeSymbol) + formatAmount(getWinningAmount(table));
+    }
+
+    public String getLastGameMessage(Table table) {
+        return table.getDialogMessage();
+    }
+
+    public String getAbTestingMessage(Table table) {
+        return table.getDialogMessage();
+    }
+
+    public int getAceLevelBadge(Object level, String playerType, String source) {
+        return "Lobby".equals(source) ? R.drawable.ace_level_badge : R.drawable.ace_level_badge_small;
+    }
+
+    public LayerDrawable buildJokerDrawable(Context context, String cardSource, boolean highlight, String jokerSource,
+                                           boolean selected, ThemeType themeType) {
+        Drawable card = ContextCompat.getDrawable(context, R.drawable.card_back);
+        Drawable mark = ContextCompat.getDrawable(context, highlight ? R.drawable.joker_highlight : R.drawable.joker_icon);
+        return new LayerDrawable(new Drawable[]{card, mark});
+    }
+
+    // ---- table state ----
+
+    public void setTable(Table table) {
+        this.table = table;
+    }
+
+    public void setTableTheme(int themeId) {
+        this.tableTheme = themeId;
+    }
+
+    public void setLeaderboardPopupOpen(boolean open) {
+        this.leaderboardPopupOpen = open;
+    }
+
+    public void setActivePlayerTimerIterations(Table table) {
+        table.setActivePlayerTimerIterations(new android.util.Pair<>(table.getActivePlayer(), 0));
+    }
+
+    public void addTourneyTable(Table table) {
+        table.setTourney(true);
+        container().getGameTablesMap().put(table.getTableName(), table);
+    }
+
+    public void prepareTable(Table table) {
+        container().getGameTablesMap().put(table.getTableName(), table);
+        this.table = table;
+    }
+
+    public void removeTable(Table table) {
+        container().getGameTablesMap().remove(table.getTableName());
+        synchronized (tableDialogs) {
+            tableDialogs.remove(table.getTableName());
+        }
+    }
+
+    public void setTableActive(boolean active, Table table) {
+        table.setPlayerSeatedOnGameTable(active);
+    }
+
+    public void setTableFlag(boolean flag, Table table) {
+        table.setNeedToShowResultDialog(flag);
+    }
+
+    public void stopTableTimer(Table table) {
+        table.clearThreadMonitor();
+    }
+
+    public void resetTableTimer(Table table) {
+        stopTableTimer(table);
+        table.setCountDownTimerLeftSeconds(-1);
+    }
+
+    public void showTimer(boolean show, Table table) {
+        if (!show) resetTableTimer(table);
+    }
+
+    public void resetTableState(Table table) {
+        table.setResultExecuted(false);
+        table.setResultProtocolReceived(false);
+        table.setResultReceived(false);
+        table.getGameResultHashMap().clear();
+    }
+
+    public void cleanupResultState(Table table) {
+        resetTableState(table);
+        removeDialog(table, "ResultDialog");
+    }
+
+    public void updateResultState(Table table) {
+        table.setResultExecuted(true);
+    }
+
+    public void refreshTableState(Table table) {
+        BaseGameFragment fragment = (BaseGameFragment) getTableFragment(table);
+        if (fragment != null) fragment.refreshTableState(table);
+    }
+
+    public void prepareForNewGame(Table table) {
+        resetTableState(table);
+        table.setGameStarted(false);
+    }
+
+    public void resetTable(boolean keepSeat, Table table) {
+        resetTableTimer(table);
+        resetTableState(table);
+        if (!keepSeat) table.setPlayerSeatedOnGameTable(false);
+    }
+
+    public void clearTable(Table table) {
+        clearTable(false, table);
+    }
+
+    public void clearTable(boolean removeTable, Table table) {
+        resetTable(!removeTable, table);
+        if (removeTable) removeTable(table);
+    }
+
+    public void exitTable(Table table) {
+        resetTableTimer(table);
+        if (table.getGameIOClient() != null) table.getGameIOClient().disconnect();
+        removeTable(table);
+    }
+
+    public void handleGameEnd(Table table) {
+        table.setGameStarted(false);
+        resetTableTimer(table);
+    }
+
+    public void submitDeclaration(Table table, boolean isAutoSubmit) {
+        table.setAutoSubmit(isAutoSubmit);
+    }
+
+    public void confirmShow(Table table, ApplicationContainer container, BaseGameFragment fragment) {
+        if (fragment != null) fragment.submitShow();
+    }
+
+    public void updateAtTableAmount(Table table) {
+        GameDefStatus status = table.getGameDefStatus();
+        if (status != null) table.setAtTableAmount(status.getBet());
+    }
+
+    public void refreshBalance() {
+        for (Table open : container().getGameTablesMap().values()) updateAtTableAmount(open);
+    }
+
+    public void refreshLeaderboard() {
+        refreshLeaderboard(false);
+    }
+
+    public void refreshLeaderboard(boolean isTargeted) {
+        if (!leaderboardPopupOpen && table != null) LeaderboardUtil.requestRankForActiveBoards();
+    }
+
+    public void fetchGameDefs(DatabaseCallback<List<GameDef>> callback) {
+        Executors.newSingleThreadExecutor().execute(() -> {
+            try {
+                callback.onSuccess(new ArrayList<>(com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefs(
+                        com.pelnetec.db.RummyDBAccess.INSTANCE.getDatabase(), null, null, null, null, null, null, null, null, null, null, null, null)));
+            } catch (Exception e) {
+                callback.onError(e);
+            }
+        });
+    }
+
+    // ---- lobby actions from the table ----
+
+    public void showToast(Context context, String message) {
+        if (context != null) Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
+    }
+
+    public void logEvent(String event, Table table, String extra) {
+        com.pelnetec.lobby.uiutils.DisplayUtils.getInstance().logDebug("TableUtil", event + " " + table.getTableName() + " " + extra);
+    }
+
+    public void trackDialogShown(int type, Table table, String source) {
+        logEvent("DialogShown_" + type, table, source);
+    }
+
+    public void trackDialog(int type, Table table, String source) {
+        logEvent("DialogClick_" + type, table, source);
+    }
+
+    public void showAddTable(Table table, Object gameTypes, Object listener, boolean fromLeaderboard) {
+        logEvent("AddTable", table, String.valueOf(gameTypes));
+    }
+
+    public void openGameRules(Table table, Context context, String source) {
+        logEvent("GameRules", table, source);
+    }
+
+    public void openCommunications(Table table, Context context, String location, String type, Object model) {
+        handleCommunicationCenterClick(table, context, location, type, model);
+    }
+
+    public void showIconPopup(Table table, Context context, String location, String type, Object model) {
+        handleCommunicationCenterClick(table, context, location, type, model);
+    }
+
+    public void handleCommunicationCenterClick(Table table, Context context, String location, String type, Object model) {
+        logEvent("CommunicationCenter_" + type, table, location);
+    }
+
+    private static Context context() {
+        return com.pelnetec.ClientApplication.getAppContext();
+    }
 }

@@ -520,7 +520,7 @@ object LobbyDecoder2 {
             // A failed reconnect or ping is only logged, so the server time is still parsed.
             try {
                 if (nc.getChannel() == null) {
-                    nc.connect()
+                    nc.connect(true)
                 } else nc.sendPing()
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -644,7 +644,7 @@ object LobbyDecoder2 {
                     // The offsets 7, 17, 23, 16, 17, 11 and 25 below are the lengths of their
                     // prefixes, e.g. "userId:" has 7 characters. Renaming a prefix means changing
                     // its number too.
-                    s = msg.substring(msg.indexOf("userId:") + 7)
+                    s = msg.substring(msg.indexOf("userId:", ignoreCase = true) + 7)
                     if (s.length > 0) return_model.setUserId(s)
                 } else if (msg.startsWith("player@", true)) {
                     val playerDetails = msg.split("@".toRegex()).toTypedArray()[1]
@@ -690,7 +690,7 @@ object LobbyDecoder2 {
                             ApplicationContext.getInstance().getContainer() as ApplicationContainer
                         val player = container.player
                         val rummySchoolBonus =
-                            msg.substring(msg.indexOf("rummySchoolBonus:") + 17)
+                            msg.substring(msg.indexOf("rummySchoolBonus:", ignoreCase = true) + 17)
                         player?.setRummySchoolBonusFlag(rummySchoolBonus)
                     } catch (e: Exception) {
                         DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
@@ -701,7 +701,7 @@ object LobbyDecoder2 {
                             ApplicationContext.getInstance().getContainer() as ApplicationContainer
                         val player = container.player
                         val isPracticeGamesEnabled =
-                            msg.substring(msg.indexOf("isPracticeGamesEnabled:") + 23)
+                            msg.substring(msg.indexOf("isPracticeGamesEnabled:", ignoreCase = true) + 23)
                         player?.setPracticeGamesEnabled(
                             isPracticeGamesEnabled.equals("Y", true)
                         )
@@ -711,7 +711,7 @@ object LobbyDecoder2 {
                 } else if (msg.startsWith("maxRegistration:", true)) {
                     try {
                         val maxRegistration =
-                            msg.substring(msg.indexOf("maxRegistration:") + 16)
+                            msg.substring(msg.indexOf("maxRegistration:", ignoreCase = true) + 16)
                         PlayerRepository.setLevelValue(maxRegistration.toInt())
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -719,14 +719,14 @@ object LobbyDecoder2 {
                 } else if (msg.startsWith("registreredCount:", true)) {
                     try {
                         val registeredCount =
-                            msg.substring(msg.indexOf("registreredCount:") + 17)
+                            msg.substring(msg.indexOf("registreredCount:", ignoreCase = true) + 17)
                         PlayerRepository.setCountC2(registeredCount.toInt())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
                 } else if (msg.startsWith("gameAssist:", true)) {
                     try {
-                        val gameAssist = msg.substring(msg.indexOf("gameAssist:") + 11)
+                        val gameAssist = msg.substring(msg.indexOf("gameAssist:", ignoreCase = true) + 11)
                         PlayerRepository.setCashBonusVisible(
                             gameAssist.equals("true", true)
                         )
@@ -736,7 +736,7 @@ object LobbyDecoder2 {
                 } else if (msg.startsWith("skipGameJoinConfirmation:", true)) {
                     try {
                         val gameAssist = msg.substring(
-                            msg.indexOf("skipGameJoinConfirmation:") + 25
+                            msg.indexOf("skipGameJoinConfirmation:", ignoreCase = true) + 25
                         )
                         PlayerRepository.setFunCashFlag(gameAssist.equals("true", true))
                     } catch (e: Exception) {

@@ -445,7 +445,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
             } else if (errorCode == 1026) {
                 double balance = PlayerRepository.INSTANCE.getCashBalance();
                 LowBalRedeemCancelDialog lowBalRedeemCancelDialog = new LowBalRedeemCancelDialog(context);
-                ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getApplication();
+                ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
                 container.setLowBalRedeemCancelDialog(lowBalRedeemCancelDialog);
                 lowBalRedeemCancelDialog.setGameDef(def);
                 lowBalRedeemCancelDialog.setDeepLinkModel(deepLinkModel);
@@ -499,7 +499,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
     public boolean needsJoinConfirmation(int gameId) {
         // A confirmation is skipped only when direct join is enabled, there is no pass for the
         // game, and the TDS flag is enabled.
-        if( !((ApplicationContainer) ApplicationContext.getInstance().getApplication()).getClientConfigsModel().isDirectJoinEnabled()) {
+        if( !((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getClientConfigsModel().isDirectJoinEnabled()) {
             return true;
         }
 
@@ -519,7 +519,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
      * True only when direct join is enabled and the TDS flag is off.
      */
     public boolean needsCashConfirmation() {
-        if( ((ApplicationContainer) ApplicationContext.getInstance().getApplication()).getClientConfigsModel().isDirectJoinEnabled()) {
+        if( ((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getClientConfigsModel().isDirectJoinEnabled()) {
             return !PlayerRepository.INSTANCE.isTdsFlagEnabled();
         } else {
             return false;
@@ -592,7 +592,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                 deepLinkModel.setGameJoinParams(null);
             } else {
                 gamePasses = Collections.singletonList(gamePassModel);
-                ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getApplication();
+                ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
                 // The pass is evaluated for this game's pass type at server time. A null result
                 // means it does not apply, and the params are dropped.
                 GamePassAppliedModel gamePassApplied = gamePassModel.getAppliedModel(GameDefUtils.INSTANCE.getPassGameType(gameDef), container.getServerTimeMillis());
@@ -616,7 +616,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                         if (code == 39) {
                             ConfigRummy.getInstance().getRummyCallbacks().openAddCash(activity, 0, "Rummy PlayPass Validation");
                         } else if (code == Constants.REAL_GAMES_BLOCK) {
-                            ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getApplication();
+                            ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
                             int realGameBlock = Constants.REAL_GAMES_BLOCK;
                             String msg = container.getRealGamesAllowedMessage();
                             new LobbyAlertDialog(activity, realGameBlock, msg).show();

@@ -88,6 +88,34 @@ public class Player
     private ArrayList<String> targetedTourneyId;
     private List<TourneyBannerDetailsModel> tourneyBannerDetailsModelList;
 
+    private String userName;
+    private String deviceId;
+    private boolean paused;
+
+    public String getUserName() {
+        return userName;
+    }
+
+    public void setUserName(String userName) {
+        this.userName = userName;
+    }
+
+    public String getDeviceId() {
+        return deviceId;
+    }
+
+    public void setDeviceId(String deviceId) {
+        this.deviceId = deviceId;
+    }
+
+    public boolean isPaused() {
+        return paused;
+    }
+
+    public void setPaused(boolean paused) {
+        this.paused = paused;
+    }
+
     /**
      * Building through initializeMembers() gives every collection field except
      * tourneyBannerDetailsModelList a non-null empty value. Callers can then add to them without

@@ -12,7 +12,7 @@ class ABPHandler : HandlerInt {
      * Writes locked bets decoded from the command data to the database. Null commands are ignored,
      * and decode or database errors are only logged.
      */
-    override fun handleCommand(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             if (command != null) {
                 val lockedlist = LobbyDecoder2.setLockedBets(command.data)

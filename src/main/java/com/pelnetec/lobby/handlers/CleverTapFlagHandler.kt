@@ -7,7 +7,7 @@ import com.pelnetec.lobby.decoder.LobbyDecoder2
 import com.pelnetec.logging.RummyLogger
 
 class CleverTapFlagHandler: HandlerInt {
-    override fun handleCommand(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             if (command != null) {
                 val data = command.data

@@ -12,7 +12,7 @@ import com.pelnetec.logging.RummyLogger
  * rethrown, and no UI model is returned.
  */
 class CloseGameMessageHandler : HandlerInt {
-    override fun handleCommand(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             if (command != null) {
                 val data = command.data

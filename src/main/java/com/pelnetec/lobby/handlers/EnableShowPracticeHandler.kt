@@ -8,7 +8,7 @@ import com.pelnetec.logging.RummyLogger
 
 class EnableShowPracticeHandler: HandlerInt {
 
-    override fun handleCommand(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
 
         try {
             if (command != null) {

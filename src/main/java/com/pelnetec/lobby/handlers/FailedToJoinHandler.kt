@@ -9,7 +9,7 @@ import com.pelnetec.common.ApplicationContainer
 import com.pelnetec.game.service.GameServiceInt
 
 class FailedToJoinHandler : HandlerInt {
-    override fun handleCommand(x: Command?): UIModel? {
+    override fun handle(x: Command?): UIModel? {
         try {
             val applicationContainer: ApplicationContainer =
                 (ApplicationContext.getInstance().container as ApplicationContainer)

@@ -10,7 +10,7 @@ import com.pelnetec.game.domain.Table
 import com.pelnetec.game.service.GameServiceInt
 
 class FailedToRematchHandler : HandlerInt {
-    override fun excute(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             val applicationContainer: ApplicationContainer = ApplicationContext.getInstance().getContainer() as ApplicationContainer
             val gameCommand: GameCommand = command as GameCommand

@@ -14,7 +14,7 @@ import com.pelnetec.logging.RummyLogger
 
 class GEBHandler : HandlerInt {
 
-    override fun excute(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         // A null command is ignored.
         if (command != null) {
             try {
@@ -24,7 +24,7 @@ class GEBHandler : HandlerInt {
                 val fullData: String = command.data
                 // Decoding runs on the calling thread. Only the repository save is posted to the
                 // main looper.
-                LobbyDecoder2.saveGebModel(fullData)
+                LobbyDecoder2.processGebData(fullData)
                 val mainHandler = Handler(Looper.getMainLooper())
                 mainHandler.post(Runnable {
                     // Saves whatever geBmodel the container holds when the runnable runs, not a

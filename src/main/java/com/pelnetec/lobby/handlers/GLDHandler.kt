@@ -9,7 +9,7 @@ import com.pelnetec.logging.RummyLogger
 
 class GLDHandler: HandlerInt {
 
-    override fun excute(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             DisplayUtils.getInstance().d(TAG, "command GLD : "+ command?.data.toString())
             // Payloads starting with "Tourney@" are not decoded by this handler; a null command is

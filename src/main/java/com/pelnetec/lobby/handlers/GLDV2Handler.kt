@@ -20,7 +20,7 @@ import kotlin.text.Regex
 
 class GLDV2Handler : HandlerInt {
 
-    override fun excute(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             val container: ApplicationContainer =
                 ApplicationContext.getInstance().getContainer() as ApplicationContainer
@@ -37,7 +37,7 @@ class GLDV2Handler : HandlerInt {
                 val gldPayload = spData[2]
                 val tourneyGLDModel: TourneyResponse = Gson().fromJson(gldPayload, TourneyResponse::class.java)
 
-                val map: MutableMap<Int?, TourneyGameDefStatus?> = HashMap()
+                val map: MutableMap<String?, TourneyGameDefStatus?> = HashMap()
                 for (def in tourneyGLDModel.getGameDefs()) {
                     val status = GLDV2Helper.buildStatus(def, container)
                     // If two defs share a tourneyId, the last one wins.

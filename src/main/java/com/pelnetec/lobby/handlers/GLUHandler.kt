@@ -9,7 +9,7 @@ import com.pelnetec.lobby.uiutils.DisplayUtils
 import com.pelnetec.logging.RummyLogger
 
 class GLUHandler: HandlerInt {
-    override fun excute(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         var lobbyUpdateModel: LobbyUpdateModel? = null
             try {
                 DisplayUtils.getInstance().d(TAG, "command GLU : "+ command?.data.toString())

@@ -7,7 +7,7 @@ import com.pelnetec.lobby.decoder.LobbyDecoder2
 import com.pelnetec.logging.RummyLogger
 
 class GameStartBannersHandler: HandlerInt {
-    override fun excute(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             // A null command is skipped. Decode errors are logged and never rethrown.
             command?.let { LobbyDecoder2.processPanData(it.data) }

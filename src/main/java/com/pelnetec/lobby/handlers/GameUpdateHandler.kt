@@ -7,7 +7,7 @@ import com.pelnetec.lobby.decoder.LobbyDecoder2
 import com.pelnetec.logging.RummyLogger
 
 class GameUpdateHandler: HandlerInt {
-    override fun excute(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             // The whole command, not just its data, goes to the decoder. A null command is
             // skipped.

@@ -17,14 +17,14 @@ import com.pelnetec.logging.RummyLogger
 
 class HHEndHandler: HandlerInt {
 
-    override fun excute(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         command?.let {
             try {
                 val applicationContainer: ApplicationContainer = ApplicationContext.getInstance().getContainer() as ApplicationContainer
 
                 // A parse failure or a wrong result type ends the handler here, with the error
                 // logged.
-                val happyHoursGameEnd: HappyHoursGameEnd = LobbyDecoder2.parseHappyHoursEnd(command.data) as HappyHoursGameEnd
+                val happyHoursGameEnd: HappyHoursGameEnd = LobbyDecoder2.processHappyHour(command.data) as HappyHoursGameEnd
                 try {
                     // Blocks the calling thread for 500 ms before the visible activity and screen
                     // are read. An interruption is only printed.

@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
 
 class I20M40Handler : HandlerInt {
 
-    override fun excute(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         command?.let {
             val i20m40GamesList: ArrayList<Int> = LobbyDecoder2.parseIntList(it.data)
             // An empty list starts no database work.

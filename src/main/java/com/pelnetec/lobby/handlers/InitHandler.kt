@@ -9,7 +9,7 @@ import com.pelnetec.lobby.model.RummyInitAPIModel
 
 class InitHandler: HandlerInt {
 
-    override fun excute(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         // A null command is ignored.
         if (command == null) return null
         val gson = Gson()

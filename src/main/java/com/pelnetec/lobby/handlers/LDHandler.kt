@@ -21,7 +21,7 @@ import com.pelnetec.startup.ConfigRummy
  * resume notice, network state and bet rescheduling.
  */
 class LDHandler : HandlerInt {
-    override fun handleCommand(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             val container = ApplicationContext.getInstance().container
             (container as ApplicationContainer).run {
@@ -37,10 +37,10 @@ class LDHandler : HandlerInt {
                     // whichever thread delivers the command.
                     android.os.Handler(android.os.Looper.getMainLooper()).post { refreshDisplay() }
 
-                    notifyIoCallBacks(StringConstants.NETWORK_RESUME)
+                    notifyNetworkState(StringConstants.NETWORK_RESUME)
                     DataRepository.run {
                         setNetworkState(Network.Connected)
-                        ConfigRummy.instance.rummyCallbacks.onConnectionRestored()
+                        ConfigRummy.getInstance().rummyCallbacks.onConnectionRestored()
                         LeaderboardUtil.syncSlotIds(true)
                         // Bets are rescheduled only when a user name is known.
                         player.userName?.let {

@@ -8,7 +8,7 @@ import com.pelnetec.lobby.decoder.LobbyDecoder2
 import com.pelnetec.logging.RummyLogger
 
 class LockedBetHandler : HandlerInt {
-    override fun handleCommand(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             // A null command or data saves nothing. A decode or save failure is logged and
             // swallowed.

@@ -25,7 +25,7 @@ import com.pelnetec.startup.ConfigRummy
  * that code.
  */
 class LoginHandler : HandlerInt {
-    override fun handleCommand(command: Command?): UIModel? {
+    override fun handle(command: Command?): UIModel? {
         try {
             DisplayUtils.getInstance().logDebug(TAG, "Login Protocol : " + command?.data)
             command?.let {
@@ -35,7 +35,7 @@ class LoginHandler : HandlerInt {
                         val loginModel: LoginModel =
                             LobbyDecoder2.parseLoginModel(serverMsg) as LoginModel
                         DisplayUtils.getInstance().logDebug(TAG, "loginModel : $loginModel")
-                        if (!loginModel.responseCode.equals("0", ignoreCase = true)) {
+                        if (!loginModel.status.equals("0", ignoreCase = true)) {
                             // The failure path is posted to the main thread because
                             // applyLoginModel may show an error on the current context.
                             android.os.Handler(android.os.Looper.getMainLooper()).post {
@@ -47,11 +47,11 @@ class LoginHandler : HandlerInt {
                             val userName = player.userName
                             AppDataPref.getInstance().saveUserName(userName)
                             CommonMethods.printLog("in LoginHandler#2")
-                            ConfigRummy.instance.rummyCallbacks.logEvent(
+                            ConfigRummy.getInstance().rummyCallbacks.logEvent(
                                 "login response received & sent lack# ",
                                 "userLogin"
                             )
-                            MessageSendHandler.instance.sendToLobbyServer(
+                            MessageSendHandler.getInstance().sendToLobbyServer(
                                 "Lobby",
                                 "Lack#"
                             )
@@ -59,7 +59,7 @@ class LoginHandler : HandlerInt {
                             // the remaining success steps.
                             try {
                                 val timeInMillis = System.currentTimeMillis()
-                                ConfigRummy.instance.rummyCallbacks.saveTimestamp(
+                                ConfigRummy.getInstance().rummyCallbacks.saveTimestamp(
                                     "lackSent",
                                     timeInMillis
                                 );
@@ -83,7 +83,7 @@ class LoginHandler : HandlerInt {
                                 // This must run before loginState becomes FULL. Otherwise the
                                 // silent-login result would never be reported.
                                 if (loginState == LoginState.SILENT_LOGIN) {
-                                    ConfigRummy.instance.rummyCallbacks.onSilentLoginResult(true)
+                                    ConfigRummy.getInstance().rummyCallbacks.onSilentLoginResult(true)
                                 }
                                 loginState = LoginState.FULL
                             }
@@ -99,7 +99,7 @@ class LoginHandler : HandlerInt {
                         val timeInMillis = System.currentTimeMillis()
                         // Runs for both success and failure. On failure it runs before the posted
                         // applyLoginModel.
-                        ConfigRummy.instance.rummyCallbacks.saveTimestamp(
+                        ConfigRummy.getInstance().rummyCallbacks.saveTimestamp(
                             "loginResponseReceived",
                             timeInMillis
                         );
@@ -116,7 +116,7 @@ class LoginHandler : HandlerInt {
      * Does nothing when privateCallbacks is null.
      */
     fun notifyCallbacks(username: String) {
-        ConfigRummy.instance.privateCallbacks?.run {
+        ConfigRummy.getInstance().privateCallbacks?.run {
             onUserLoggedIn(username)
         }
     }
@@ -130,14 +130,14 @@ class LoginHandler : HandlerInt {
         private fun applyLoginModel(loginModel: LoginModel) {
             PlayerRepository.run {
                 if (loginState == LoginState.SILENT_LOGIN) {
-                    ConfigRummy.instance.rummyCallbacks.onSilentLoginResult(false)
+                    ConfigRummy.getInstance().rummyCallbacks.onSilentLoginResult(false)
                 }
             }
-            ConfigRummy.instance.rummyCallbacks.onLoginResult(false, loginModel.responseCode)
-            if (ConfigRummy.instance.modelRummy.appConfig.isPlatform) {
-                ConfigRummy.instance.showLoginError(
-                    ConfigRummy.instance.currentContext,
-                    loginModel.responseCode
+            ConfigRummy.getInstance().rummyCallbacks.onLoginResult(false, loginModel.status)
+            if (ConfigRummy.getInstance().modelRummy.appConfig.isPlatform) {
+                ConfigRummy.getInstance().showLoginError(
+                    ConfigRummy.getInstance().currentContext,
+                    loginModel.status
                 )
             }
         }

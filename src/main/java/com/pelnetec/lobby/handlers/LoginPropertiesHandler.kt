@@ -14,7 +14,7 @@ class LoginPropertiesHandler : HandlerInt {
     /**
      * Unlike the other handlers, command is non-null here.
      */
-    override fun handleCommand(command: Command): UIModel? {
+    override fun handle(command: Command): UIModel? {
         try {
             val commandResponse = command.data
             // replace removes every occurrence, not just the prefix. For example,
@@ -26,7 +26,7 @@ class LoginPropertiesHandler : HandlerInt {
             loginProperties?.let {
                 // OEM builds force promotions and rewards off before storing, so the footer
                 // refresh sees them disabled.
-                if (ConfigRummy.instance.modelRummy.appConfig.isOEM) {
+                if (ConfigRummy.getInstance().modelRummy.appConfig.isOEM) {
                     it.setPromotionsEnabled(false)
                     it.setRewardsEnabled(false)
                 }

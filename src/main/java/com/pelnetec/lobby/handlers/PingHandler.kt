@@ -30,7 +30,7 @@ class PingHandler : HandlerInt {
                 val applicationContainer =
                     ApplicationContext.getInstance().container as ApplicationContainer
                 applicationContainer.setPingDate(pingModel)
-                val serverDate = pingModel.currentDate
+                val serverDate = pingModel.date
                 DataRepository.setServerDate(serverDate)
                 postLeaderboardRefresh()
             }
@@ -52,6 +52,6 @@ class PingHandler : HandlerInt {
     }
 
     companion object {
-        private const val TAG = "FooterTypeMenuHandler"
+        private const val TAG = "PingHandler"
     }
 }

@@ -669,4 +669,28 @@ public class ClientConfigsModel implements UIModel {
         return enableCountDownForTourneys;
     }
 
+    @SerializedName("defaultSlidePriority")
+    private int defaultSlidePriority;
+
+    public int getDefaultSlidePriority() {
+        return defaultSlidePriority;
+    }
+
+    @SerializedName("directJoinEnabled")
+    private boolean directJoinEnabled;
+
+    public boolean isDirectJoinEnabled() {
+        return directJoinEnabled;
+    }
+
+    /**
+     * Milliseconds the lobby waits before its first data load.
+     */
+    @SerializedName("lobbyInitDelay")
+    private long lobbyInitDelay;
+
+    public long getLobbyInitDelay() {
+        return lobbyInitDelay;
+    }
+
 }

@@ -13,7 +13,7 @@ class FooterTypeMenuHandler : HandlerInt {
     // Prefix stripped from the command data before parsing the JSON payload
     private val protocol = "ftMenu#"
 
-    override fun processCommand(command: Command): UIModel? {
+    override fun handle(command: Command): UIModel? {
         try {
             val gson = Gson()
             val intentData = command.data

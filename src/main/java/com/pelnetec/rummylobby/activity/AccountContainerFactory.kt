@@ -14,7 +14,7 @@ internal class AccountContainerFactory(
             // Each new container immediately gets the account fragment, tagged "Account", in place
             // of its content, and the transaction goes on the back stack so back undoes it.
             activity.supportFragmentManager.beginTransaction()
-                .replace(id, RummyLobbyActivity.getAccountFragment(activity), "Account")
+                .replace(id, activity.getAccountFragmentOrMenu(), "Account")
                 .addToBackStack(null)
                 .commit()
         }

@@ -6,6 +6,6 @@ import com.pelnetec.rummylobby.gamepass.CarnivalPopupModel
 internal class CarnivalPopupHandler(private val act: RummyLobbyActivity) : (CarnivalPopupModel?) -> Unit {
     override fun invoke(model: CarnivalPopupModel?) {
         // A null model is passed through unchanged.
-        RummyLobbyActivity.showCarnivalPopupStatic(act, model)
+        act.showCarnivalPopup(model)
     }
 }

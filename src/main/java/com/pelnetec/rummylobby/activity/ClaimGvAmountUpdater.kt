@@ -24,8 +24,8 @@ internal class ClaimGvAmountUpdater(
             map["balance_amount"] = walletAmt
             // Host callbacks run on the main thread, update before refresh.
             withContext(Dispatchers.Main) {
-                ConfigRummy.instance.getRummyCallbacks().updateUserDetails(map)
-                ConfigRummy.instance.getRummyCallbacks().refreshUserDetails()
+                ConfigRummy.getInstance().getRummyCallbacks().updateUserDetails(map)
+                ConfigRummy.getInstance().getRummyCallbacks().refreshUserDetails()
             }
             // Set only if both callbacks finish; any exception is printed and leaves state
             // unchanged.

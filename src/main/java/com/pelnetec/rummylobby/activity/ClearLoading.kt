@@ -4,6 +4,6 @@ package com.pelnetec.rummylobby.activity
 internal class ClearLoading(private val act: RummyLobbyActivity) : () -> Unit {
     override fun invoke() {
         // This only clears the loading flag and never sets it.
-        RummyLobbyActivity.getLobbyViewModel(act).setContentLoading(false)
+        act.getLobbyViewModel().setContentLoading(false)
     }
 }

@@ -1,6 +1,6 @@
 package com.pelnetec.rummylobby.activity
 
-import com.hdw.footer.FooterTab
+import com.hdw.footer.FooterTabModel
 import com.pelnetec.composelobyy.presentation.compose.composelobby.CombinedData
 import java.util.ArrayList
 import java.util.Date
@@ -11,7 +11,7 @@ class CombinedDataBuilder {
         timeNow: Date?,
         playerCount: Int?,
         balance: Float,
-        footerTabs: ArrayList<FooterTab>?
+        footerTabs: ArrayList<FooterTabModel>?
     ): CombinedData {
         // A null tab list becomes an empty one, so CombinedData always receives a non-null list.
         val tabs = footerTabs ?: ArrayList()

@@ -7,6 +7,6 @@ internal class CommunicationPopupHandler(private val act: RummyLobbyActivity) :
     (CommunicationCenterPopUpModel?) -> Unit {
     override fun invoke(model: CommunicationCenterPopUpModel?) {
         // A null model is passed through unchanged.
-        RummyLobbyActivity.showCommunicationPopupStatic(act, model)
+        act.showCommunicationPopup(model)
     }
 }

@@ -6,6 +6,6 @@ import com.hdw.footer.FooterTabModel
 internal class FooterTabClick(private val act: RummyLobbyActivity) : (FooterTabModel, Int) -> Unit {
     override fun invoke(item: FooterTabModel, index: Int) {
         // The tab index is passed along unchanged with the tab model.
-        RummyLobbyActivity.handleFooterClick(act, item, index)
+        act.handleFooterSelection(item, index)
     }
 }

@@ -29,7 +29,7 @@ internal class LobbyContentLambda(private val activity: RummyLobbyActivity) {
     operator fun invoke() {
         // Collects only while the activity's lifecycle is at least STARTED, so the lobby does not
         // update in the background.
-        val lobbyStateHolder = activity.viewModel.lobbyScreenState.collectAsStateWithLifecycle()
+        val lobbyStateHolder = activity.getLobbyViewModel().getUiStateFlow().collectAsStateWithLifecycle()
         // Position of the lobby root, updated on every layout pass.
         val headerOffsetState = remember { mutableStateOf(IntOffset.Zero) }
         // The resource value picks the layout, so the qualifier folders decide it, matched

@@ -3,6 +3,6 @@ package com.pelnetec.rummylobby.activity
 internal class RefreshLobbyAction(private val activity: RummyLobbyActivity) : () -> Unit {
     override fun invoke() {
         // Callback that runs refreshLobby for the activity it was built with.
-        RummyLobbyActivity.refreshLobby(activity)
+        activity.refreshLobbyData()
     }
 }

@@ -21,6 +21,6 @@ internal suspend fun removeAccountFragmentAfterDelay(
             else
                 300L
         )
-        RummyLobbyActivity.removeAccountFragmentStatic(activity)
+        activity.removeAccountFragment()
     }
 }

@@ -42,7 +42,7 @@ import com.clevertap.android.sdk.displayunits.DisplayUnitListener
 import com.clevertap.android.sdk.displayunits.model.CleverTapDisplayUnit
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import com.hdw.footer.FooterItem
+import com.hdw.footer.FooterTabModel
 import com.hdw.models.LocationUpdatedConfigs
 import com.razorpay.PaymentData
 import com.razorpay.PaymentResultWithDataListener
@@ -209,7 +209,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
         // Collection runs in lifecycleScope until destroy, including while the activity is
         // stopped.
         lifecycleScope.launch {
-            viewModel.rummyLobbyEvents.collect(RummyLobbyEventCollector(this@RummyLobbyActivity))
+            viewModel.rummyLobbyEvents.collect(RummyLobbyEventListener(this@RummyLobbyActivity))
         }
     }
 
@@ -302,13 +302,13 @@ open class RummyLobbyActivity : AppCompatActivity(),
         }
     }
 
-    fun handleFooterSelection(it: FooterItem, index: Int) {
-        val selectedFooter = it.getTypeKey()
+    fun handleFooterSelection(it: FooterTabModel, index: Int) {
+        val selectedFooter = it.tabKey
         handleFooterModel(it)
-        val clickName = it.getRedirectionMap()["Click_Name_CT"] as String?
+        val clickName = it.redirectionMap["Click_Name_CT"] as String?
         trackFooterClick(
             clickName = if (clickName == null || "Custom".equals(selectedFooter, ignoreCase = true) || "Custom2".equals(selectedFooter, ignoreCase = true)) {
-                it.getFooterTitle()
+                it.title
             } else clickName, clickIndex = index
         )
         container.setClickedFooterIndex(Pair(selectedFooter, index))
@@ -454,17 +454,17 @@ open class RummyLobbyActivity : AppCompatActivity(),
     }
 
     /**
-     * This method is used to get the FooterItem for the given index.
-     * It first retrieves a collection of FooterItems from the ViewModel and then fetches the FooterItem at the given index.
+     * This method is used to get the footer tab for the given index.
+     * It first retrieves a collection of footer tabs from the ViewModel and then fetches the footer tab at the given index.
      * If the collection is empty or the index is out of bounds, it returns null.
      *
-     * @param index The index of the FooterItem in the collection.
+     * @param index The index of the footer tab in the collection.
      *
-     * @return FooterItem or null The FooterItem at the given index if it exists, null otherwise.
+     * @return footer tab or null The footer tab at the given index if it exists, null otherwise.
      */
-    fun getFooterModel(index: Int): FooterItem? {
+    fun getFooterModel(index: Int): FooterTabModel? {
         val tabsLiveData =
-            viewModel.footerTabs.value
+            viewModel.getFooterTabs().value
         if (tabsLiveData.isNullOrEmpty()) return null
         // Only the upper bound is checked. A negative index throws, and handleScreenRedirection
         // catches it.
@@ -488,7 +488,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
 
     fun setDynamicLocationLogger() {
         try {
-            DynamicLocationLogger.setLogger(SetDynamicLocationLogger)
+            DynamicLocationLogger.setLogger(LocationLogger)
         } catch (e: Exception) {
             RummyLogger.logException(e)
         }
@@ -548,12 +548,12 @@ open class RummyLobbyActivity : AppCompatActivity(),
     /**
      * Handles the click event for a footer item.
      *
-     * @param it The FooterItem model that was clicked.
+     * @param it The footer tab that was clicked.
      */
-    fun handleFooterModel(it: FooterItem?) {
+    fun handleFooterModel(it: FooterTabModel?) {
         if (it == null) return
         try {
-            val footerModel = it.getTypeKey()
+            val footerModel = it.tabKey
             when (footerModel) {
                 "Tourneys" -> viewModel.onTourneysSelected()
                 "Leaderboard" -> viewModel.onLeaderboardSelected()
@@ -567,7 +567,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
             }
             // A copy is made so the repository map is not changed. The full map, including the
             // tracking id added in onDisplayUnitsLoaded, is passed to handleDeepLink.
-            val footerClickData = HashMap(it.getRedirectionMap())
+            val footerClickData = HashMap(it.redirectionMap)
             if (footerClickData.containsKey("a23_trk_ctid")) {
                 footerClickData["a23_trk_ctid"]?.let {
                     CleverTapUtils.pushDisplayUnitClicked(it)
@@ -901,7 +901,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
                     else 0
                 } else 0
                 val footerModels =
-                    viewModel.footerTabs.value
+                    viewModel.getFooterTabs().value
                 if (footerModels.isNullOrEmpty()) return@setDismissListener
                 // An index past the end of the footer list does nothing.
                 if (footerModels.size > index) {
@@ -1288,7 +1288,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
             }
             val composeView = ComposeView(this)
             composeView.setContent {
-                RummyLobbyComposeContent(this@RummyLobbyActivity)
+                LobbyContentLambda(this@RummyLobbyActivity)()
             }
             setContentView(composeView)
             addAllListeners()

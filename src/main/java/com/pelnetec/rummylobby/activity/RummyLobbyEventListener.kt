@@ -1,5 +1,6 @@
 package com.pelnetec.rummylobby.activity
 
+import android.content.Intent
 import com.pelnetec.lobby.dialog.LobbyAlertDialog
 import com.pelnetec.redirection.RedirectionUtils
 import com.pelnetec.startup.ConfigRummy
@@ -16,8 +17,11 @@ internal class RummyLobbyEventListener(private val activity: RummyLobbyActivity)
     private suspend fun handleEvent(event: RummyLobbyEvent) {
         // Events without a branch fall through to else and are ignored.
         when (event) {
+            // Brings the lobby back to the front, over the screen that was showing.
             is RummyLobbyEvent.RelaunchActivity ->
-                RummyLobbyActivity.showWebFragmentStatic(activity)
+                activity.startActivity(
+                    Intent(activity, activity.javaClass).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT)
+                )
             is RummyLobbyEvent.OpenPracticeTable ->
                 RedirectionUtils.joinGameFromDeepLink(
                     activity,
@@ -27,10 +31,9 @@ internal class RummyLobbyEventListener(private val activity: RummyLobbyActivity)
             is RummyLobbyEvent.DisplayLobbyAlert ->
                 LobbyAlertDialog(activity, event.dialogType, event.message).show()
             is RummyLobbyEvent.OpenRSModule ->
-                RummyLobbyActivity.handleDeepLinkStatic(activity, event.deepLinkModel)
+                activity.handleDeepLink(event.deepLinkModel)
             is RummyLobbyEvent.LoadSettingsFragment ->
-                RummyLobbyActivity.openSettingsDialog(
-                    activity,
+                activity.showLobbySettings(
                     event.deepLinkModel?.target,
                     event.isFromWrench
                 )

@@ -839,7 +839,7 @@ class RummyLobbyViewModel(
             _rummyLobbyEventChannel.send(
                 RummyLobbyEvent.DisplayLobbyAlert(
                     message = message,
-                    type = dialogType
+                    dialogType = dialogType
                 )
             )
         }

@@ -9,7 +9,7 @@ internal class ShowLobbyFragment(private val act: RummyLobbyActivity) :
     (FragmentTransaction, Int, OpenLobbyFragmentEvent) -> Unit {
     /**
      * The tag in the first element of the pair is used both for the transaction and for
-     * showFragmentsStatic.
+     * showFragmentsForTag.
      */
     override fun invoke(transaction: FragmentTransaction, layoutId: Int, event: OpenLobbyFragmentEvent) {
         // true: replace the container content, false: add on top of it
@@ -21,12 +21,12 @@ internal class ShowLobbyFragment(private val act: RummyLobbyActivity) :
                 // Home and Mission replace the container content; every other route adds on top of
                 // it.
                 showInBottom = true
-                "Home" to RummyLobbyActivity.createWebViewFragment(act, event.deepLinkModel)
+                "Home" to act.loadHomeFragment(event.deepLinkModel)
             }
 
             is OpenLobbyFragmentEvent.GamesLobbyFragment -> {
                 showInBottom = false
-                "Games" to act.gamesLobbyFragment
+                "Games" to act.getGamesLobbyFragment()
             }
 
             is OpenLobbyFragmentEvent.WrenchMenuFragment -> {
@@ -37,18 +37,17 @@ internal class ShowLobbyFragment(private val act: RummyLobbyActivity) :
 
             is OpenLobbyFragmentEvent.TourneyFragment -> {
                 showInBottom = false
-                "Tourneys" to RummyLobbyActivity.getTourneysFragment(act)
+                "Tourneys" to act.getTourneysComposeFragment()
             }
 
             is OpenLobbyFragmentEvent.CarnivalFragment -> {
                 showInBottom = false
-                "carnivalFrag" to RummyLobbyActivity.createCarnivalFragment(act, event.deepLinkModel, event.from)
+                "carnivalFrag" to act.createCarnivalFragmentFor(event.deepLinkModel, event.from)
             }
 
             is OpenLobbyFragmentEvent.RummySchoolFragment -> {
                 showInBottom = false
-                "LobbyRummySchool" to RummyLobbyActivity.createRummySchoolFragment(
-                    act,
+                "LobbyRummySchool" to act.createRummySchoolFragmentFor(
                     event.module,
                     event.from,
                     event.fromFloatingFooter
@@ -57,8 +56,7 @@ internal class ShowLobbyFragment(private val act: RummyLobbyActivity) :
 
             is OpenLobbyFragmentEvent.OpenURLInsideFragment -> {
                 showInBottom = false
-                "WEBVIEW_FRAGMENT" to RummyLobbyActivity.createBonusSummaryFragment(
-                    act,
+                "WEBVIEW_FRAGMENT" to act.createBonusFragment(
                     event.lobbyUrlInfoModel.url,
                     event.lobbyUrlInfoModel.title,
                     event.lobbyUrlInfoModel.from,
@@ -68,11 +66,11 @@ internal class ShowLobbyFragment(private val act: RummyLobbyActivity) :
 
             is OpenLobbyFragmentEvent.MissionFragment -> {
                 showInBottom = true
-                "Web" to RummyLobbyActivity.createWebViewFragmentFor(act, event.clickLocation)
+                "Web" to act.createWebFragment(event.clickLocation)
             }
         }
         val mFm = fragmentData.second
-        // A null fragment skips both the transaction step and showFragmentsStatic.
+        // A null fragment skips both the transaction step and showFragmentsForTag.
         if (mFm != null) {
             if (showInBottom) {
                 transaction.replace(layoutId, mFm, fragmentData.first)
@@ -80,7 +78,7 @@ internal class ShowLobbyFragment(private val act: RummyLobbyActivity) :
                 transaction.add(layoutId, mFm, fragmentData.first)
             }
             // This runs only after add or replace has been queued on the same transaction.
-            RummyLobbyActivity.showFragmentsStatic(act, transaction, fragmentData.first)
+            act.showFragmentsForTag(transaction, fragmentData.first)
         }
     }
 }

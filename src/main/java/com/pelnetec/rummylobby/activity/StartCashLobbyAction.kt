@@ -3,6 +3,6 @@ package com.pelnetec.rummylobby.activity
 internal class StartCashLobbyAction(private val activity: RummyLobbyActivity) : () -> Unit {
     override fun invoke() {
         // Callback that runs startCashLobby for the activity it was built with.
-        RummyLobbyActivity.startCashLobby(activity)
+        activity.openCashLobby()
     }
 }

@@ -5,6 +5,6 @@ import androidx.compose.ui.geometry.Offset
 internal class SubmitAmountAction(private val activity: RummyLobbyActivity) : (Offset, String) -> Unit {
     override fun invoke(offset: Offset, amount: String) {
         // Passes the offset and the raw amount string to submitBetAmount unchanged.
-        RummyLobbyActivity.lobbyViewModel(activity).submitBetAmount(offset, amount)
+        activity.getLobbyViewModel().submitBetAmount(offset, amount)
     }
 }

@@ -5,7 +5,7 @@ internal class TotalAmountListener(private val act: RummyLobbyActivity) : (Strin
     override fun invoke(totalAmount: String) {
         // The amount is updated before the claim animation end runs, so that step sees the new
         // total.
-        RummyLobbyActivity.getLobbyViewModel(act).updateTotalAmount(totalAmount)
-        RummyLobbyActivity.runClaimGvAnimationEnd(act)
+        act.getLobbyViewModel().updateTotalAmount(totalAmount)
+        act.handleClaimGVAnimationEnd()
     }
 }

@@ -15,7 +15,7 @@ internal object WebViewFactory : (Context) -> CardsValidationWebView {
             layoutParams = ViewGroup.LayoutParams(0, 0)
             // Each newly created view is registered with the activity, so every call to the
             // factory hands over the newest instance.
-            RummyLobbyActivity.setCardsValidationWebView(this)
+            RummyLobbyActivity.cardsValidationWebView = this
         }
     }
 }

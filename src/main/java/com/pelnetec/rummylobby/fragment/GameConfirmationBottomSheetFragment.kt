@@ -85,7 +85,7 @@ class GameConfirmationBottomSheetFragment(
     private var gamePassItemAdapter: GamePassItemAdapter? = null
     private var isOpened = false
     private var applicationContainer =
-        ApplicationContext.b().a() as ApplicationContainer
+        ApplicationContext.getInstance().getContainer() as ApplicationContainer
     private var skipSelection = false;
     private var gamePassModel: GamePassModel? = null
     private var passExpiredFromReact = false
@@ -243,8 +243,8 @@ class GameConfirmationBottomSheetFragment(
                 )
 
                 // Show a tooltip when the selected pass has expired
-                if (gameJoinParams != null && gamePassItemAdapter != null && gamePassItemAdapter?.selectedPassId != "DEFAULT_ID") {
-                    val pass = GamePassUtils.findByVoucherId(gamePassItemAdapter?.selectedPassId, PlayerRepository.getGamePasses())
+                if (gameJoinParams != null && gamePassItemAdapter != null && gamePassItemAdapter?.selectedId != "DEFAULT_ID") {
+                    val pass = GamePassUtils.findByVoucherId(gamePassItemAdapter?.selectedId, PlayerRepository.getGamePasses())
                     if (pass == null) {
                         val message = StringManager.getInstance().getStringsMap()[LobbyStrings.PLAY_PASS_EXPIRED] as String?
                         val baseTipTooltip = TourToolTips.getInstance().createTooltip(
@@ -337,10 +337,10 @@ class GameConfirmationBottomSheetFragment(
                         StringManager.getInstance().getStringsMap()[LobbyStrings.YOU_DON_T_HAVE_ANY_PLAY_PASS] as String? ?: ""
 
                     updateNoPassText()
-                    gamePassItemAdapter?.setSelectedId("DEFAULT_ID")
+                    gamePassItemAdapter?.selectedId = "DEFAULT_ID"
                 } else {
                     binding.newClGamePass.visibility = View.GONE
-                    gamePassItemAdapter?.setSelectedId("DEFAULT_ID")
+                    gamePassItemAdapter?.selectedId = "DEFAULT_ID"
                 }
             })
 
@@ -799,9 +799,9 @@ class GameConfirmationBottomSheetFragment(
                     // it: 414 opens the table directly, and the rest join with the pass chosen
                     // here.
                     if (reqFrom == 1) {
-                        playPass?.onPassSelected(defaultPlayPass)
+                        playPass?.onPlayPassSelected(defaultPlayPass)
                     } else {
-                        playPass?.onPassSelected(null)
+                        playPass?.onPlayPassSelected(null)
                         if (reqFrom == 414) {
                             TableUtil.getInstance().prepareTable(table)
                             mContext.startActivity(
@@ -860,7 +860,7 @@ class GameConfirmationBottomSheetFragment(
             dismiss()
         } else {
             dismiss()
-            if (reqFrom == 1) playPass?.onPassCancelled()
+            if (reqFrom == 1) playPass?.onCancel()
         }
     }
 
@@ -878,12 +878,12 @@ class GameConfirmationBottomSheetFragment(
     }
 
     fun applyTheme() {
-        binding.clParent.setBackgroundColor(resources.getColor(rummyTheme.backgroundColorRes))
-        binding.clBtnNext.setBackgroundResource(rummyTheme.buttonBackgroundRes)
-        binding.btnPlayText.setTextColor(resources.getColor(rummyTheme.buttonTextColorRes))
-        binding.tvStatusAlert.setTextColor(resources.getColor(rummyTheme.statusAlertColorRes))
-        binding.tvConfirmation.setTextColor(resources.getColor(rummyTheme.confirmationTextColorRes))
-        binding.ivClose.setBackgroundResource(rummyTheme.closeBackgroundRes)
-        binding.tvConfirmation.setBackgroundResource(rummyTheme.confirmationBackgroundRes)
+        binding.clParent.setBackgroundColor(resources.getColor(rummyTheme.bottomSheetBackgroundColor))
+        binding.clBtnNext.setBackgroundResource(rummyTheme.bottomSheetYesButtonBackground)
+        binding.btnPlayText.setTextColor(resources.getColor(rummyTheme.bottomSheetYesButtonTextColor))
+        binding.tvStatusAlert.setTextColor(resources.getColor(rummyTheme.bottomSheetBodyTextColor))
+        binding.tvConfirmation.setTextColor(resources.getColor(rummyTheme.bottomSheetHeaderTextColor))
+        binding.ivClose.setBackgroundResource(rummyTheme.bottomSheetCloseIcon)
+        binding.tvConfirmation.setBackgroundResource(rummyTheme.bottomSheetHeaderBackground)
     }
 }

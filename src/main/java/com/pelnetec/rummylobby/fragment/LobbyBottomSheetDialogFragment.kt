@@ -84,7 +84,7 @@ open class LobbyBottomSheetDialogFragment(private val mContext: Context?) : Dial
                 d.window?.clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS)
                 val b = d as Dialog
                 val bottomSheet =
-                    b.findViewById<FrameLayout>(android.R.id.content)
+                    b.findViewById<FrameLayout>(android.R.id.content)!!
                 // Stretches the content frame to the full window height once the dialog is shown.
                 bottomSheet.layoutParams.height = WindowManager.LayoutParams.MATCH_PARENT
                 bottomSheet.requestLayout()

@@ -128,7 +128,7 @@ object GamePassUtils {
             .flatMap { it.getGameIds() }
             .toSet()
         // Pass game ids are strings, so the numeric game id is converted before the lookup.
-        return gameDefs.any { eligibleVariations.contains(it.getGameId().toString()) }
+        return gameDefs.any { eligibleVariations.contains(it.getGameDefId().toString()) }
     }
 
     /** True when a usable pass covers [gid]. */
@@ -180,7 +180,7 @@ object GamePassUtils {
         // When the feature is off, nothing is stored and no update is bumped, so passes parsed
         // from JSON are discarded.
         if (!RedirectionUtils.isFeatureEnabled("GamePass")) return
-        PlayerRepository.setGamePasses(gamePasses)
+        PlayerRepository.setGamePasses(gamePasses.orEmpty())
         // The bump runs only after the new list has been stored.
         PlayerRepository.bumpPlayerUpdate()
     }

@@ -1,10 +1,11 @@
 package com.pelnetec.startup.listeners;
 
 /**
- * Callback pair: onMessage takes one string, and onStateChanged passes a string together with the
- * paused flag.
+ * onMessage takes one string, onStateChanged passes a string together with the paused flag, and
+ * logEvent names an analytics event.
  */
 public interface ApxorCallbacks {
     void onMessage(String resizinglabelType);
     void onStateChanged(String viewsvisibleType, boolean isPaused);
+    void logEvent(String eventName);
 }

@@ -51,6 +51,7 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.tooling.preview.Preview
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.viewinterop.AndroidView
@@ -68,6 +69,33 @@ import com.pelnetec.composelobyy.presentation.TabState
 import com.pelnetec.db.DataRepository
 import com.pelnetec.lobby.singlelobby.LobbyConfiguration
 import com.pelnetec.lobby.uiutils.DisplayUtils
+import android.content.Context
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.expandVertically
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.shrinkVertically
+import androidx.compose.foundation.Image
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListState
+import androidx.compose.material3.ScrollableTabRow
+import androidx.compose.material3.TabRow
+import androidx.compose.runtime.SideEffect
+import androidx.compose.ui.draw.drawBehind
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.ColorFilter
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.vectorResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.sp
+import com.pelnetec.common.compose.ui.tabs.CustomTabComposable
+import com.pelnetec.composelobyy.presentation.compose.tourneys.ToolTipDataModel
 import kotlinx.coroutines.launch
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
@@ -83,19 +111,20 @@ fun AdvanceLobbyScreen(
     val coroutineScope = rememberCoroutineScope()
     val context = LocalContext.current
 
-    val gameScreenState by viewModel.getScreenState()
+    val screenState = viewModel.screenState
+        .collectAsStateWithLifecycle()
+    val gameScreenState by screenState
+
+    val lobbyLoaderState = viewModel.loaderState.collectAsStateWithLifecycle()
+
+    val showErrorToolTip = viewModel.showErrorToolTip
         .collectAsStateWithLifecycle()
 
-    val lobbyLoaderState = viewModel.getLoaderState().collectAsStateWithLifecycle()
+    val l1tabs = gameScreenState.l1TabStates
 
-    val showErrorToolTip = viewModel.getShowErrorToolTip()
-        .collectAsStateWithLifecycle()
+    val l2tabs = gameScreenState.l2TabStates
 
-    val l1tabs = gameScreenState.l1tabs
-
-    val l2tabs = gameScreenState.l2tabs
-
-    val gameItems = gameScreenState.listItems
+    val listItems = gameScreenState.gameDefs
 
     val listState = rememberLazyListState()
 
@@ -243,6 +272,394 @@ fun AdvanceLobbyScreen(
                             )
                     )
                     {
+                        // The shimmer is used only while there are no L1 tabs. After that, a two-stop gradient
+                        // of the same colour paints a flat fill, so both branches give a Brush for the shared
+                        // backgrounds.
+                        val shimmerBrush = if (l1tabs.isEmpty()) {
+                            ShimmerBrush(showShimmer = true, targetValue = 1300f, colorResource(id = rummyTheme.tabHeaderColor()))
+                        } else {
+                            Brush.linearGradient(listOf(colorResource(id = rummyTheme.tabHeaderColor()), colorResource(id = rummyTheme.tabHeaderColor())))
+                        }
+
+                        // The refs named l1Tab and l2Tab are not attached to the tab rows. They anchor the
+                        // pinned banner row and the bottom border row further down, and cashGames is the main
+                        // column.
+                        val (cashGames, l1Tab, l2Tab, selectGameRef) = createRefs()
+
+                        // The Select Game bar is linked only to the parent's bottom. The cashGames column
+                        // links its top to this bar only when the same flag is on.
+                        if (lobbyConfiguration.isSelectGameEnabled()) {
+                            SelectGame(
+                                title = "Select Game",
+                                icon = R.drawable.selectgame,
+                                icon2 = R.drawable.selectgame_close,
+                                action = DismissLobbyScreenAction(viewModel, lobbyDisplayMode),
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .background(shimmerBrush)
+                                    .constrainAs(selectGameRef) { bottom.linkTo(parent.bottom) }
+                            )
+                        }
+
+                        // When Select Game is disabled, this column gets no link at all, and selectGameRef is
+                        // left unused.
+                        Column(modifier = Modifier
+                            .fillMaxSize()
+                            .pLabel("cashGamesBG")
+                            .constrainAs(cashGames) { if (lobbyConfiguration.isSelectGameEnabled()) top.linkTo(selectGameRef.bottom) },
+                            verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
+                        ) {
+                            // Top Tabs
+                            Column(
+                                modifier = Modifier.pLabel("L1_L2_Container"),
+                                verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
+                            ) {
+                                // Tabs are 200dp on tablets and 150dp otherwise. This width reaches the
+                                // scrollable L1 row and the L2 tabs, but not the fixed TabRow, which divides
+                                // its width evenly among its tabs.
+                                val tabWidth = (if (DisplayUtils.getInstance().isTablet()) 200 else 150).dp
+
+                                // Scrollable tabs only when the L1 tabs call for it and expanded tabs are enabled
+                                val useScrollableTabs = hasSingleL1Tab(l1tabs, lobbyDisplayMode) && lobbyConfiguration.isExpandedTabsEnabled()
+
+                                // Both tab-row variants share this modifier, so switching between scrollable
+                                // and fixed tabs keeps the same background, top padding and bottom hairline.
+                                val commonModifier = Modifier
+                                    .background(shimmerBrush)
+                                    .padding(top = dimensionResource(id = rummyTheme.lobbyTopPadding()))
+                                    .fillMaxWidth()
+                                    .wrapContentHeight()
+                                    .pLabel("L1_Container")
+                                    .drawBehind {
+                                        // Hairline along the bottom edge of the L1 tab strip
+                                        val strokeWidth = context.resources.displayMetrics.density
+                                        // strokeWidth equals the display density, so the line is 1dp in
+                                        // pixels; for example, density 3.0 draws a 3px line. The stroke is
+                                        // centred on y = size.height, so half of it falls below the bottom
+                                        // edge.
+                                        drawLine(
+                                            color = Color.White.copy(alpha = 0.1f),
+                                            start = Offset(0f, size.height),
+                                            end = Offset(size.width, size.height),
+                                            strokeWidth = strokeWidth
+                                        )
+                                    }
+
+                                if (useScrollableTabs) {
+                                    val selectedIndex = screenState.value.selectedL1TabIndex
+
+                                    // Both the indicator and the divider are emptied. The hairline drawn in
+                                    // commonModifier takes the divider's place, and zero edge padding puts the
+                                    // first tab flush with the start edge.
+                                    ScrollableTabRow(
+                                        selectedTabIndex = selectedIndex,
+                                        modifier = commonModifier,
+                                        containerColor = Color.Transparent,
+                                        edgePadding = 0.dp,
+                                        indicator = {},
+                                        divider = {}
+                                    ) {
+                                        L1TabsContent(
+                                            l1tabs,
+                                            rummyTheme,
+                                            screenState,
+                                            context,
+                                            viewModel,
+                                            tabWidth
+                                        )()
+                                    }
+                                } else {
+                                    val selectedIndex = screenState.value.selectedL1TabIndex
+
+                                    // The fixed row gets no tabWidth, and L1TabsContent is called with an unspecified
+                                    // one.
+                                    TabRow(
+                                        selectedTabIndex = selectedIndex,
+                                        modifier = commonModifier,
+                                        containerColor = Color.Transparent,
+                                        indicator = {},
+                                        divider = {}
+                                    ) {
+                                        L1TabsContent(
+                                            l1tabs,
+                                            rummyTheme,
+                                            screenState,
+                                            context,
+                                            viewModel,
+                                            Dp.Unspecified
+                                        )()
+                                    }
+                                }
+
+                                // Animated L2 Tabs - only shown when condition is true
+                                val shouldShowL2Tabs = l2tabs.size > 1 ||
+                                        lobbyConfiguration.isExpandedTabsEnabled()
+
+                                // This uses the default enter and exit animations. While the row is animating
+                                // out, L2Tabs is still composed and receives showL2Tab = false. A single L2
+                                // tab stays hidden unless expanded tabs are enabled.
+                                AnimatedVisibility(
+                                    visible = shouldShowL2Tabs
+                                ) {
+                                    L2TabRowContent(
+                                        l1tabs = l1tabs,
+                                        rummyTheme = rummyTheme,
+                                        l2tabs = l2tabs,
+                                        lobbyDisplayMode = lobbyDisplayMode,
+                                        lobbyConfiguration = lobbyConfiguration,
+                                        stateDelegate = screenState,
+                                        isL2TabAvailable = shouldShowL2Tabs,
+                                        tabWidth = tabWidth,
+                                        viewModel = viewModel
+                                    )(this)
+                                }
+                            }
+
+                            // Controls: tab switcher, sort and labels
+                            Column(
+                                modifier = Modifier
+                                    .fillMaxWidth()
+                                    .background(colorResource(id = rummyTheme.controlsBackgroundColor())),
+                                verticalArrangement = Arrangement.Top,
+                                horizontalAlignment = Alignment.Start
+                            ) {
+                                // All/P Tab Switcher and Sort Button
+                                Row(
+                                    modifier = Modifier
+                                        .fillMaxWidth()
+                                        .clickable(
+                                            interactionSource = remember { NoRippleInteractionSource() },
+                                            indication = null
+                                        ) {} // Empty click to consume touch events and prevent pass-through
+                                        .wrapContentHeight()
+                                        .padding(horizontal = 8.dp, vertical = 12.dp),
+                                    horizontalArrangement = Arrangement.Start,
+                                    verticalAlignment = Alignment.CenterVertically
+                                ) {
+                                    // Check if there are more than 2 tabs to show All/P switcher
+                                    val switchTabs = screenState.value.playerCountLabels
+                                    if (switchTabs.size > 2) {
+                                        // indexOf gives -1 when the selected tab's title is not among
+                                        // switchTabs. The switcher appears only with three or more tabs.
+                                        CustomTabComposable(
+                                            selectedTabIndex = screenState.value.playerCountLabels.indexOf(screenState.value.selectedFilter.filterName),
+                                            tabs = switchTabs,
+                                            modifier = Modifier.pLabel("All+nP_Switch_Tab"),
+                                            containerHeight = 40.dp,
+                                            backgroundColorId = screenState.value.switchTabBackground,
+                                            lobbyTheme = rummyTheme,
+                                            action = FilterSelectionHandler(viewModel)
+                                        )
+                                        // This spacer exists only alongside the switcher, so the sort button
+                                        // sits at the start when the switcher is hidden.
+                                        Spacer(modifier = Modifier.width(8.dp))
+                                    }
+
+                                    // Sort Button
+                                    if (screenState.value.isSortEnabled) {
+                                        SortLobbyScreen(
+                                            sortingOption = screenState.value.sort.sortType,
+                                            lobbyTheme = rummyTheme,
+                                            action = SortSelectionHandler(viewModel)
+                                        )
+                                    }
+
+                                    // Labels, end-aligned in the remaining width
+                                    Row(
+                                        modifier = Modifier.weight(1f),
+                                        horizontalArrangement = Arrangement.End,
+                                        verticalAlignment = Alignment.CenterVertically
+                                    ) {
+                                        // Past Winners Button
+                                        if (isSpinGridShownInLobby(screenState.value.gridListType, lobbyConfiguration)) {
+                                            // This cast relies on isSpinGridShownInLobby returning true only
+                                            // for a Spin grid type. For any other type, the cast throws
+                                            // ClassCastException during composition.
+                                            val spinType = screenState.value.gridListType as GridListType.Spin
+
+                                            Row(
+                                                modifier = Modifier
+                                                    .clickable(
+                                                        interactionSource = remember { NoRippleInteractionSource() },
+                                                        indication = null,
+                                                        onClick = PastWinningsHandler(viewModel)
+                                                    ),
+                                                horizontalArrangement = Arrangement.Start,
+                                                verticalAlignment = Alignment.CenterVertically
+                                            ) {
+                                                // Past Winners Icon
+                                                Image(
+                                                    imageVector = ImageVector.vectorResource(id = R.drawable.past_winners_icon),
+                                                    contentDescription = "past_winners",
+                                                    modifier = Modifier.size(12.dp),
+                                                    colorFilter = ColorFilter.tint(colorResource(id = rummyTheme.primaryTextColor()).copy(alpha = 0.8f))
+                                                )
+
+                                                Spacer(modifier = Modifier.width(4.dp))
+
+                                                // Past Winners Text
+                                                val text = spinType.title
+                                                Text(
+                                                    text = text,
+                                                    color = colorResource(id = rummyTheme.primaryTextColor()),
+                                                    fontSize = 12.sp,
+                                                    fontWeight = FontWeight.W500,
+                                                    fontFamily = lobbyFontFamily(),
+                                                    maxLines = 1,
+                                                    overflow = TextOverflow.Ellipsis
+                                                )
+                                            }
+
+                                            // The spacers on both sides of the divider are composed only
+                                            // together with the Past Winners entry. This keeps Game Rules
+                                            // flush to the end when Past Winners is absent.
+                                            Spacer(modifier = Modifier.width(8.dp))
+
+                                            // Vertical Separator
+                                            VerticalDivider(
+                                                modifier = Modifier.height(11.5.dp),
+                                                thickness = 1.dp,
+                                                color = Color(0xFFCDCED1).copy(alpha = 0.4f)
+                                            )
+
+                                            Spacer(modifier = Modifier.width(8.dp))
+                                        }
+
+                                        // Game Rules Label
+                                        if (lobbyConfiguration.isGameRulesEnabled()) {
+                                            val tabCount = l2tabs.size
+                                            val selectedIndex = screenState.value.selectedL2TabIndex
+                                            // Guards against an index outside l2tabs, for example -1 or a list
+                                            // that shrank. In that case the label suffix is empty instead of
+                                            // throwing IndexOutOfBoundsException.
+                                            val labelSuffix = if (selectedIndex >= 0 && selectedIndex < tabCount) {
+                                                l2tabs[screenState.value.selectedL2TabIndex].title
+                                            } else ""
+
+                                            Row(
+                                                modifier = Modifier
+                                                    .pLabel("GameRules", labelSuffix)
+                                                    .clickable(
+                                                        interactionSource = remember { NoRippleInteractionSource() },
+                                                        indication = null,
+                                                        onClick = GameRulesClick(viewModel)
+                                                    ),
+                                                horizontalArrangement = Arrangement.Start,
+                                                verticalAlignment = Alignment.CenterVertically
+                                            ) {
+                                                // Game Rules Icon
+                                                Image(
+                                                    imageVector = ImageVector.vectorResource(id = R.drawable.rummy_rules),
+                                                    contentDescription = "game_rules_icon",
+                                                    modifier = Modifier.size(11.dp),
+                                                    colorFilter = ColorFilter.tint(colorResource(id = rummyTheme.rulesIconColor()))
+                                                )
+
+                                                Spacer(modifier = Modifier.width(3.5.dp))
+
+                                                // Game Rules Text
+                                                Text(
+                                                    text = "Game Rules",
+                                                    color = colorResource(id = rummyTheme.primaryTextColor()).copy(alpha = 0.8f),
+                                                    fontSize = 12.sp,
+                                                    fontWeight = FontWeight.W500,
+                                                    fontFamily = lobbyFontFamily(),
+                                                    maxLines = 1,
+                                                    overflow = TextOverflow.Ellipsis,
+                                                    modifier = Modifier.pLabel("Game_Rules_main")
+                                                )
+                                            }
+                                        }
+                                    }
+                                }
+
+                                // Animated header
+                                AnimatedVisibility(
+                                    visible = screenState.value.isHeaderVisible,
+                                    enter = fadeIn() + expandVertically(),
+                                    exit = fadeOut() + shrinkVertically()
+                                ) {
+                                    // The State itself is passed instead of its value, so ScreenContent can
+                                    // read fresh values without this whole block recomposing.
+                                    ScreenContent(screenState, viewModel)
+                                }
+                            }
+
+                            // Bottom padding is 16dp only in SLIDER and BOTTOM_SHEET modes, and 0dp in every
+                            // other display mode.
+                            LazyColumn(
+                                modifier = Modifier
+                                    .fillMaxHeight()
+                                    .pLabel("Rummy_Lobby_Landing_Games"),
+                                state = listState,
+                                contentPadding = PaddingValues(
+                                    bottom = if (lobbyDisplayMode == LobbyConfiguration.DisplayMode.SLIDER ||
+                                        lobbyDisplayMode == LobbyConfiguration.DisplayMode.BOTTOM_SHEET) 16.dp else 0.dp
+                                )
+                            ) {
+                                // The explicit this@LazyColumn receiver makes LobbyItems add its items to
+                                // this list's scope.
+                                this@LazyColumn.LobbyItems(listItems, screenState, rummyTheme, lobbyConfiguration, viewModel, context)
+                            }
+                        }
+
+                        // Pinned banner slot
+                        val tabCount = l1tabs.size
+                        val selectedIndex = screenState.value.selectedL1TabIndex
+                        // The same guard applies to the L1 tabs. An out-of-range index falls back to key "0",
+                        // which gives the label "PinnedBanner_0".
+                        val gameType = if (selectedIndex >= 0 && selectedIndex < tabCount) {
+                            l1tabs[screenState.value.selectedL1TabIndex].title
+                        } else {
+                            "0"
+                        }
+
+                        // This is an empty, transparent 1dp row pinned to the parent bottom. It carries the
+                        // banner label keyed by the selected L1 game type.
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .background(color = Color.Transparent)
+                                .height(1.dp)
+                                .pLabel("PinnedBanner", "PinnedBanner_$gameType")
+                                .constrainAs(l1Tab) { bottom.linkTo(parent.bottom) },
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Bottom
+                        ) {
+                        }
+
+                        // Bottom border line
+                        Row(
+                            modifier = Modifier
+                                .fillMaxWidth()
+                                .pLabel("PinnedBanner_main")
+                                .background(color = Color.Transparent)
+                                .height(1.dp)
+                                .constrainAs(l2Tab) { bottom.linkTo(parent.bottom) },
+                            horizontalArrangement = Arrangement.Start,
+                            verticalAlignment = Alignment.Top
+                        ) {
+
+                        }
+
+                        // The tooltip is composed only when one is present and flagged visible. parentSize is
+                        // read here, so a change to it recomposes this block.
+                        val toolTip = showErrorToolTip.value
+                        if (toolTip != null) {
+                            if (toolTip.show) {
+                                // offset is the current parentSize value. Dismissing the tooltip goes through
+                                // ToolTipAction instead of clearing the state here.
+                                TooltipPopup(
+                                    context = toolTip.anchor,
+                                    tittle = toolTip.title,
+                                    description = toolTip.description,
+                                    palateConfigProvider = lobbyConfiguration.paletteConfigProvider(),
+                                    offset = parentSize,
+                                    showCloseButton = true,
+                                    itemDismiss = ClearErrorToolTipAction(viewModel)
+                                )
+                            }
+                        }
                     }
                 }
             )

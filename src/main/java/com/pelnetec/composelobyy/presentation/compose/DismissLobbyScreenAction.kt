@@ -6,7 +6,7 @@ import com.pelnetec.lobby.singlelobby.LobbyConfiguration
 /**
  * Click action that passes [lobbyDisplayMode] to the view model.
  */
-private class DismissLobbyScreenAction(
+internal class DismissLobbyScreenAction(
     private val viewModel: AdvancedLobbyViewModel,
     private val lobbyDisplayMode: LobbyConfiguration.DisplayMode,
 ) : () -> Unit {

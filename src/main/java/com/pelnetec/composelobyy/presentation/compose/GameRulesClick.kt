@@ -5,7 +5,7 @@ import com.pelnetec.composelobyy.presentation.AdvancedLobbyViewModel
 /**
  * Forwards the rules click to the view model and keeps no state of its own.
  */
-private class GameRulesClick(
+internal class GameRulesClick(
     private val viewModel: AdvancedLobbyViewModel,
 ) : () -> Unit {
     override fun invoke() {

@@ -46,7 +46,7 @@ internal fun L1TabsContent(
     tabWidth: Dp,
 ): @Composable () -> Unit = {
     l1tabs.forEachIndexed { index, tab ->
-        val isSelected = unwrapScreenState(screenState).selectedL1TabIndex() == index
+        val isSelected = screenState.value.selectedL1TabIndex == index
 
         // The selected title is painted with a two-colour gradient brush.
         val textGradient = if (isSelected) {
@@ -77,7 +77,7 @@ internal fun L1TabsContent(
                     isSelected,
                     modifier = L1TabBackground(l1tabs, context)
                 )
-                .conditionalTabBackground(tab.isNew(), modifier = TabNewTagModifier(tab)),
+                .conditionalTabBackground(tab.isNew, modifier = TabNewTagModifier(tab)),
             interactionSource = remember { NoRippleInteractionSource() },
             icon = {
                 Row(
@@ -92,15 +92,15 @@ internal fun L1TabsContent(
                     // this order. A title containing both "Points" and "Deals" gets the points
                     // icon, and a title matching none gets the default icon.
                     val iconResId = when {
-                        tab.title().contains("Points", ignoreCase = true) -> {
+                        tab.title.contains("Points", ignoreCase = true) -> {
                             ImageVector.vectorResource(rummyTheme.pointsTabIcon())
                         }
 
-                        tab.title().contains("pool", ignoreCase = true) -> {
+                        tab.title.contains("pool", ignoreCase = true) -> {
                             ImageVector.vectorResource(rummyTheme.poolTabIcon())
                         }
 
-                        tab.title().contains("Deals", ignoreCase = true) -> {
+                        tab.title.contains("Deals", ignoreCase = true) -> {
                             ImageVector.vectorResource(rummyTheme.dealsTabIcon())
                         }
 
@@ -119,7 +119,7 @@ internal fun L1TabsContent(
 
                     Image(
                         imageVector = iconResId,
-                        contentDescription = "Tab Icon ${tab.title()}",
+                        contentDescription = "Tab Icon ${tab.title}",
                         modifier = Modifier
                             .size(12.dp),
                         colorFilter = colorFilter
@@ -128,7 +128,7 @@ internal fun L1TabsContent(
                     // Titles stay on one line and end in an ellipsis, so a long title cannot make
                     // the tab taller.
                     Text(
-                        text = tab.title(),
+                        text = tab.title,
                         style = TextStyle(
                             brush = textGradient
                         ),

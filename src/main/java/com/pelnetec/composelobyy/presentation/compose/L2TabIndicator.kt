@@ -29,13 +29,13 @@ class L2TabIndicator(
 		if (isL2TabAvailable)
 			// This guards the tabPositions lookup. An index at or past its size, such as 3 with
 			// three positions, draws nothing instead of throwing.
-			if (stateDelegate.unwrapScreenState().selectedL2Index < tabPositions.size)
+			if (stateDelegate.value.selectedL2TabIndex < tabPositions.size)
 				// The gradient runs end to start, the reverse of the L1 text gradient.
 				Box(
 					Modifier
 						.customTabIndicatorOffset(
-							tabPositions[stateDelegate.unwrapScreenState().selectedL2Index],
-							stateDelegate.unwrapScreenState().isL2TabSelected,
+							tabPositions[stateDelegate.value.selectedL2TabIndex],
+							stateDelegate.value.isSelectedGridLobby,
 							0,
 						)
 						.height(3.dp)

@@ -14,6 +14,7 @@ import androidx.compose.ui.draw.drawBehind
 import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 import com.hdw.models.RummyTheme
@@ -35,7 +36,7 @@ internal class L2TabRowContent(
     private val lobbyConfiguration: LobbyConfiguration,
     private val stateDelegate: State<AdvancedLobbyScreenState>,
     private val isL2TabAvailable: Boolean,
-    private val tabWidth: Float,
+    private val tabWidth: Dp,
     private val viewModel: AdvancedLobbyViewModel
 ) : @Composable (AnimatedVisibilityScope) -> Unit {
 
@@ -81,18 +82,20 @@ internal class L2TabRowContent(
                     )
                     .drawBehind(drawBehindHandler),
                 selectedTabIndex = selectedTabIndex,
-                indicator = L2TabIndicator(isL2TabAvailable, rummyTheme, stateDelegate),
+                indicator = { L2TabIndicator(isL2TabAvailable, rummyTheme, stateDelegate)(it) },
                 divider = L2TabDivider(isL2TabAvailable, rummyTheme),
                 containerColor = Color.Transparent,
                 edgePadding = 0.dp,
-                tabs = L2Tabs(
-                    l2tabs,
-                    rummyTheme,
-                    tabWidth,
-                    stateDelegate,
-                    viewModel,
-                    isL2TabAvailable
-                ),
+                tabs = {
+                    L2TabsContent(
+                        l2tabs,
+                        rummyTheme,
+                        tabWidth,
+                        stateDelegate,
+                        viewModel,
+                        isL2TabAvailable
+                    )()
+                },
             )
         } else {
             val selectedTabIndex = stateDelegate.value.selectedL2TabIndex
@@ -107,16 +110,19 @@ internal class L2TabRowContent(
                         name = "L2_Container"
                     ),
                 selectedTabIndex = selectedTabIndex,
-                indicator = TabRowIndicator(isL2TabAvailable, rummyTheme, stateDelegate),
+                indicator = { L2TabIndicator(isL2TabAvailable, rummyTheme, stateDelegate)(it) },
                 divider = TabRowDivider(isL2TabAvailable, rummyTheme),
                 containerColor = Color.Transparent,
-                tabs = L2TabsContent(
-                    l2tabs,
-                    rummyTheme,
-                    stateDelegate,
-                    viewModel,
-                    isL2TabAvailable
-                )
+                tabs = {
+                    L2TabsContent(
+                        l2tabs,
+                        rummyTheme,
+                        Dp.Unspecified,
+                        stateDelegate,
+                        viewModel,
+                        isL2TabAvailable
+                    )()
+                }
             )
         }
 

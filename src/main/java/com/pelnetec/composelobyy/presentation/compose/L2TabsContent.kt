@@ -29,7 +29,7 @@ class L2TabsContent(
         l2tabs.forEachIndexed { index, tab ->
             // Selected tab text gets the theme gradient, the others a flat color
             val textStyle =
-                if(state.value.selectedL2TabIndex() == index) {
+                if(state.value.selectedL2TabIndex == index) {
                     Brush.linearGradient(
                         listOf(
                             colorResource(rummyTheme.selectedTabGradientStart()),
@@ -49,7 +49,7 @@ class L2TabsContent(
             // The tag background is added only for tabs flagged as new.
             val composedModifier = Modifier
                 .width(tabWidth)
-                .conditionalTabBackground(tab.isNew()) { TabBackgroundModifier(tab)(this) }
+                .conditionalTabBackground(tab.isNew) { TabBackgroundModifier(tab)(this) }
 
             // One interaction source per tab, kept across recompositions.
             val interactionSource = remember { NoRippleInteractionSource() }

@@ -320,7 +320,7 @@ fun NewSpinLobbyGridItem(
             var buttonOptions = gameDef.isNotifyMeAvailable
             if (validationEnum == GameDefValidationEnum.SCHEDULE_BET) {
                 if (buttonOptions) {
-                    buttonOptions = ConfigRummy.instance.rummyCallbacks.isScheduledBetNotificationEnabled()
+                    buttonOptions = ConfigRummy.getInstance().rummyCallbacks.isScheduledBetNotificationEnabled()
                     if (buttonOptions.not()) {
                         // This call runs from composition, not from an event, so it runs again on
                         // every recomposition that reaches this branch.
@@ -341,7 +341,7 @@ fun NewSpinLobbyGridItem(
                         if (label.equals(
                                 "Add Cash",
                                 ignoreCase = true
-                            ) && displayGameDef.gameDefValidationEnum != GameDefValidationEnum.REDEEM_REQUEST && !ConfigRummy.instance.rummyCallbacks.isAddCashDisabled()
+                            ) && displayGameDef.gameDefValidationEnum != GameDefValidationEnum.REDEEM_REQUEST && !ConfigRummy.getInstance().rummyCallbacks.isAddCashDisabled()
                         ) {
                             onAddCashClick(gameDef)
                         } else {

@@ -6,6 +6,7 @@ package com.pelnetec.lobby.pojo.lobby;
  */
 public class GEBmodel {
     String imageurl,clickUrl,bonusCode,validDate;
+    String id,title,message,link;
 
     public String getImageurl() {
         return imageurl;
@@ -29,6 +30,22 @@ public class GEBmodel {
 
     public void setValidDate(String validDate) {
         this.validDate = validDate;
+    }
+
+    public void setId(String id) {
+        this.id = id;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setLink(String link) {
+        this.link = link;
     }
 
     @Override

@@ -1,0 +1,13 @@
+package com.a23.games;
+
+/** Colours and backgrounds of the platform module, by name. */
+public final class AppResources {
+    public static final int a23_common_dialog_bg = R.drawable.a23_common_dialog_bg;
+    public static final int lh_fun_chips_text_color = R.color.lh_fun_chips_text_color;
+    public static final int send_otp_btn_color = R.color.send_otp_btn_color;
+    public static final int verify_account_resent_otp_color = R.color.verify_account_resent_otp_color;
+    public static final int verify_button_text_color = R.color.verify_button_text_color;
+
+    private AppResources() {
+    }
+}

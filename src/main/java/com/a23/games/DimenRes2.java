@@ -1,0 +1,9 @@
+package com.a23.games;
+
+/** R.dimen ids of the platform module, by name. */
+public final class DimenRes2 {
+    public static final int _25sdp = R.dimen._25sdp;
+
+    private DimenRes2() {
+    }
+}

@@ -1,0 +1,15 @@
+package com.a23.games;
+
+/** R.string ids of the platform module, by name. */
+public final class StringRes {
+    public static final int a23_otp_dialog_btn_text = R.string.a23_otp_dialog_btn_text;
+    public static final int a23_otp_tv_login = R.string.a23_otp_tv_login;
+    public static final int a23_otp_tv_signup = R.string.a23_otp_tv_signup;
+    public static final int a23_resend_otp_tv = R.string.a23_resend_otp_tv;
+    public static final int isTablet = R.string.isTablet;
+    public static final int pf_resend_otp_via_sms = R.string.pf_resend_otp_via_sms;
+    public static final int pf_signup_network_error_message = R.string.pf_signup_network_error_message;
+
+    private StringRes() {
+    }
+}

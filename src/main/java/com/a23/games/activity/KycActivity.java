@@ -1,0 +1,6 @@
+package com.a23.games.activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+public class KycActivity extends AppCompatActivity {
+}

@@ -1,0 +1,4 @@
+package com.a23.games.common;
+
+public class OfferHelper {
+}

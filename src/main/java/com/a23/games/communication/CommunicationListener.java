@@ -1,0 +1,11 @@
+package com.a23.games.communication;
+
+/** Settings the host app hands to the platform module: channel, version and SDK keys. */
+public class CommunicationListener {
+    public String channel;
+    public String version;
+    public String plotlineApiKey;
+    public String uxcamKey;
+    /** User attributes as one text blob, passed to Plotline as given. */
+    public String userAttributes;
+}

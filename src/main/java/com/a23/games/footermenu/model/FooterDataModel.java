@@ -1,0 +1,4 @@
+package com.a23.games.footermenu.model;
+
+public class FooterDataModel {
+}

@@ -1,0 +1,63 @@
+package com.a23.games.login.model;
+
+import java.util.List;
+
+/** Acknowledgement of an OTP request or an OTP login: tokens, user and location rules. */
+public class LoginAckModel extends BaseResponce {
+    private UserModel user;
+    private String authToken;
+    private String refreshToken;
+    private String userId;
+    private String playerId;
+    private int resendTime = 60;
+    private boolean whatsappEnabled;
+    private Boolean locationCheck;
+    private List<String> blockedStates;
+    private Long locationRefreshInterval;
+    private String locationProvider;
+
+    public UserModel getUser() {
+        return user;
+    }
+
+    public String getAuthToken() {
+        return authToken;
+    }
+
+    public String getRefreshToken() {
+        return refreshToken;
+    }
+
+    public String getUserId() {
+        return userId;
+    }
+
+    public String getPlayerId() {
+        return playerId;
+    }
+
+    /** Seconds before the OTP may be requested again. */
+    public int getResendTime() {
+        return resendTime;
+    }
+
+    public boolean isWhatsappEnabled() {
+        return whatsappEnabled;
+    }
+
+    public Boolean getLocationCheck() {
+        return locationCheck;
+    }
+
+    public List<String> getBlockedStates() {
+        return blockedStates;
+    }
+
+    public Long getLocationRefreshInterval() {
+        return locationRefreshInterval;
+    }
+
+    public String getLocationProvider() {
+        return locationProvider;
+    }
+}

@@ -1,0 +1,4 @@
+package com.a23.games.mlt_db;
+
+public class MLTDatabase {
+}

@@ -1,0 +1,4 @@
+package com.a23.games.notifications.utils.modal;
+
+public class NotificationDataModal {
+}

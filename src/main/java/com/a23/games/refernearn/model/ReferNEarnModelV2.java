@@ -1,0 +1,4 @@
+package com.a23.games.refernearn.model;
+
+public class ReferNEarnModelV2 {
+}

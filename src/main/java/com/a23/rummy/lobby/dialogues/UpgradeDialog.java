@@ -1,0 +1,41 @@
+package com.a23.rummy.lobby.dialogues;
+
+import android.app.AlertDialog;
+import android.content.Context;
+import android.text.TextUtils;
+
+import com.a23.rummy.lobby.utils.VersionModel;
+import com.cymetec.rummy.InAppUpdateManager;
+
+/**
+ * Upgrade prompt built from a version model. "Upgrade" starts the in-app update (immediate for a
+ * mandatory version); a mandatory prompt cannot be dismissed.
+ */
+public class UpgradeDialog extends AlertDialog {
+    public UpgradeDialog(Context context, VersionModel versionModel, String liveStr, boolean showVersionInfo, String from) {
+        super(context);
+        boolean mandatory = versionModel != null && versionModel.isMandatory();
+        setCancelable(!mandatory);
+        setTitle(versionModel != null && !TextUtils.isEmpty(versionModel.getTitle()) ? versionModel.getTitle() : "Upgrade available");
+        StringBuilder text = new StringBuilder();
+        if (versionModel != null && !TextUtils.isEmpty(versionModel.getMessage())) {
+            text.append(versionModel.getMessage());
+        } else {
+            text.append("A new version of the app is available.");
+        }
+        if (showVersionInfo && versionModel != null && !TextUtils.isEmpty(versionModel.getVersion())) {
+            text.append("\n\nNew version: ").append(versionModel.getVersion());
+            if (!TextUtils.isEmpty(liveStr)) {
+                text.append("\nCurrent version: ").append(liveStr);
+            }
+        }
+        setMessage(text.toString());
+        setButton(BUTTON_POSITIVE, "Upgrade", (d, which) -> {
+            InAppUpdateManager.getInstance().trackEvent("popup_click", "Trigger", from);
+            InAppUpdateManager.getInstance().startUpdate(mandatory ? "immediate" : "flexible");
+        });
+        if (!mandatory) {
+            setButton(BUTTON_NEGATIVE, "Later", (d, which) -> dismiss());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.ace2three.client.context;
+
+import com.ace2three.client.impl.AbstractContainer;
+
+/** Process-wide holder of the session container. */
+public class ApplicationContext {
+    private static final ApplicationContext instance = new ApplicationContext();
+    private volatile AbstractContainer container;
+
+    private ApplicationContext() {
+    }
+
+    public static ApplicationContext getInstance() {
+        return instance;
+    }
+
+    public AbstractContainer getContainer() {
+        return container;
+    }
+
+    public void setContainer(AbstractContainer container) {
+        this.container = container;
+    }
+}

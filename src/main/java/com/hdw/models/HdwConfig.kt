@@ -1,0 +1,4 @@
+package com.hdw.models
+
+/** Header/footer configuration held by the platform container. */
+class HdwConfig

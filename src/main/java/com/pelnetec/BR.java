@@ -1,0 +1,6 @@
+package com.pelnetec;
+
+/** Binding ids of this module's data-bound layouts (only the catch-all id is used). */
+public class BR {
+    public static final int _all = 0;
+}

@@ -1,0 +1,110 @@
+package com.pelnetec.activity;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.text.TextUtils;
+
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.IntentSenderRequest;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.a23.games.loginredesign.A23GamesLoginActivity;
+import com.cymetec.rummy.RummyApplication;
+import com.pelnetec.R;
+import com.pelnetec.lobby.uiutils.DisplayUtils;
+import com.pelnetec.splash.CustomLottieListener;
+import com.pelnetec.splash.SplashAnimationView;
+import com.pelnetec.startup.ConfigRummy;
+import com.pelnetec.startup.model.ModelRummy;
+import com.pelnetec.tracking.ActivityListener;
+
+import java.io.File;
+import java.io.FileInputStream;
+
+/**
+ * Launcher screen: plays the splash animation (the downloaded "splash_anim" file when
+ * DownloadTaskForJSONs has saved one, else the bundled one), then goes to the lobby when a session
+ * token is configured, or to sign-in when there is none.
+ */
+public class SplashActivity extends AppCompatActivity {
+    private static final String TAG = "SplashActivity";
+
+    private SplashAnimationView splashAnimationView;
+    private boolean handedOn = false;
+    private ActivityResultLauncher<IntentSenderRequest> intentSenderLauncher;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RummyApplication.setSplashActivityRef(this);
+        intentSenderLauncher = registerForActivityResult(
+                new ActivityResultContracts.StartIntentSenderForResult(),
+                result -> DisplayUtils.getInstance().d(TAG, "Intent sender result: " + result.getResultCode()));
+        setContentView(R.layout.activity_splash);
+        splashAnimationView = findViewById(R.id.splash_animation_view);
+        playSplashAnimation();
+    }
+
+    private void playSplashAnimation() {
+        splashAnimationView.setFailureListener(new CustomLottieListener());
+        File downloaded = new File(getFilesDir(), "splash_anim");
+        try {
+            if (downloaded.exists() && downloaded.length() > 0) {
+                splashAnimationView.setAnimation(new FileInputStream(downloaded), "splash_anim_" + downloaded.lastModified());
+            } else {
+                splashAnimationView.setAnimation(R.raw.splash_animation);
+            }
+            splashAnimationView.playAnimation();
+        } catch (Exception e) {
+            DisplayUtils.getInstance().d(TAG, "Splash animation not loaded: " + e);
+            onSplashAnimationFailed();
+        }
+    }
+
+    public ActivityResultLauncher<IntentSenderRequest> getIntentSenderLauncher() {
+        return intentSenderLauncher;
+    }
+
+    /** May be called more than once (end and repeat); only the first call hands on. */
+    public void onSplashAnimationCompleted() {
+        handOn();
+    }
+
+    public void onSplashAnimationFailed() {
+        handOn();
+    }
+
+    /** The update check has finished or is pending in the background: carry on. */
+    public void onUpdateCheckDone() {
+        handOn();
+    }
+
+    private void handOn() {
+        if (handedOn || isFinishing()) {
+            return;
+        }
+        handedOn = true;
+        if (hasSession()) {
+            // The lobby activity finishes this splash once it is shown.
+            ConfigRummy.getInstance().dispatchMessage(TAG);
+            startActivity(new Intent(this, ActivityListener.getLobbyActivityClass(this)));
+        } else {
+            startActivity(new Intent(this, A23GamesLoginActivity.class));
+            finish();
+        }
+    }
+
+    private boolean hasSession() {
+        ModelRummy model = ConfigRummy.getInstance().getModelRummy();
+        return model != null && !TextUtils.isEmpty(model.getToken());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (RummyApplication.getCurrentSplashActivity() == this) {
+            RummyApplication.setSplashActivityRef(null);
+        }
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,24 @@
+package com.pelnetec.constants;
+
+/** Shared game-table enums. */
+public class GameConstants {
+
+    /** Why a table connection is (re)made. */
+    public enum ConnectionType {
+        Normal,
+        Result,
+        WrongShow
+    }
+
+    /** Where to go once a table is closed. */
+    public enum Redirection {
+        None,
+        Lobby,
+        Game
+    }
+
+    /** How the table's progress bar is to be updated. */
+    public enum ProgressBarUpdateType {
+        RESET_PROGRESS
+    }
+}

@@ -1,0 +1,7 @@
+package com.pelnetec.db
+
+/** The player's ace points and the level they give. */
+data class AceLevelModel(
+    val totalAcePoints: Int = 0,
+    val aceLevel: AceLevel = AceLevel.LEVEL0
+)

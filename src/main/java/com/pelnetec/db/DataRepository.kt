@@ -1,0 +1,148 @@
+package com.pelnetec.db
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.map
+import com.hdw.footer.FooterButton
+import com.hdw.footer.FooterTabModel
+import com.hdw.models.RummyTheme
+import com.pelnetec.lobby.domain.AceLevel
+import com.pelnetec.lobby.model.FooterItem
+import com.pelnetec.redirection.DeepLinkModel
+import com.pelnetec.rummylobby.gamepass.CarnivalPopupModel
+import com.pelnetec.rummylobby.gamepass.CommunicationCenterPopUpModel
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import java.util.concurrent.ConcurrentHashMap
+
+/** Session data shared by the lobby screens: theme, deep links, screen, network, footer, tourneys. */
+object DataRepository {
+
+    private lateinit var rummyTheme: RummyTheme
+    private val deepLinkData = MutableLiveData<DeepLinkModel?>()
+    private val aceLevelUpgrade = MutableLiveData<AceLevel?>()
+    private val networkState = MutableLiveData<Network>()
+    private val appDialogLiveData = MutableLiveData<List<Any?>>()
+    private val carnivalPopupData = MutableLiveData<CarnivalPopupModel?>()
+    private val commPopupData = MutableLiveData<CommunicationCenterPopUpModel?>()
+    private val currentDate = MutableLiveData<Date>()
+    private val redirectionLiveData = MutableLiveData<HashMap<String, String>?>()
+    private val enabledLiveData = MutableLiveData<Boolean>()
+    private val tourneyRegisterUnregister = MutableLiveData<Triple<String?, Boolean, String?>>()
+    private val winningsLeaderboard = MutableLiveData<Any?>()
+    private val webPageConfig = HashMap<String, Boolean>()
+    private val lobbyStateHolder = LobbyStateHolder()
+
+    /** The screen in front (posted by ActivityListener). */
+    val currentScreen = MutableLiveData<Screen>()
+
+    /** Footer buttons built by FooterUtil from [footerItems]. */
+    val footerButtons = MutableLiveData<ArrayList<FooterButton>>()
+
+    /** Footer items as configured by the server; empty means the built-in defaults. */
+    @Volatile
+    var footerItems: ArrayList<FooterItem> = ArrayList()
+
+    /** Items the platform enables for the rummy module (see updateItems). */
+    @Volatile
+    var items: List<String> = emptyList()
+        private set
+
+    /** Tourney definitions per tourney tab (GLDV2). */
+    val tourneyDefMap: ConcurrentHashMap<String, MutableMap<*, *>> = ConcurrentHashMap()
+    val tourneyDefLiveData = MutableLiveData<Map<String, MutableMap<*, *>>>()
+    val defRefreshLiveData = MutableLiveData<Boolean>()
+
+    fun initialize() {
+        networkState.postValue(Network.Connected)
+    }
+
+    /** Forgets the session's data (logout / container reset); the theme stays. */
+    fun clear() {
+        deepLinkData.postValue(null)
+        aceLevelUpgrade.postValue(null)
+        carnivalPopupData.postValue(null)
+        commPopupData.postValue(null)
+        redirectionLiveData.postValue(null)
+        footerButtons.postValue(ArrayList())
+        footerItems = ArrayList()
+        tourneyDefMap.clear()
+        tourneyDefLiveData.postValue(HashMap(tourneyDefMap))
+        defRefreshLiveData.postValue(true)
+        webPageConfig.clear()
+        lobbyStateHolder.isRefreshing = false
+    }
+
+    fun setTheme(theme: RummyTheme) {
+        rummyTheme = theme
+    }
+
+    fun getRummyTheme(): RummyTheme = rummyTheme
+
+    fun getDeepLinkData(): MutableLiveData<DeepLinkModel?> = deepLinkData
+
+    fun getAceLevelUpgrade(): MutableLiveData<AceLevel?> = aceLevelUpgrade
+
+    fun getNetworkState(): LiveData<Network> = networkState
+
+    fun setNetworkState(network: Network) {
+        networkState.postValue(network)
+    }
+
+    fun getAppDialogLiveData(): MutableLiveData<List<Any?>> = appDialogLiveData
+
+    fun getCarnivalPopupData(): LiveData<CarnivalPopupModel?> = carnivalPopupData
+
+    fun storeCarnivalPopup(model: CarnivalPopupModel) {
+        carnivalPopupData.postValue(model)
+    }
+
+    fun getCommPopupData(): LiveData<CommunicationCenterPopUpModel?> = commPopupData
+
+    fun storeCommunicationPopUp(model: CommunicationCenterPopUpModel) {
+        commPopupData.postValue(model)
+    }
+
+    /** The server's time, as last given by a ping. */
+    fun getCurrentDate(): MutableLiveData<Date> = currentDate
+
+    /** Takes the server date text of a ping ("Mon Jan 01 14:05:00 IST 2024"); unreadable text is ignored. */
+    fun setServerDate(serverDate: String?) {
+        if (serverDate.isNullOrBlank()) return
+        try {
+            SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(serverDate.trim())
+                ?.let { currentDate.postValue(it) }
+        } catch (e: Exception) {
+            // not a date
+        }
+    }
+
+    fun getFooterTabs(): LiveData<ArrayList<FooterTabModel>> =
+        footerButtons.map { buttons -> ArrayList(buttons.map { FooterTabModel(it) }) }
+
+    fun getRedirectionLiveData(): MutableLiveData<HashMap<String, String>?> = redirectionLiveData
+
+    /** Which web pages are enabled, by page name. */
+    fun getWebPageConfig(): HashMap<String, Boolean> = webPageConfig
+
+    fun getEnabledLiveData(): MutableLiveData<Boolean> = enabledLiveData
+
+    fun setItems(items: List<String>?) {
+        this.items = items?.toList() ?: emptyList()
+    }
+
+    fun getTourneyRegisterUnregister(): LiveData<Triple<String?, Boolean, String?>> = tourneyRegisterUnregister
+
+    /** The leaderboard whose winnings the lobby is to show next. */
+    fun setWinningsLeaderboard(leaderboard: Any?) {
+        winningsLeaderboard.postValue(leaderboard)
+    }
+
+    fun getLobbyStateHolder(): LobbyStateHolder = lobbyStateHolder
+
+    fun saveTourneyGameDefs(tourneyTab: String, defs: MutableMap<*, *>) {
+        tourneyDefMap[tourneyTab] = defs
+        tourneyDefLiveData.postValue(HashMap(tourneyDefMap))
+    }
+}

@@ -1,0 +1,48 @@
+package com.pelnetec.db
+
+/** Entry point to the local store of game definitions (Room is not used in this build). */
+object RummyDBAccess {
+
+    enum class SortingType { Bet }
+
+    enum class SortingOrder { ASC, DESC }
+
+    private val database = RummyDatabase()
+
+    fun getDatabase(): RummyDatabase = database
+
+    fun getGameDefDao(): GameDefDao = database.gameDefDao
+
+    /** Reads game defs from [database] with the same filters as GameDefDao.getFilteredGameDefs. */
+    fun getGameDefs(
+        database: RummyDatabase,
+        gameType: String?,
+        isCash: Boolean?,
+        isBeginner: Boolean?,
+        isJoker: Boolean?,
+        isOwnJoker: Boolean?,
+        playerCount: Int?,
+        gameDefIds: List<Int>?,
+        aceLevel: Int?,
+        bet: Float?,
+        isVip: Boolean?,
+        sortingType: SortingType?,
+        sortingOrder: SortingOrder?
+    ): List<GameDef> = database.gameDefDao.getFilteredGameDefs(
+        gameType, isCash, isBeginner, isJoker, isOwnJoker, playerCount,
+        gameDefIds, aceLevel, bet, isVip, sortingType, sortingOrder
+    )
+
+    internal fun sort(defs: List<GameDef>, type: SortingType?, order: SortingOrder?): List<GameDef> {
+        val comparator: Comparator<GameDef> = when (type) {
+            null -> return defs
+            SortingType.Bet -> compareBy { it.bet }
+        }
+        return if (order == SortingOrder.DESC) defs.sortedWith(comparator.reversed()) else defs.sortedWith(comparator)
+    }
+}
+
+/** Holds the DAOs of the local store. */
+class RummyDatabase {
+    val gameDefDao = GameDefDao()
+}

@@ -1,0 +1,6 @@
+package com.pelnetec.enums;
+
+/** Table theme family. */
+public enum ThemeType {
+    DEFAULT
+}

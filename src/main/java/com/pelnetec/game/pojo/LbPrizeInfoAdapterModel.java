@@ -1,4 +1,0 @@
-package com.pelnetec.game.pojo;
-
-public class LbPrizeInfoAdapterModel {
-}

@@ -1,0 +1,41 @@
+package com.pelnetec.lobby.model;
+
+/** Extra join parameters: the play-pass voucher applied to the join and where the join came from. */
+public class JoinGameParam {
+    private String voucherId;
+    private boolean gamePassApplied;
+    private String joinSource;
+    private String joinReference;
+
+    public String getVoucherId() {
+        return voucherId;
+    }
+
+    public void setVoucherId(String voucherId) {
+        this.voucherId = voucherId;
+    }
+
+    public boolean isGamePassApplied() {
+        return gamePassApplied;
+    }
+
+    public void setGamePassApplied(boolean gamePassApplied) {
+        this.gamePassApplied = gamePassApplied;
+    }
+
+    public String getJoinSource() {
+        return joinSource;
+    }
+
+    public void setJoinSource(String joinSource) {
+        this.joinSource = joinSource;
+    }
+
+    public String getJoinReference() {
+        return joinReference;
+    }
+
+    public void setJoinReference(String joinReference) {
+        this.joinReference = joinReference;
+    }
+}

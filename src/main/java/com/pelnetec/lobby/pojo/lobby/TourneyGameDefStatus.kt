@@ -1,0 +1,26 @@
+package com.pelnetec.lobby.pojo.lobby
+
+import com.pelnetec.lobby.handlers.EntryTypesInfo
+
+/** One tourney as the tourney lobby shows it, built from a GLDV2 definition by GLDV2Helper. */
+class TourneyGameDefStatus {
+    var tourneyId: String = ""
+    var tourneyName: String = ""
+    var tourneyType: String = ""
+    var tourneyDesc: String = ""
+    var gameType: String? = ""
+    var category: String = ""
+    var gridType: String = ""
+    var registerStatus: String = ""
+    var buyIn: String = ""
+    var lateRegisterAmount: String = ""
+    var isLateRegistrationOpen: Boolean = false
+    var isReRegisterEnabled: Boolean = false
+    var isStarted: Boolean = false
+    var isTargetedWebView: Boolean = false
+    var url: String? = null
+    var entryType: List<EntryTypesInfo> = emptyList()
+
+    override fun toString(): String =
+        "TourneyGameDefStatus(tourneyId=$tourneyId, tourneyName=$tourneyName, tourneyType=$tourneyType, registerStatus=$registerStatus)"
+}

@@ -1,0 +1,87 @@
+package com.pelnetec.rummylobby.activity
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.unit.IntOffset
+import androidx.constraintlayout.compose.ConstraintLayout
+import androidx.constraintlayout.compose.Dimension
+import com.pelnetec.R
+import com.pelnetec.composelobyy.presentation.compose.composelobby.FooterScreen
+import com.pelnetec.composelobyy.presentation.compose.composelobby.FragmentContainer
+import com.pelnetec.composelobyy.presentation.compose.composelobby.HeaderScreen
+import com.pelnetec.composelobyy.presentation.compose.composelobby.LobbyScreenState
+
+/**
+ * The lobby screen: header on top, footer tabs at the bottom and the selected lobby fragment
+ * between them. Header and footer are left out while [LobbyScreenState.showHeaderAndFooter] is
+ * false, and the fragment then fills the screen. [headerOffset] is the lobby root's position.
+ */
+@Composable
+internal fun LobbyBaseContent(
+    activity: RummyLobbyActivity,
+    lobbyState: LobbyScreenState,
+    isTablet: Boolean,
+    headerOffset: IntOffset,
+) {
+    val viewModel = activity.getLobbyViewModel()
+    ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+        val (header, content, footer) = createRefs()
+        if (lobbyState.showHeaderAndFooter) {
+            HeaderScreen(
+                viewModel = viewModel,
+                modifier = Modifier.constrainAs(header, ConstrainTopToParent),
+                timeNowText = lobbyState.timeNowText,
+                onlinePlayerCount = lobbyState.onlinePlayerCount,
+                walletBalance = lobbyState.walletBalance,
+                isNotificationUpdateAvailable = lobbyState.isNotificationUpdateAvailable,
+                isWalletTooltipShown = lobbyState.showWalletToolTip,
+                isProfileTooltip = lobbyState.showProfileTooltip,
+                isBonusToolTipShown = lobbyState.showBonusBarTooltipPair.first,
+                bonusAmount = lobbyState.showBonusBarTooltipPair.second,
+                isLBWinnerToolTipShown = lobbyState.showLbWinnerTooltip,
+                isPseudoLock = lobbyState.isPseudoLock,
+                isNotOemClient = !lobbyState.isOemClient,
+                onNotificationClick = StartCashLobbyAction(activity),
+                onAddCashClick = ShowWalletAction(activity),
+                onWalletClick = ShowWalletAction(activity),
+                onProfileClick = ShowProfileAction(activity),
+                walletPosition = SubmitAmountAction(activity),
+                userGreetingData = lobbyState.userGreetingData,
+                userProfileImageUrl = lobbyState.playerProfileUrl,
+                profileName = lobbyState.profileUserName,
+            )
+            FooterScreen(
+                modifier = Modifier
+                    .constrainAs(footer, ConstrainFillParent)
+                    .fillMaxWidth()
+                    .height(dimensionResource(R.dimen.total_height_parent)),
+                footerTabModels = lobbyState.footerTabModels,
+                inSelectedIndexKey = lobbyState.selectedFooterIndexKey,
+                showCommBannerToolTip = lobbyState.showCommunicationToolTip,
+                showCarnivalToolTip = lobbyState.showChallengesToolTip,
+                viewModel = viewModel,
+                onFooterItemClicked = FooterTabClick(activity),
+            )
+        }
+        FragmentContainer(
+            modifier = Modifier.constrainAs(content) {
+                if (lobbyState.showHeaderAndFooter) {
+                    top.linkTo(header.bottom)
+                    bottom.linkTo(footer.top)
+                } else {
+                    top.linkTo(parent.top)
+                    bottom.linkTo(parent.bottom)
+                }
+                start.linkTo(parent.start)
+                end.linkTo(parent.end)
+                height = Dimension.fillToConstraints
+            },
+            fragmentManager = activity.supportFragmentManager,
+            event = lobbyState.screenEvent,
+            commit = ShowLobbyFragment(activity),
+        )
+    }
+}

@@ -1,0 +1,18 @@
+package com.pelnetec.rummylobby.gamepass
+
+/** A communication-centre item shown as a lobby or table banner (server JSON). */
+data class CommunicationCenterPopUpModel(
+    val communicationId: String? = null,
+    val communicationName: String? = null,
+    val campaignId: String? = null,
+    val title: String? = null,
+    val type: String = "",
+    val primaryText: String? = null,
+    val secondaryText: String? = null,
+    val imageUrl: String = "",
+    val extraInfo: String? = null,
+    val isProgressEnabled: Boolean? = null,
+    val currentValue: Int = 0,
+    val targetValue: Int = 0,
+    val bannerTime: Int = 0,
+)

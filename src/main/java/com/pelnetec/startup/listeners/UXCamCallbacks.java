@@ -1,0 +1,10 @@
+package com.pelnetec.startup.listeners;
+
+/**
+ * Screen names and events for UXCam, forwarded by the host app.
+ */
+public interface UXCamCallbacks {
+    void sendScreenName(String screenName);
+
+    void logEvent(String eventName);
+}
