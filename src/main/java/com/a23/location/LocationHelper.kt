@@ -1,10 +1,15 @@
 package com.a23.location
 
+import android.os.CancellationSignal
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
 /** Shared state of the location flow: settings from the platform, per-feature access and update flags. */
 object LocationHelper {
+    /** The helper itself, for Java callers that write LocationHelper.instance. */
+    @JvmField
+    val instance: LocationHelper = this
+
     var dynamicLocationCallbacks: DynamicLocationCallbacks? = null
         private set
     /** (mandatory, radius in metres) from the last location config. */
@@ -42,8 +47,47 @@ object LocationHelper {
 
     fun getLocationServiceChangeCallback(): LiveData<Boolean> = locationServiceChangeCallback
 
+    private var runningFetch: CancellationSignal? = null
+
+    /** Records a location request in progress, so that stopping updates cancels it. */
+    internal fun startUpdates(signal: CancellationSignal) {
+        runningFetch?.cancel()
+        runningFetch = signal
+        updatesRunning = true
+    }
+
+    internal fun updatesFinished(signal: CancellationSignal) {
+        if (runningFetch === signal) {
+            runningFetch = null
+            updatesRunning = false
+        }
+    }
+
+    internal fun setFatalLocation(fatal: Boolean) {
+        fatalLocationCallback.postValue(fatal)
+    }
+
+    internal fun setLocationServiceChanged(changed: Boolean) {
+        locationServiceChangeCallback.postValue(changed)
+    }
+
+    fun setEnabled(enabled: Boolean) {
+        locationEnabled = enabled
+    }
+
     fun stopLocationUpdates() {
+        runningFetch?.cancel()
+        runningFetch = null
         updatesRunning = false
+    }
+
+    fun stopUpdates() = stopLocationUpdates()
+
+    /** For a closing lobby: stops updates and clears the pending fatal / service-change signals. */
+    fun clear() {
+        stopLocationUpdates()
+        fatalLocationCallback.postValue(false)
+        locationServiceChangeCallback.postValue(false)
     }
 
     /** Back to the state before login: no settings, no feature access, updates stopped. */

@@ -127,7 +127,7 @@ public  class InAppUpdateManager  implements  UpdateViewModel, InAppUpdateCallba
 
     @Override
     public void onUpdateNotRequired(Activity activity) {
-        DisplayUtils.getInstance().logDebug("InAppUpdateCheck", "updateSkip" + AppDataContainer.getInstance().getFragmentActivity() + ".." + ActivityHolder.getInstance().getCurrentActivity());
+        DisplayUtils.getInstance().logDebug("InAppUpdateCheck", "updateSkip" + AppDataContainer.getInstance().getHostActivity() + ".." + ActivityHolder.getInstance().getCurrentActivity());
         // Locale.US keeps the eight-digit year-month-day string free of locale-specific digits.
         String todayDate = new SimpleDateFormat("yyyyMMdd", Locale.US).format(new Date());
         AppDataPref.getInstance().setUpdateSkipDate(todayDate);
@@ -135,7 +135,7 @@ public  class InAppUpdateManager  implements  UpdateViewModel, InAppUpdateCallba
         AppDataContainer.getInstance().setTutorialShown(true);
         // A failure while continuing sign-up is printed, so onPending below still runs.
         try {
-            if (ActivityHolder.getInstance().getCurrentActivity() instanceof A23GamesLoginActivity && AppDataContainer.getInstance().getLoginScreen() != null) {
+            if (ActivityHolder.getInstance().getCurrentActivity() instanceof A23GamesLoginActivity && AppDataContainer.getInstance().getLoginActivity() != null) {
                 DisplayUtils.getInstance().logDebug("InAppUpdateCheck", "updateSkip_continue");
                 AppDataContainer.getInstance().getSignUpFragment().continueFlow();
             }

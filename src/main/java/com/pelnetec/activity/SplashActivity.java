@@ -38,6 +38,7 @@ public class SplashActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         RummyApplication.setSplashActivityRef(this);
+        ConfigRummy.getInstance().setSplashContext(this);
         intentSenderLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartIntentSenderForResult(),
                 result -> DisplayUtils.getInstance().d(TAG, "Intent sender result: " + result.getResultCode()));
@@ -104,6 +105,9 @@ public class SplashActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (RummyApplication.getCurrentSplashActivity() == this) {
             RummyApplication.setSplashActivityRef(null);
+        }
+        if (ConfigRummy.getInstance().getSplashContext() == this) {
+            ConfigRummy.getInstance().setSplashContext(null);
         }
         super.onDestroy();
     }

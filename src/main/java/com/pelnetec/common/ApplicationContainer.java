@@ -228,6 +228,9 @@ public class ApplicationContainer extends AbstractContainer {
     private Map<ToolTips, TooltipModel> toolTipsMap = new EnumMap<>(ToolTips.class);
 
     private int themeNumber = 0;
+    private String backPage;
+    private boolean deepLinkPending;
+    private boolean tourneyTabRequested;
 
     /**
      * appPreferences must be non-null here, because getUserName is called on it without a check.
@@ -471,8 +474,8 @@ public class ApplicationContainer extends AbstractContainer {
             Table table = createTable(gameDefStatus, tableId, amount, isRealMoney, activeGame, isTourney, joinGameParam, connectionType);
             // Match details from an earlier attempt are cleared. Only a successful match making
             // response sets them again.
-            table.setMatchId(null);
-            table.setMatchToken(null);
+            table.setMatchMakingApiResponseGameId(null);
+            table.setMatchMakingApiResponseTableId(null);
             ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
             Configuration configuration = new Configuration();
             if (isTourney) {
@@ -497,8 +500,8 @@ public class ApplicationContainer extends AbstractContainer {
                     // A non-numeric game definition id makes parseInt throw, and the outer catch
                     // returns null with the table already registered. The response lambda may run
                     // after this method has returned.
-                    MatchMakingUtilsKt.findMatch(matchMakingUrl, retryConfig, tableId, Integer.parseInt(gameDefStatus.getGameDefId()),
-                            table.getTableAmount(), table.getConnectionType().getConType(), table.getSeatCount(), table.getGameVariant(),
+                    MatchMakingUtilsKt.doMatchMakingRequest(matchMakingUrl, retryConfig, tableId, Integer.parseInt(gameDefStatus.getGameDefId()),
+                            table.getGameVoucherCode(), table.getConType().getConType(), table.getPreviousGameID(), table.isSegmentOverride(),
                             response -> onMatchMakingResponse(table, tableId, configuration, gameDefStatus, activeGame, isTourney, container, response));
                 } else {
                     LobbyUtils.getInstance().setServerConfiguration(gameDefStatus, configuration, this);
@@ -547,14 +550,14 @@ public class ApplicationContainer extends AbstractContainer {
         if (!gameTablesMap.containsKey(tableId)) {
             return null;
         }
-        // Success connects to the assigned host and port and stores the match id and token.
+        // Success connects to the assigned host and port and stores the matchmaking game and table ids.
         // Fallback uses the lobby-configured server. Anything else reports the error code and
         // message to the table's fragments.
-        if (response.isSuccess()) {
+        if (response.isSuccessResponse()) {
             try {
-                table.setMatchId(response.getMatchId());
-                table.setMatchToken(response.getMatchToken());
-                configuration.setServerUrl("http://" + response.getHost() + ":" + response.getPort());
+                table.setMatchMakingApiResponseGameId(response.getGameId());
+                table.setMatchMakingApiResponseTableId(response.getTableId());
+                configuration.setServerUrl("http://" + response.getGameServerIp() + ":" + response.getGameServerPort());
                 createGameIOClient(gameDefStatus, table, configuration, tableId, activeGame, isTourney);
             } catch (Exception e) {
                 RummyLogger.logException(e);
@@ -562,12 +565,12 @@ public class ApplicationContainer extends AbstractContainer {
                 // whatever thread the callback arrived on.
                 new Handler(Looper.getMainLooper()).post(() -> notifyTableUpdate(container, table));
             }
-        } else if (response.isFallback()) {
+        } else if (response.isConnectToGameDefIp()) {
             // The server configuration is applied before the fallback host and port are logged, so
             // the log shows the server actually used.
             LobbyUtils.getInstance().setServerConfiguration(gameDefStatus, configuration, this);
             try {
-                MatchMakingUtilsKt.logFallbackServer(configuration.getHost(), configuration.getPort(), tableId);
+                MatchMakingUtilsKt.logFallbackConnection(configuration.getHost(), configuration.getPort(), tableId);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -598,7 +601,7 @@ public class ApplicationContainer extends AbstractContainer {
             table.setGameType(gameDefStatus.getGameType());
             ResultMessages resultMessages = LobbyUtils.getInstance().getResultMessages(gameDefStatus);
             if (resultMessages != null) {
-                table.setResultMessages(resultMessages);
+                table.setResultWindowMessages(resultMessages);
             }
         } else {
             boolean isPoolTourney;
@@ -615,7 +618,7 @@ public class ApplicationContainer extends AbstractContainer {
             }
             ResultMessages resultMessages = LobbyUtils.getInstance().getTourneyResultMessages(isPoolTourney);
             if (resultMessages != null) {
-                table.setResultMessages(resultMessages);
+                table.setResultWindowMessages(resultMessages);
             }
         }
         table.setActiveGame(activeGame);
@@ -633,9 +636,9 @@ public class ApplicationContainer extends AbstractContainer {
         // A null connection type defaults to Normal. The match making call reads it from the
         // table.
         if (connectionType != null) {
-            table.setConnectionType(connectionType);
+            table.setConType(connectionType);
         } else {
-            table.setConnectionType(GameConstants.ConnectionType.Normal);
+            table.setConType(GameConstants.ConnectionType.Normal);
         }
         table.setGameDefStatus(gameDefStatus);
         // The table goes into gameTablesMap before fragment setup, and onMatchMakingResponse
@@ -700,7 +703,7 @@ public class ApplicationContainer extends AbstractContainer {
             }
             // The listener gets the raw game type from the definition, not a normalized one.
             listener.setGameType(gameDefStatus.getGameType());
-            DisplayUtils.getInstance().logDebug(TAG, "at table amount " + table.getAmount());
+            DisplayUtils.getInstance().logDebug(TAG, "at table amount " + table.getAtTableAmount());
         } else {
             if (((TourneyStartModel) gameDefStatus).getTourneyType().toUpperCase().contains("POOL")) {
                 listener = new PoolTourneyIOListener();
@@ -916,7 +919,7 @@ public class ApplicationContainer extends AbstractContainer {
         setTourneyCurrentShowingDialog(null);
         gameStartBannersList = new ArrayList<>();
         tourneyGameDefMap = new HashMap<>();
-        PlayerRepository.INSTANCE.clear(false, isDataPreserved);
+        PlayerRepository.INSTANCE.resetPlayer(false, isDataPreserved);
         DataRepository.INSTANCE.clear();
         isTourneyBannerClicked = false;
         isGamePassFilterAppliedEventSent = false;
@@ -1134,6 +1137,10 @@ public class ApplicationContainer extends AbstractContainer {
         this.rummySchoolonCompleteRewardDialog = rummySchoolonCompleteRewardDialog;
     }
 
+    public ResultMessagesMap getResultMessagesMap() {
+        return resultMessagesMap;
+    }
+
     public PingModel getPingDate() {
         return pingDate;
     }
@@ -1172,7 +1179,7 @@ public class ApplicationContainer extends AbstractContainer {
 
         // The synced server clock is used first. The last ping date is the fallback, and -1 means
         // neither is available.
-        long currenttimemillis = TimeSyncManager.instance.getCurrentTimeMillis();
+        long currenttimemillis = TimeSyncManager.getInstance().getCurrentTimeMillis();
         if (currenttimemillis != -1) {
             return currenttimemillis;
         }
@@ -1435,6 +1442,18 @@ public class ApplicationContainer extends AbstractContainer {
 
     public Map<ToolTips, TooltipModel> getToolTipsMap() {
         return toolTipsMap;
+    }
+
+    public void setBackPage(String backPage) {
+        this.backPage = backPage;
+    }
+
+    public void setDeepLinkPending(boolean deepLinkPending) {
+        this.deepLinkPending = deepLinkPending;
+    }
+
+    public void setTourneyTabRequested(boolean tourneyTabRequested) {
+        this.tourneyTabRequested = tourneyTabRequested;
     }
 
     public int getThemeNumber() {

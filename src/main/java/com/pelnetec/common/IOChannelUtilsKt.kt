@@ -36,7 +36,7 @@ fun refreshTableUi(
     val gameViewMvvmActivity =
         applicationContainer.getGameActivityForTable(table)
 
-    val gameCurrentFragment =  gameViewMvvmActivity.getCurrentFragment(table)
+    val gameCurrentFragment =  gameViewMvvmActivity.getGameFragment(table)
     gameCurrentFragment.clearGameView()
 
     gameCurrentFragment.resetGameView(table,from)
@@ -51,7 +51,7 @@ fun refreshTableUi(
     gameCurrentFragment.resetTimers()
     TableUtil.getInstance().showTimer(false,table)
     // Dismisses the dialog this table holds under id 36, if one exists.
-    var gameAlertDialog: GameAlertDialog? = TableUtil.getInstance().getDialog(table, 36)
+    var gameAlertDialog: GameAlertDialog? = TableUtil.getInstance().getAlertDialog(table, 36)
     if(gameAlertDialog !=null) {
         gameAlertDialog?.dismiss()
     }
@@ -215,7 +215,7 @@ private fun startChannelFromGameDef(
                 val gkHost: String = table.gameIOClient.configuration.host
                 val gkPort = table.gameIOClient.configuration.port
                 val tableInfoLocal = table.tempTableName
-                logFallbackResponse(gkHost, gkPort, tableInfoLocal)
+                logFallbackConnection(gkHost, gkPort, tableInfoLocal)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -52,7 +52,7 @@ fun doMatchMakingRequest(
     var baseGameFragment: BaseGameFragment? = null
     if (table != null) {
         val gameActivityInterface = app.getGameActivityForTable(table)
-        baseGameFragment = gameActivityInterface.fragmentFor(table)
+        baseGameFragment = gameActivityInterface.getGameFragment(table)
     }
 
     // One ApiResponse is shared by every result branch. updateResponse changes it in place, so
@@ -232,7 +232,7 @@ fun logFallbackConnection(ip: String, port: Int, tableName: String) {
             "table_name" to JsonPrimitive(tableName)
         )
         val json = JsonObject(map)
-        MLTLoggerUtils.logEvent(MLTType.RUMMY_GAME_MATCH_MAKING, json)
+        MLTLoggerUtils.logJsonEvent(MLTType.RUMMY_GAME_MATCH_MAKING, json)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -243,7 +243,7 @@ private fun logMatchMakingRequest(requestBody: JsonObject, requestIdentifier: St
         val map = requestBody.toMutableMap()
         map["table_name"] = JsonPrimitive(requestIdentifier)
         val json = JsonObject(map)
-        MLTLoggerUtils.logEvent(MLTType.RUMMY_GAME_MATCH_MAKING, json)
+        MLTLoggerUtils.logJsonEvent(MLTType.RUMMY_GAME_MATCH_MAKING, json)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -275,7 +275,7 @@ private fun logMatchMakingResponse(
             }
         }
         val json = JsonObject(map)
-        MLTLoggerUtils.logEvent(MLTType.RUMMY_GAME_MATCH_MAKING, json)
+        MLTLoggerUtils.logJsonEvent(MLTType.RUMMY_GAME_MATCH_MAKING, json)
     } catch (e: Exception) {
         e.printStackTrace()
     }
@@ -290,7 +290,7 @@ private fun logRetryException(currentRetryCount: Int, tableName: String, isTimeO
             "table_name" to JsonPrimitive(tableName)
         )
         val json = JsonObject(map)
-        MLTLoggerUtils.logEvent(MLTType.RUMMY_GAME_MATCH_MAKING, json)
+        MLTLoggerUtils.logJsonEvent(MLTType.RUMMY_GAME_MATCH_MAKING, json)
     } catch (e: Exception) {
         e.printStackTrace()
     }

@@ -7,7 +7,12 @@ public class GameConstants {
     public enum ConnectionType {
         Normal,
         Result,
-        WrongShow
+        WrongShow;
+
+        /** Name sent as the matchmaking event. */
+        public String getConType() {
+            return name();
+        }
     }
 
     /** Where to go once a table is closed. */

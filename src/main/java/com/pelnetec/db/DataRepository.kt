@@ -6,8 +6,13 @@ import androidx.lifecycle.map
 import com.hdw.footer.FooterButton
 import com.hdw.footer.FooterTabModel
 import com.hdw.models.RummyTheme
+import com.pelnetec.ClientApplication
 import com.pelnetec.lobby.domain.AceLevel
 import com.pelnetec.lobby.model.FooterItem
+import com.pelnetec.lobby.model.RummyInitAPIModel
+import com.pelnetec.lobby.pojo.lobby.GEBmodel
+import com.pelnetec.lobby.pojo.lobby.HappyHoursGameEnd
+import com.pelnetec.lobby.utils.ScheduledBetsPreferenceHelper
 import com.pelnetec.redirection.DeepLinkModel
 import com.pelnetec.rummylobby.gamepass.CarnivalPopupModel
 import com.pelnetec.rummylobby.gamepass.CommunicationCenterPopUpModel
@@ -33,9 +38,25 @@ object DataRepository {
     private val winningsLeaderboard = MutableLiveData<Any?>()
     private val webPageConfig = HashMap<String, Boolean>()
     private val lobbyStateHolder = LobbyStateHolder()
+    private var rummyInit: RummyInitAPIModel? = null
+    private val scheduledBetsPreferenceHelper by lazy { ScheduledBetsPreferenceHelper(ClientApplication.getAppContext()) }
+    private val gamesDefPreferenceHelper by lazy { GamesPreferenceHelper(ClientApplication.getAppContext()) }
 
     /** The screen in front (posted by ActivityListener). */
-    val currentScreen = MutableLiveData<Screen>()
+    val screenLiveData = MutableLiveData<Screen>()
+
+    /** The last game-end banner (GEB#) the lobby received. */
+    val gebModelLiveData = MutableLiveData<GEBmodel?>()
+
+    /** The last happy-hours game end received while no game table was in front. */
+    val happyHoursEndLiveData = MutableLiveData<HappyHoursGameEnd?>()
+
+    /** Whether props are on, and their settings by name (PROPS#). */
+    val propsEnabledLiveData = MutableLiveData<Boolean>()
+    val propsMapLiveData = MutableLiveData<HashMap<String, Any>>()
+
+    /** Payload of the last RummyInit#. */
+    val rummyInitLiveData = MutableLiveData<HashMap<String, Any>?>()
 
     /** Footer buttons built by FooterUtil from [footerItems]. */
     val footerButtons = MutableLiveData<ArrayList<FooterButton>>()
@@ -72,6 +93,10 @@ object DataRepository {
         defRefreshLiveData.postValue(true)
         webPageConfig.clear()
         lobbyStateHolder.isRefreshing = false
+        gebModelLiveData.postValue(null)
+        happyHoursEndLiveData.postValue(null)
+        rummyInit = null
+        rummyInitLiveData.postValue(null)
     }
 
     fun setTheme(theme: RummyTheme) {
@@ -145,4 +170,30 @@ object DataRepository {
         tourneyDefMap[tourneyTab] = defs
         tourneyDefLiveData.postValue(HashMap(tourneyDefMap))
     }
+
+    fun saveGebModel(gebModel: GEBmodel?) {
+        gebModelLiveData.postValue(gebModel)
+    }
+
+    fun saveHappyHoursEnd(happyHoursGameEnd: HappyHoursGameEnd?) {
+        happyHoursEndLiveData.postValue(happyHoursGameEnd)
+    }
+
+    fun setPropsEnabled(enabled: Boolean) {
+        propsEnabledLiveData.postValue(enabled)
+    }
+
+    fun setPropsMap(propsMap: HashMap<String, Any>) {
+        propsMapLiveData.postValue(propsMap)
+    }
+
+    fun saveRummyInit(model: RummyInitAPIModel) {
+        rummyInit = model
+    }
+
+    fun getTrustedGamesDao(): TrustedGamesDao = RummyDBAccess.getDatabase().trustedGamesDao
+
+    fun getScheduledBetsPreferenceHelper(): ScheduledBetsPreferenceHelper = scheduledBetsPreferenceHelper
+
+    fun getGamesDefPreferenceHelper(): GamesPreferenceHelper = gamesDefPreferenceHelper
 }

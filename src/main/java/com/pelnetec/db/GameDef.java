@@ -54,6 +54,7 @@ public class GameDef {
     private int gluVersion;
     private boolean i20m40;
     private boolean restricted;
+    private boolean betScheduled;
 
     public int getGameDefId() {
         return gameDefId;
@@ -424,6 +425,15 @@ public class GameDef {
         this.restricted = restricted;
     }
 
+    /** The player asked to be notified when this game opens. */
+    public boolean isBetScheduled() {
+        return betScheduled;
+    }
+
+    public void setBetScheduled(boolean betScheduled) {
+        this.betScheduled = betScheduled;
+    }
+
     /** Run Rummy tables are told apart by their game type name. */
     public boolean isRunRummy() {
         return gameType != null && gameType.toLowerCase().contains("run");
@@ -478,6 +488,7 @@ public class GameDef {
         c.gluVersion = gluVersion;
         c.i20m40 = i20m40;
         c.restricted = restricted;
+        c.betScheduled = betScheduled;
         return c;
     }
 }

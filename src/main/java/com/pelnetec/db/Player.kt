@@ -80,7 +80,7 @@ class Player {
     var isSegmentedAdded = false
     private var releasedLBPoints : ReleasedLBPoints? = null
     private var tourneyRegisterUpdateForHomepage = MutableLiveData<String>()
-    var signUpToolTip = MutableLiveData( "Lobby")
+    var signUpToolTip = MutableLiveData<String?>("Lobby")
     var showOnlyGamePassGames = false
     var daysLHB = 0
     var cancelRedeemRequestResponseListener: CancelRedeemRequestResponseListener? = null
@@ -109,7 +109,7 @@ class Player {
      */
     var addCashBonus = MutableLiveData<AddCashBonus>()
     var tourneyWinExpiryModel = TourneyWinExpiryModel()
-    var welcomeFragmentToRemove = MutableLiveData<String>()
+    var welcomeFragmentToRemove = MutableLiveData<String?>()
     var loaderToShow = MutableLiveData<Boolean>()
     var lastPlayedGamesModel = LastPlayedGamesModel()
     var isDefaultLobbyLoaded = false
@@ -123,7 +123,7 @@ class Player {
      * Starts as an empty map but is nullable, so readers must still handle null once something
      * assigns it.
      */
-    var homePageOrderData:HashMap<String, String>? = HashMap<String, String>()
+    var homePageOrderData:HashMap<String, Any>? = HashMap<String, Any>()
     var homePageDynamicData = MutableLiveData<HashMap<String, String>>()
     var homePageDynamicUpdateData:HashMap<String, String>? = HashMap<String, String>()
     var loginMode: String = ""
@@ -180,6 +180,10 @@ class Player {
     var isCTEventRequestProcessing = false
     var processingSilentLogin = false
     var skipGameJoinConfirmation = false
+    var gpsStatusUpdated = false
+    var adsReady = false
+    var freshLogin = false
+    var tierCrossData: String? = null
 
     // Session, profile and flag values set through PlayerRepository.
     var playerAttributes = HashMap<String, String>()

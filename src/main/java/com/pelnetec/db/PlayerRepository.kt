@@ -259,7 +259,7 @@ object PlayerRepository {
      * Unless game assist is enabled, the requested value is ignored and false is posted.
      */
     fun setCashBonusVisible(visible: Boolean) {
-        if ((ApplicationContext.getInstance().getContainer() as ApplicationContainer).getConfigManager().isGameAssistEnabled)
+        if ((ApplicationContext.getInstance().getContainer() as ApplicationContainer).getClientConfigsModel().isShowGameAssistToggle)
             player.cashBonusVisibleLive.postValue(visible)
         else
             player.cashBonusVisibleLive.postValue(false)
@@ -691,7 +691,7 @@ object PlayerRepository {
         player.pseudoBet = pseudoBet
     }
 
-    fun setLoginProcessing(processingSilentLogin: Boolean) {
+    fun setSilentLoginProcessing(processingSilentLogin: Boolean) {
         player.processingSilentLogin = processingSilentLogin
     }
 
@@ -1013,7 +1013,7 @@ object PlayerRepository {
      * the same LiveData.
      */
     fun getCashBonusVisibleLive(): MutableLiveData<Boolean> {
-        if ((ApplicationContext.getInstance().getContainer() as ApplicationContainer).getConfigManager().isGameAssistEnabled) {
+        if ((ApplicationContext.getInstance().getContainer() as ApplicationContainer).getClientConfigsModel().isShowGameAssistToggle) {
             return player.cashBonusVisibleLive
         }
         player.cashBonusVisibleLive.postValue(false)
@@ -1196,4 +1196,158 @@ object PlayerRepository {
         }
     }
 
+    fun getPlayerName(): String = player.playerName
+
+    /** Most freeroll tourneys the player may join in a lifetime (lobby "maxRegistration:"). */
+    fun setLevelValue(maxRegistration: Int) {
+        player.maxFreeRollLifeTimeCount = maxRegistration
+    }
+
+    /** Freeroll tourneys joined so far (lobby "registreredCount:"). */
+    fun setCountC2(registeredCount: Int) {
+        player.registeredFreeRollLifeTimeCount = registeredCount
+    }
+
+    val freerollJoinLimit: Int
+        get() = player.maxFreeRollLifeTimeCount
+
+    val freerollJoinCount: Int
+        get() = player.registeredFreeRollLifeTimeCount
+
+    /** Whether the player chose to skip the game join confirmation. */
+    fun setFunCashFlag(skipGameJoinConfirmation: Boolean) {
+        player.skipGameJoinConfirmation = skipGameJoinConfirmation
+    }
+
+    fun isLobbyInitialized(): Boolean = player.lobbyInitialized
+
+    fun isClaimGVExecuted(): Boolean = player.claimGVExecuted
+
+    fun setShowLoginMissionScreen(show: Boolean) {
+        player.loginMissionsFlag = show
+    }
+
+    fun setShowTagUnlockScreen(show: Boolean) {
+        player.lobbyMissionsFlag = show
+    }
+
+    fun setTagUnlockReady(ready: Boolean) {
+        player.lobbyMissionWebView.postValue(ready)
+    }
+
+    /** Home page layout config (homepage#); the web home page gets it as its order. */
+    fun setHomePageConfig(config: HashMap<String, Any>?) {
+        player.homePageOrderData = config
+    }
+
+    fun getHomePageOrder(): HashMap<String, Any>? = player.homePageOrderData
+
+    fun setHomePageDynamicUpdate(update: HashMap<String, String>?) {
+        player.homePageDynamicUpdateData = update
+        player.homePageDynamicData.postValue(update)
+    }
+
+    fun getDynamicUpdates(): HashMap<String, String>? = player.homePageDynamicUpdateData
+
+    fun setDynamicUpdates(update: HashMap<String, String>?) {
+        player.homePageDynamicUpdateData = update
+    }
+
+    fun setHomePageData(message: String) {
+        player.homePageDataValue = message
+        player.homePageData_new.postValue(message)
+    }
+
+    fun setHomePageUpdatedData(message: String) {
+        player.homePageUpdatedDataValue = message
+        player.homePageUpdatedData.postValue(message)
+    }
+
+    fun setLeaderboardUpdate(message: String) {
+        player.lb_update_data.postValue(message)
+    }
+
+    /** Set while queued CleverTap events wait for the purchase bonus details. */
+    fun setPurchaseBonusPending(pending: Boolean) {
+        player.isCTEventRequestProcessing = pending
+    }
+
+    fun setGpsStatusUpdated(updated: Boolean) {
+        player.gpsStatusUpdated = updated
+    }
+
+    fun setAddCashSuccess(success: Boolean) {
+        player.playerDidAddCash = success
+    }
+
+    fun setAdsReady(ready: Boolean) {
+        player.adsReady = ready
+    }
+
+    fun setLevel(level: Int) {
+        player.vipLevel = level
+    }
+
+    /** The communications JSON kept for the lobby banner. */
+    fun setStringPlayerStatus(value: String?) {
+        player.communicationBannerData = value
+    }
+
+    fun getTierCrossData(): String? = player.tierCrossData
+
+    fun setTierCrossData(value: String?) {
+        player.tierCrossData = value
+    }
+
+    fun isFreshLogin(): Boolean = player.freshLogin
+
+    fun setFreshLogin(value: Boolean) {
+        player.freshLogin = value
+    }
+
+    /** Deep-link click params for the web home page; consumed once by the page. */
+    fun getClickParams(): HashMap<String, String>? = player.deepLinkHomePageData
+
+    fun setClickParams(params: HashMap<String, String>?) {
+        player.deepLinkHomePageData = params
+    }
+
+    fun getCarnivalParams(): HashMap<String, String> = player.carnivalTokenData
+
+    fun setCarnivalParams(params: HashMap<String, String>) {
+        player.carnivalTokenData = params
+    }
+
+    fun getCarnivalClickParams(): HashMap<String, String> = player.carnivalDeeplinkData
+
+    fun setCarnivalClickParams(params: HashMap<String, String>) {
+        player.carnivalDeeplinkData = params
+    }
+
+    /** Where the sign-up tooltip is to be shown ("Lobby") or was shown. */
+    fun getStringStream(): LiveData<String?> = player.signUpToolTip
+
+    fun setToolTipShown(screen: String) {
+        player.signUpToolTip.postValue(screen)
+    }
+
+    /** Posted when the games lobby is to be (re)loaded. */
+    fun getFlagLiveData(): MutableLiveData<Boolean> = player.loadGamesLobbyFlag
+
+    /** Posted when the welcome screen is to be removed. */
+    fun getStringLiveData(): MutableLiveData<String?> = player.welcomeFragmentToRemove
+
+    /** The web home page stays only when it is the launch lobby. */
+    fun shouldRemoveHomeFragment(): Boolean = !player.homeLobbyOnLaunch
+
+    fun setShowPlayerFlag(value: Boolean) {
+        player.isSegmentedAdded = value
+    }
+
+    fun setLobbyOpened(opened: Boolean) {
+        player.isLobbyReady = opened
+    }
+
+    /** Counts closed tables; observers re-check pending actions on each change. */
+    fun getActionCount(): LiveData<Int> = player.tableCloseCounter
 }

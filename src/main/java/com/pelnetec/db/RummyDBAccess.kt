@@ -13,6 +13,12 @@ object RummyDBAccess {
 
     fun getGameDefDao(): GameDefDao = database.gameDefDao
 
+    fun lockedBetDao(): LockedBetDao = database.lockedBetDao
+
+    fun happyHoursDao(): HappyHoursDao = database.happyHoursDao
+
+    fun getSlotDao(): SlotDao = database.slotDao
+
     /** Reads game defs from [database] with the same filters as GameDefDao.getFilteredGameDefs. */
     fun getGameDefs(
         database: RummyDatabase,
@@ -45,4 +51,15 @@ object RummyDBAccess {
 /** Holds the DAOs of the local store. */
 class RummyDatabase {
     val gameDefDao = GameDefDao()
+    val lockedBetDao = LockedBetDao()
+    val happyHoursDao = HappyHoursDao()
+    val slotDao = SlotDao()
+    val trustedGamesDao = TrustedGamesDao()
+
+    /** Stores [lockedBets]; with [append] they are added to the stored ones instead of replacing them. */
+    fun updateLockedBets(lockedBets: List<Int>, append: Boolean) {
+        synchronized(lockedBetDao) {
+            lockedBetDao.saveLockedBets(if (append) lockedBetDao.getLockedBets() + lockedBets else lockedBets)
+        }
+    }
 }

@@ -22,6 +22,11 @@ public class LobbyEncoder implements EncoderInt {
         return "tourneyDetails#tid:" + tourneyId + ",vid:" + voucherId + ",cp:" + comvPattern + ",loc:" + clickLocation;
     }
 
+    /** Asks for the tourneys of one tourney lobby tab. */
+    public String getTourneyListRequest(String tabName) {
+        return "GLDV2#" + tabName;
+    }
+
     public String getTTimingsRequest(String tourneyName) {
         return "ttimings#" + tourneyName;
     }

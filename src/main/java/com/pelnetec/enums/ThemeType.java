@@ -2,5 +2,6 @@ package com.pelnetec.enums;
 
 /** Table theme family. */
 public enum ThemeType {
-    DEFAULT
+    DEFAULT,
+    CARNIVAL
 }

@@ -107,8 +107,18 @@ public class AppDataPref {
         put("musicEnabled", enabled);
     }
 
+    /** On until the player turns it off. */
+    public boolean isMusicEnabled() {
+        return prefs().getBoolean("musicEnabled", true);
+    }
+
     public void setSoundEnabled(boolean enabled) {
         put("soundEnabled", enabled);
+    }
+
+    /** On until the player turns it off. */
+    public boolean isSoundEnabled() {
+        return prefs().getBoolean("soundEnabled", true);
     }
 
     public void setThemeNumber(int themeNumber) {

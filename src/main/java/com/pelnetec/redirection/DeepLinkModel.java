@@ -30,6 +30,7 @@ public class DeepLinkModel {
     private List<String> missionTabs;
     private List<String> gameDefIds;
     private String url = "";
+    private String backPage = "";
     private HashMap<String, String> params;
     private GameJoinParams gameJoinParams;
 
@@ -101,6 +102,30 @@ public class DeepLinkModel {
 
     public GameJoinParams getGameJoinParams() { return gameJoinParams; }
     public void setGameJoinParams(GameJoinParams gameJoinParams) { this.gameJoinParams = gameJoinParams; }
+
+    public String getBackPage() { return backPage; }
+    public void setBackPage(String backPage) { this.backPage = backPage; }
+
+    // The same fields under the names other readers use.
+    public String getToScreenLocation() { return location; }
+    public String getDeepLinkType() { return location; }
+    public String getScreenName() { return location; }
+    public String getRedirectionKey() { return location; }
+    public String getGameID() { return gid; }
+    public String getGameId() { return gid; }
+    public String getTourneyID() { return tourneyId; }
+    public String getGameTab() { return gameTabType; }
+    public String getTourneyTab() { return tabType; }
+    public String getTourneyGiftVoucher() { return tourneyGv; }
+    public boolean isOpenTable() { return openGameTable; }
+    public String getClickURL() { return url; }
+    public String getRummyWebPagesFrom() { return rummyWebpagesFrom; }
+    public String getTarget() { return fromFloatingFooter; }
+    public String getSource() { return fromRummy; }
+    public String getSourcePage() { return fromRummy; }
+    public String getGameCode() { return fromRummy; }
+    public HashMap<String, String> getDeepLinkParams() { return params; }
+    public HashMap<String, String> getDeepLinkMap() { return params; }
 
     /** A link that leads out of the app (a URL without an in-app location). */
     public boolean isExternalRedirect() {

@@ -401,6 +401,17 @@ public class RedirectionUtils {
 		DataRepository.INSTANCE.getRedirectionLiveData().postValue(null);
 	}
 
+	/** Drops the pending deep link, so it is not handled again. */
+	public static void clearDeepLink() {
+		DataRepository.INSTANCE.getDeepLinkData().postValue(null);
+	}
+
+	/** Drops the pending redirection map and deep link once they have been handled. */
+	public static void clearRedirection() {
+		DataRepository.INSTANCE.getRedirectionLiveData().postValue(null);
+		DataRepository.INSTANCE.getDeepLinkData().postValue(null);
+	}
+
 	public static void openLeaderboardDeepLink(FragmentActivity activity, DeepLinkModel deepLinkModel) {
 		try {
 			// 1. Get leaderboard configuration

@@ -19,6 +19,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.a23.common.utils.CommonLogUtils;
 import com.a23.location.LocationHelper;
 import com.ace2three.client.context.ApplicationContext;
+import com.ace2three.netty.client.io.NettyClientHandler;
 import com.android.volley.Request;
 import com.android.volley.RequestQueue;
 import com.android.volley.toolbox.Volley;
@@ -90,6 +91,8 @@ import com.pelnetec.startup.listeners.PrivateCallbacks;
 import com.pelnetec.startup.listeners.SplashCallbacks;
 import com.pelnetec.startup.listeners.UXCamCallbacks;
 import com.pelnetec.startup.listeners.UpgradeCallbacks;
+import com.pelnetec.startup.model.AppConfig;
+import com.pelnetec.startup.model.LoginConfig;
 import com.pelnetec.startup.model.ModelRummy;
 import com.pelnetec.tracking.ActivityListener;
 import com.pelnetec.tracking.AppSignatureHelper;
@@ -159,6 +162,16 @@ public class ConfigRummy {
     private final HashMap<String, String> userDetailsMap = new HashMap<>();
 
     private LeaderboardConfig leaderboardConfig = new LeaderboardConfig();
+
+    private final RummyEventTracker eventTracker = new RummyEventTracker();
+    private final PerformanceTracker performanceTracker = new PerformanceTracker();
+    private final LoginConfig loginConfig = new LoginConfig();
+    private EventPreferences eventPreferences;
+    private Context splashContext;
+    /** True while the host reports the rummy screens as not visible. */
+    private boolean hidden;
+    private String version;
+    private String pendingBonusToolTip;
 
 
     public ModelRummy getModelRummy() {
@@ -491,7 +504,7 @@ public class ConfigRummy {
                 || message.startsWith(LeaderboardUtil.PROTOCOL_LB_REMOVE)
                 || message.startsWith(LeaderboardUtil.PROTOCOL_LOGIN_LB_SLOT_DETAILS)
                 || message.startsWith(LeaderboardUtil.PROTOCOL_LB_SLOT_DETAILS)) {
-            LeaderboardUtil.handleLeaderboardProtocol(message);
+            LeaderboardUtil.handleProtocolMessage(message);
         } else if (message.toLowerCase().startsWith("BBU#".toLowerCase())) {
             message = message.replace("BBU#", "");
             (new PlatformProtocolUtils()).processBonusRelease(message);
@@ -906,6 +919,8 @@ public class ConfigRummy {
             String loginMode = getModelRummy().getDataMap().get("loginMode");
             if (!TextUtils.isEmpty(loginMode)) {
                 PlayerRepository.INSTANCE.setLoginMode(loginMode);
+                loginConfig.setLoginType(loginMode);
+                loginConfig.setSignupFlow("signup".equalsIgnoreCase(loginMode));
             }
 
             // Remove loginMode
@@ -1227,6 +1242,8 @@ public class ConfigRummy {
      * configured (the container then uses its default address).
      */
     public String getLobbyServerUrl() {
+        // A "host:port" in the system property rummy.lobby.url (e.g. a loopback stand-in) comes first.
+        if (!System.getProperty("rummy.lobby.url", "").isEmpty()) return System.getProperty("rummy.lobby.url");
         RummyConfig config = getRummyConfig();
         if (config != null) {
             LobbyConfig lc = config.getLobbyConfig();
@@ -1361,4 +1378,56 @@ public class ConfigRummy {
         this.rummyInAppStatusCallback = callback;
     }
 
+    public RummyEventTracker getEventTracker() {
+        return eventTracker;
+    }
+
+    public PerformanceTracker getPerformanceTracker() {
+        return performanceTracker;
+    }
+
+    public LoginConfig getLoginConfig() {
+        return loginConfig;
+    }
+
+    /** The build of the running app; null before configure. */
+    public AppConfig getAppConfig() {
+        if (context == null || modelRummy == null) return null;
+        return new AppConfig(context, modelRummy.getAppType());
+    }
+
+    /** The lobby connection of the session container, or null while there is none. */
+    public NettyClientHandler getConnection() {
+        ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+        return container == null ? null : container.getIoMap().get("Lobby");
+    }
+
+    /** Null before configure, as callers check. */
+    public EventPreferences getEventPreferences() {
+        if (eventPreferences == null && context != null) {
+            eventPreferences = new EventPreferences(context);
+        }
+        return eventPreferences;
+    }
+
+    /** The splash screen while it is open (SplashActivity sets and clears it). */
+    public Context getSplashContext() {
+        return splashContext;
+    }
+
+    public void setSplashContext(Context splashContext) {
+        this.splashContext = splashContext;
+    }
+
+    public void setHidden(boolean hidden) {
+        this.hidden = hidden;
+    }
+
+    public void updateVersion(String version) {
+        this.version = version;
+    }
+
+    public void setPendingBonusToolTip(String pendingBonusToolTip) {
+        this.pendingBonusToolTip = pendingBonusToolTip;
+    }
 }

@@ -11,7 +11,9 @@ import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.hdw.models.ActionCallback;
 import com.hdw.models.BitmapCallback;
+import com.hdw.models.DialogCallback;
 import com.hdw.models.ResultCallback;
 import com.hdw.models.ResultListener;
 import com.pelnetec.common.WebviewFragmentModel;
@@ -21,11 +23,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.jetbrains.annotations.NotNull;
 import org.json.JSONObject;
 
 /**
  * What the rummy module asks of the host app: session, navigation, dialogs, balance and analytics.
- * Every method is abstract; RummyCallbacksImpl supplies them all.
+ * Every method is abstract; RummyCallbacksImpl supplies them all. The declarations at the end that
+ * nothing calls have plain defaults.
  */
 public interface RummyCallbacks {
 
@@ -82,6 +86,9 @@ public interface RummyCallbacks {
     void sendPlatformEvent(String eventName, HashMap<String, Object> eventInfo);
 
     void openAddCash(Context context,int notificationId,String clickLocation);
+
+    /** Add cash from the welcome page, with the parameters that page passed. */
+    void openAddCash(Context context, String welcomePageAddCashParams);
 
     void setDynamicParams(HashMap hashMap);
 
@@ -273,6 +280,10 @@ public interface RummyCallbacks {
 
     void saveString(String key, String value);
 
+    /**
+     * Takes a boxed Long, so a null timestamp compiles. Implementations must cope with it, or
+     * callers must not pass one.
+     */
     void saveTimestamp(String key, Long timestamp);
 
     void setVibration(boolean value);
@@ -283,6 +294,11 @@ public interface RummyCallbacks {
 
     void setTourneyId(String tournamentId);
 
+    /**
+     * sendEvent, sendAnalytics, trackEvent, logTournament and reportEvent share one shape, and the
+     * interface does not say how they differ. Each call site should keep the method it already
+     * uses.
+     */
     void sendEvent(String eventName, HashMap<String, Object> data);
 
     void sendAnalytics(String eventName, HashMap<String, Object> data);
@@ -364,4 +380,164 @@ public interface RummyCallbacks {
     void updateScheduledBetRequest(String from, Context context, ResultCallback callback);
 
     void updateUserDetails(HashMap<String, String> details);
+
+    default boolean isLoggedIn() { return false; }
+
+    default Fragment getCurrentFragment() { return null; }
+
+    default void showSplash(Context context) {}
+
+    default void onBackPressed() {}
+
+    default void setAuthToken(String token) {}
+
+    default String getUserId() { return null; }
+
+    default String getPlayerId() { return null; }
+
+    default String getPlayerName() { return null; }
+
+    default boolean isGuest() { return false; }
+
+    default String getSessionToken() { return null; }
+
+    default String getDeviceId() { return null; }
+
+    default String getAppVersion() { return null; }
+
+    default Map<String, String> getHeaders() { return null; }
+
+    default String getCurrency() { return null; }
+
+    /**
+     * type here, in showFragment and in showNotification is a bare int. The interface defines no
+     * constants for it, so callers and the implementation must agree on the values.
+     */
+    default void showAlertDialog(Context context, int type, String title, String message) {}
+
+    default DialogFragment createDialogFragment(Context context, String fragmentTag, DialogCallback callback) { return null; }
+
+    default void showLeaderBoard(
+            LeaderBoardView type,
+            String title,
+            boolean isTournament,
+            String id,
+            String status
+    ) {}
+
+    default void showOffer(
+            String offerType,
+            Context context,
+            ActionCallback callback,
+            String message
+    ) {}
+
+    default void showRateDialog(Context context, String tableId) {}
+
+    default void dismissLoader() {}
+
+    default void openDeposit(Context context) {}
+
+    default void openWallet(Context context) {}
+    default void openTable(Context context, String tableId) {}
+
+    default WebviewFragmentModel getWebviewModel(String type, boolean isWebRTC) { return null; }
+
+    default void openProfile(Context context) {}
+
+    default void openHistory(Context context) {}
+
+    default void openLeaderboard(Context context) {}
+
+    default void openSettings(Context context) {}
+
+    default void openChat(Context context, HashMap<String, String> params) {}
+
+    default void openStore(Context context) {}
+
+    default void openPromotion(HashMap<String, String> params) {}
+
+    default void openRules(Context context) {}
+
+    default void openSupport(Context context) {}
+
+    default void openWebView(
+            Context context,
+            String url,
+            HashMap<String, String> headers,
+            String title
+    ) {}
+
+    default WebviewFragmentModel getHelpModel() { return null; }
+
+    default double getBalance() { return 0; }
+
+    default void resetTable() {}
+
+    default String getAvatarUrl() { return null; }
+
+    default void updateProfile(HashMap<String, Object> data) {}
+
+    default int getLevel() { return 0; }
+
+    default void showSelection(
+            ArrayList<String> list,
+            String title,
+            Context context,
+            ActionCallback callback
+    ) {}
+
+    default void clearSessionData() {}
+
+    default void setReferralCode(String code) {}
+
+    default void clearCache() {}
+
+    default void clearNotifications() {}
+
+    default void saveDeviceToken(String token) {}
+
+    default boolean isSubscribed(String key) { return false; }
+
+    default void setPlayerStatus(String status, boolean locked, String value) {}
+
+    default boolean isBlocked(String reason) { return false; }
+
+    default void setLanguage(String value) {}
+
+    default void showConfirm(String title, String message, ActionCallback callback) {}
+
+    default void showInfoPopup(String title, String message, ActionCallback callback) {}
+
+    default void showErrorToast(@NotNull String message) {}
+
+    /**
+     * Raw HashMap: key and value types are not checked at compile time, so entries must match what
+     * the implementation reads.
+     */
+    default void updateSettings(HashMap map) {}
+
+    default void setSoundEnabled(boolean value, String screen) {}
+
+    default void setMusicEnabled(boolean enabled) {}
+
+    default void setTheme(String mode) {}
+
+    default boolean isActivityVisible(Activity activity) { return false; }
+
+    default boolean isInGame() { return false; }
+
+    default boolean hasPendingRequest() { return false; }
+
+    default boolean isFirstLaunch() { return false; }
+
+    default void logEvent(String eventName) {}
+
+    default void trackScreen(String screenName, HashMap<String, Object> data) {}
+
+    default HashMap<String, Object> getEventParams(String eventName) { return null; }
+
+    default void initSdk() {}
+
+    default void onLogout() {}
 }

@@ -94,7 +94,7 @@ public class UserDetailsUpdater {
             applicationContainer.getUserModel().setAceLevel(playerAceLevel);
         }
         if (aceLevel != null) {
-            PlayerRepository.INSTANCE.setAceLevel(aceLevel);
+            PlayerRepository.INSTANCE.setAceLevelModel(aceLevel);
         }
         if (avatar != null) {
             updateAvatar(avatar);

@@ -1,10 +1,11 @@
 package com.a23.games.common;
 
 import android.content.Context;
-import android.graphics.Typeface;
 import android.widget.TextView;
 
-/** Applies the platform's text styles: 1 light, 2 medium, 3 bold, anything else regular. */
+import com.a23.fonts.FontManager;
+
+/** Applies the platform's text faces by weight (3 bold, 2 medium, else regular) through {@link FontManager}. */
 public class FontHelper {
     private static FontHelper instance;
 
@@ -16,19 +17,6 @@ public class FontHelper {
     }
 
     public void applyFont(Context context, TextView view, int style) {
-        if (view == null) return;
-        switch (style) {
-            case 1:
-                view.setTypeface(Typeface.create("sans-serif-light", Typeface.NORMAL));
-                break;
-            case 2:
-                view.setTypeface(Typeface.create("sans-serif-medium", Typeface.NORMAL));
-                break;
-            case 3:
-                view.setTypeface(Typeface.create("sans-serif", Typeface.BOLD));
-                break;
-            default:
-                view.setTypeface(Typeface.create("sans-serif", Typeface.NORMAL));
-        }
+        FontManager.INSTANCE.applyFont(view, style);
     }
 }

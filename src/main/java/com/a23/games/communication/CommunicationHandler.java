@@ -228,6 +228,14 @@ public class CommunicationHandler {
         connected = false;
     }
 
+    public boolean isConnected() {
+        return connected;
+    }
+
+    public void setSoundEnabled(boolean enabled) {
+        AppDataContainer.getInstance().setSoundEnabled(enabled);
+    }
+
     public void requestNotificationPermission(Context context, String screen, ResultListener listener, String from) {
         if (listener != null) listener.onResult(String.valueOf(AppDataContainer.getInstance().isNotificationsEnabled()));
     }

@@ -4,6 +4,8 @@ package com.a23.games.communication;
 public class CommunicationListener {
     public String channel;
     public String version;
+    /** Version of the app's config, compared with the server's upgrade version. */
+    public String configVersion;
     public String plotlineApiKey;
     public String uxcamKey;
     /** User attributes as one text blob, passed to Plotline as given. */

@@ -75,14 +75,14 @@ public class OtpVerificationDialog extends BaseDialog {
     private void requestOtp(String via) {
         try {
             AppUtils2.getInstance().showProgressDialog(context, "Processing...");
-            AppLogger.getInstance().hideKeyboard(context, binding.resendOtpTv);
-            binding.otpEt.setText("");
-            binding.confirmBtn.setEnabled(false);
-            binding.confirmBtn.setBackgroundResource(com.a23.games.DrawableRes.disable_button_gradient);
-            binding.confirmBtn.setAlpha(0.5f);
-            binding.resendOtpTv.setEnabled(false);
-            binding.resendOtpTv.setClickable(false);
-            binding.resendOtpTv.setTextColor(context.getResources().getColor(com.a23.games.ColorRes.contact_us_light_gray));
+            AppLogger.getInstance().hideKeyboard(context, binding.signupResendTv);
+            binding.signupOtpInput.setText("");
+            binding.otpMessageButton.setEnabled(false);
+            binding.otpMessageButton.setBackgroundResource(com.a23.games.DrawableRes.disable_button_gradient);
+            binding.otpMessageButton.setAlpha(0.5f);
+            binding.signupResendTv.setEnabled(false);
+            binding.signupResendTv.setClickable(false);
+            binding.signupResendTv.setTextColor(context.getResources().getColor(com.a23.games.ColorRes.contact_us_light_gray));
             binding.errorTv.setText("");
 
 
@@ -117,7 +117,7 @@ public class OtpVerificationDialog extends BaseDialog {
         try {
             // Concatenating with "" turns a null error into the text "null" instead of throwing.
             binding.errorTv.setText("" + error);
-            binding.otpEt.setText("");
+            binding.signupOtpInput.setText("");
         } catch (Exception e) {
             AppLogger.getInstance().logException(context, e);
         }
@@ -135,7 +135,7 @@ public class OtpVerificationDialog extends BaseDialog {
             binding.errorTv.setText("");
 
             AppUtils2.getInstance().showProgressDialog(context, StringConstants.LOADER_MESSAGE);
-            AppLogger.getInstance().hideKeyboard(context, binding.confirmBtn);
+            AppLogger.getInstance().hideKeyboard(context, binding.otpMessageButton);
 
 
 
@@ -143,7 +143,7 @@ public class OtpVerificationDialog extends BaseDialog {
             SocialLoginRequestModel loginRequest = AppDataContainer.getInstance().getSocialLoginRequest();
             // Confirm is enabled only once the field holds exactly 6 characters, so the OTP is
             // normally 6 characters here.
-            loginRequest.setOtp("" + binding.otpEt.getText().toString());
+            loginRequest.setOtp("" + binding.signupOtpInput.getText().toString());
             LoginAckModel loginAck = AppDataContainer.getInstance().getLoginAck();
             // Same rule as requestOtp: only a number longer than 10 characters is sent, otherwise
             // an empty string.
@@ -193,7 +193,7 @@ public class OtpVerificationDialog extends BaseDialog {
      */
 
     public final void onCloseClicked(View view) {
-        AppLogger.getInstance().hideKeyboard(context, binding.confirmBtn);
+        AppLogger.getInstance().hideKeyboard(context, binding.otpMessageButton);
         // Closing dismisses whichever dialog the session holds as game config, and only if it is
         // showing.
         if (session.getGameConfig() != null && session.getGameConfig().isShowing()) {
@@ -207,9 +207,9 @@ public class OtpVerificationDialog extends BaseDialog {
     public final boolean onOtpEditorAction(TextView v, int actionId, KeyEvent event) {
         // Done submits only at exactly 6 characters. Returning false otherwise lets the keyboard's
         // default action run.
-        if (actionId == EditorInfo.IME_ACTION_DONE && binding.otpEt.length() == 6) {
-            AppLogger.getInstance().hideKeyboard(getContext(), binding.confirmBtn);
-            binding.confirmBtn.performClick();
+        if (actionId == EditorInfo.IME_ACTION_DONE && binding.signupOtpInput.length() == 6) {
+            AppLogger.getInstance().hideKeyboard(getContext(), binding.otpMessageButton);
+            binding.otpMessageButton.performClick();
             return true;
         }
         return false;
@@ -241,9 +241,9 @@ public class OtpVerificationDialog extends BaseDialog {
             smsReceiver = new OtpSmsReceiver(context);
             // The cast requires the context to be an Activity. Any other context throws here, and
             // the outer catch skips the rest of the setup, including the timer.
-            AppUtils2.getInstance().startSmsRetriever((Activity) context, binding.otpEt, "retriveacc", smsReceiver);
+            AppUtils2.getInstance().startSmsRetriever((Activity) context, binding.signupOtpInput, "retriveacc", smsReceiver);
             if ("".equalsIgnoreCase(AppDataContainer.getInstance().getLoginAck().getExistingUser())) {
-                binding.confirmBtn.setText("".concat(context.getResources().getString(StringRes.pf_pl_confimr_txt)));
+                binding.otpMessageButton.setText("".concat(context.getResources().getString(StringRes.pf_pl_confimr_txt)));
             }
 
             try {
@@ -252,9 +252,9 @@ public class OtpVerificationDialog extends BaseDialog {
                 if (context.getResources().getString(com.a23.games.StringRes.isTablet).equalsIgnoreCase("tablet")) {
                     Point dim = AppLogger.getInstance().getScreenSize(context, true);
                     int lPadding = (int) (dim.x * 0.5f);
-                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.dialogContainer.getLayoutParams();
+                    RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) binding.socialOtpChildLayout.getLayoutParams();
                     params.width = lPadding;
-                    binding.dialogContainer.setLayoutParams(params);
+                    binding.socialOtpChildLayout.setLayoutParams(params);
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -262,26 +262,26 @@ public class OtpVerificationDialog extends BaseDialog {
 
             CommunicationHandler.getInstance().setConnectionIndicator(binding.connectionIndicator);
 
-            FontHelper.getInstance().applyFont(context, binding.headingTv, 3);
-            FontHelper.getInstance().applyFont(context, binding.confirmBtn, 2);
+            FontHelper.getInstance().applyFont(context, binding.socialSignupOtpTitleTv, 3);
+            FontHelper.getInstance().applyFont(context, binding.otpMessageButton, 2);
             // Resend and confirm start disabled. The timer's onFinish enables resend, and typing 6
             // characters enables confirm.
-            binding.resendOtpTv.setEnabled(false);
-            binding.resendOtpTv.setClickable(false);
-            binding.resendOtpTv.setTextColor(context.getResources().getColor(com.a23.games.ColorRes.pf_pl_upload_txt_color));
-            binding.confirmBtn.setEnabled(false);
-            binding.confirmBtn.setClickable(false);
-            binding.confirmBtn.setAlpha(0.5f);
-            binding.confirmBtn.setBackgroundResource(com.a23.games.DrawableRes.disable_button_gradient);
+            binding.signupResendTv.setEnabled(false);
+            binding.signupResendTv.setClickable(false);
+            binding.signupResendTv.setTextColor(context.getResources().getColor(com.a23.games.ColorRes.pf_pl_upload_txt_color));
+            binding.otpMessageButton.setEnabled(false);
+            binding.otpMessageButton.setClickable(false);
+            binding.otpMessageButton.setAlpha(0.5f);
+            binding.otpMessageButton.setBackgroundResource(com.a23.games.DrawableRes.disable_button_gradient);
             binding.errorTv.setText("");
-            binding.resendLayout.setVisibility(View.GONE);
+            binding.signupResendLayout.setVisibility(View.GONE);
 
             if (session.getSocialLoginRequest().isSocialLogin()) {
-                binding.confirmBtn.setText("".concat(context.getResources().getString(StringRes.pf_confirm_link_act_txt)));
-                binding.headingTv.setText(context.getResources().getString(com.a23.games.StringRes.social_otp_heading).concat(" ").concat(session.getSocialLoginRequest().getSocialAccount()));
+                binding.otpMessageButton.setText("".concat(context.getResources().getString(StringRes.pf_confirm_link_act_txt)));
+                binding.socialSignupOtpTitleTv.setText(context.getResources().getString(com.a23.games.StringRes.social_otp_heading).concat(" ").concat(session.getSocialLoginRequest().getSocialAccount()));
             } else {
-                binding.confirmBtn.setText("".concat(context.getResources().getString(StringRes.confirm_txt)));
-                binding.headingTv.setText(context.getResources().getString(StringRes.otp_txt));
+                binding.otpMessageButton.setText("".concat(context.getResources().getString(StringRes.confirm_txt)));
+                binding.socialSignupOtpTitleTv.setText(context.getResources().getString(StringRes.otp_txt));
             }
 
 
@@ -297,7 +297,7 @@ public class OtpVerificationDialog extends BaseDialog {
                             phoneSuffix = AppDataContainer.getInstance().getSocialLoginRequest().getMobile()
                                     .substring(AppDataContainer.getInstance().getSocialLoginRequest().getMobile().length() - 10);
                         }
-                        binding.otpSentTv.setText(AppDataContainer.getInstance().getLoginAck().getMessage());
+                        binding.otpNumberTv.setText(AppDataContainer.getInstance().getLoginAck().getMessage());
                     } else if (baseResponce.getCode().equalsIgnoreCase("1137")) {
 
                         // Both branches strip the same phrase from otpMessage and show the ack
@@ -306,22 +306,22 @@ public class OtpVerificationDialog extends BaseDialog {
                             phoneSuffix = AppDataContainer.getInstance().getLoginAck().getMobileNumber()
                                     .substring(AppDataContainer.getInstance().getLoginAck().getMobileNumber().length() - 10);
                             otpMessage = otpMessage.replace("OTP has been sent to", "");
-                            binding.otpSentTv.setText(AppDataContainer.getInstance().getLoginAck().getMessage());
+                            binding.otpNumberTv.setText(AppDataContainer.getInstance().getLoginAck().getMessage());
                         } else {
                             otpMessage = otpMessage.replace("OTP has been sent to", "");
-                            binding.otpSentTv.setText(AppDataContainer.getInstance().getLoginAck().getMessage());
+                            binding.otpNumberTv.setText(AppDataContainer.getInstance().getLoginAck().getMessage());
                         }
 
                     } else {
                         phoneSuffix = AppDataContainer.getInstance().getSocialLoginRequest().getMobile()
                                 .substring(AppDataContainer.getInstance().getSocialLoginRequest().getMobile().length() - 10);
-                        binding.otpSentTv.setText(AppDataContainer.getInstance().getLoginAck().getMessage());
+                        binding.otpNumberTv.setText(AppDataContainer.getInstance().getLoginAck().getMessage());
                     }
 
                 } else {
                     phoneSuffix = AppDataContainer.getInstance().getSocialLoginRequest().getMobile()
                             .substring(AppDataContainer.getInstance().getSocialLoginRequest().getMobile().length() - 10);
-                    binding.otpSentTv.setText(AppDataContainer.getInstance().getLoginAck().getMessage());
+                    binding.otpNumberTv.setText(AppDataContainer.getInstance().getLoginAck().getMessage());
                 }
             } catch (Exception e) {
                 AppLogger.getInstance().logException(context, e);
@@ -346,47 +346,47 @@ public class OtpVerificationDialog extends BaseDialog {
                 public void onTick(long millisUntilFinished) {
                     // Every tick re-hides resend and WhatsApp, so restarting the timer after
                     // onFinish hides them again.
-                    binding.whatsappBtn.setVisibility(View.GONE);
-                    binding.resendLayout.setVisibility(View.GONE);
+                    binding.resendViaWhatsappLayout.setVisibility(View.GONE);
+                    binding.signupResendLayout.setVisibility(View.GONE);
                     // Integer division drops the fraction, so 59,600 ms shows as 59.
                     long secs = millisUntilFinished / 1000;
 
-                    binding.timerTv.setVisibility(View.VISIBLE);
-                    binding.timerTv.setEnabled(false);
-                    binding.timerTv.setClickable(false);
+                    binding.otpMessageResendTv.setVisibility(View.VISIBLE);
+                    binding.otpMessageResendTv.setEnabled(false);
+                    binding.otpMessageResendTv.setClickable(false);
 
-                    binding.resendOtpTv.setText(context.getResources().getString(com.a23.games.StringRes.a23_resend_otp_tv));
-                    binding.resendOtpTv.setEnabled(false);
-                    binding.resendOtpTv.setClickable(false);
-                    binding.resendOtpTv.setTextColor(context.getResources().getColor(com.a23.games.ColorRes.contact_us_light_gray));
-                    binding.timerTv.setTextColor(context.getResources().getColor(com.a23.games.ColorRes.contact_us_light_gray));
+                    binding.signupResendTv.setText(context.getResources().getString(com.a23.games.StringRes.a23_resend_otp_tv));
+                    binding.signupResendTv.setEnabled(false);
+                    binding.signupResendTv.setClickable(false);
+                    binding.signupResendTv.setTextColor(context.getResources().getColor(com.a23.games.ColorRes.contact_us_light_gray));
+                    binding.otpMessageResendTv.setTextColor(context.getResources().getColor(com.a23.games.ColorRes.contact_us_light_gray));
 
-                    binding.timerTv.setText(" " + secs + " ".concat("Sec(s)"));
+                    binding.otpMessageResendTv.setText(" " + secs + " ".concat("Sec(s)"));
                 }
 
                 @Override
                 public void onFinish() {
                     binding.errorTv.setText("");
-                    binding.otpEt.setText("");
-                    binding.resendOtpTv.setEnabled(true);
-                    binding.resendOtpTv.setClickable(true);
-                    binding.otpEt.setAlpha(1.0f);
+                    binding.signupOtpInput.setText("");
+                    binding.signupResendTv.setEnabled(true);
+                    binding.signupResendTv.setClickable(true);
+                    binding.signupOtpInput.setAlpha(1.0f);
 
 
-                    binding.timerTv.setEnabled(true);
-                    binding.timerTv.setClickable(true);
-                    binding.resendOtpTv.setTextColor(context.getResources().getColor(com.a23.games.ColorRes.lh_fun_chips_text_color));
-                    binding.resendOtpTv.setText("".concat(context.getResources().getString(StringRes.pf_resend_otp_via_sms)));
-                    binding.timerTv.setText("");
-                    binding.timerTv.setVisibility(View.GONE);
-                    binding.resendLayout.setVisibility(View.VISIBLE);
+                    binding.otpMessageResendTv.setEnabled(true);
+                    binding.otpMessageResendTv.setClickable(true);
+                    binding.signupResendTv.setTextColor(context.getResources().getColor(com.a23.games.ColorRes.lh_fun_chips_text_color));
+                    binding.signupResendTv.setText("".concat(context.getResources().getString(StringRes.pf_resend_otp_via_sms)));
+                    binding.otpMessageResendTv.setText("");
+                    binding.otpMessageResendTv.setVisibility(View.GONE);
+                    binding.signupResendLayout.setVisibility(View.VISIBLE);
                     if (AppDataContainer.getInstance().getLoginAck() != null && AppDataContainer.getInstance().getLoginAck().isWhatsappOtpEnabled()) {
-                        binding.whatsappBtn.setVisibility(View.VISIBLE);
+                        binding.resendViaWhatsappLayout.setVisibility(View.VISIBLE);
                     }
                 }
             };
             resendTimer.start();
-            binding.otpEt.addTextChangedListener(new TextWatcher() {
+            binding.signupOtpInput.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 }
@@ -395,15 +395,15 @@ public class OtpVerificationDialog extends BaseDialog {
                 public void onTextChanged(CharSequence s, int start, int before, int count) {
                     // Checks the view's length, not the changed text range. Exactly 6 characters
                     // enables confirm, and any other length disables it.
-                    if (binding.otpEt.length() == 6) {
-                        binding.confirmBtn.setEnabled(true);
-                        binding.confirmBtn.setBackgroundResource(com.a23.games.DrawableRes.pf_confirm_green_button_selector);
-                        binding.confirmBtn.setAlpha(1.0f);
+                    if (binding.signupOtpInput.length() == 6) {
+                        binding.otpMessageButton.setEnabled(true);
+                        binding.otpMessageButton.setBackgroundResource(com.a23.games.DrawableRes.pf_confirm_green_button_selector);
+                        binding.otpMessageButton.setAlpha(1.0f);
 
                     } else {
-                        binding.confirmBtn.setEnabled(false);
-                        binding.confirmBtn.setBackgroundResource(com.a23.games.DrawableRes.disable_button_gradient);
-                        binding.confirmBtn.setAlpha(0.5f);
+                        binding.otpMessageButton.setEnabled(false);
+                        binding.otpMessageButton.setBackgroundResource(com.a23.games.DrawableRes.disable_button_gradient);
+                        binding.otpMessageButton.setAlpha(0.5f);
 
                     }
                 }
@@ -413,20 +413,20 @@ public class OtpVerificationDialog extends BaseDialog {
                 }
             });
 
-            binding.resendOtpTv.setOnClickListener(new View.OnClickListener() {
+            binding.signupResendTv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     requestOtp("sms");
                 }
             });
 
-            binding.otpEt.setOnEditorActionListener((v, actionId, event)->onOtpEditorAction(v, actionId, event));
+            binding.signupOtpInput.setOnEditorActionListener((v, actionId, event)->onOtpEditorAction(v, actionId, event));
 
-            binding.confirmBtn.setOnClickListener(view-> onVerifyClicked(view));
+            binding.otpMessageButton.setOnClickListener(view-> onVerifyClicked(view));
 
-            binding.whatsappBtn.setOnClickListener(view -> onWhatsAppClicked(view));
+            binding.resendViaWhatsappLayout.setOnClickListener(view -> onWhatsAppClicked(view));
 
-            binding.closeBtn.setOnClickListener(view -> onCloseClicked(view));
+            binding.socialSignupOtpCloseIv.setOnClickListener(view -> onCloseClicked(view));
             // Registered only after all listeners are attached.
             registerDialog(this,context);
         } catch (Exception e) {

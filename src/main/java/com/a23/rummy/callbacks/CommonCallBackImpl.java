@@ -135,13 +135,20 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
         if ("userLogin".equalsIgnoreCase(journey)) {
             AppDataContainer.getInstance().trackAppLoad(data);
         } else if ("carnival".equalsIgnoreCase(journey)) {
-            AppDataContainer.getInstance().trackCarnival(data);
+            AppDataContainer.getInstance().trackCarnivalEvent(data);
         } else if ("homepage".equalsIgnoreCase(journey)) {
-            AppDataContainer.getInstance().trackHomepage(data);
+            AppDataContainer.getInstance().trackHomepageEvent(data);
         } else {
             AppDataContainer.getInstance().trackAppLoad(data);
         }
     }
+    @Override
+    public void onLanguageChanged(String language) {
+        // The platform stores the language before telling this bridge; the rummy screens keep no
+        // copy of it.
+        AppLogger.getInstance().debug("CommonCallBackImpl", "onLanguageChanged: " + language);
+    }
+
     @Override
     public void clearVersionModel() {
         RummyApplication.setVersionModel(null);
@@ -165,7 +172,7 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
             // Plotline is set up only when a fragment activity is held; that context is cast to
             // FragmentActivity. Any failure in this block, such as a failed cast or missing user
             // model, is logged and leaves the login state set above unchanged.
-            Context loginscreen = AppDataContainer.getInstance().getFragmentActivity();
+            Context loginscreen = AppDataContainer.getInstance().getHostActivity();
             if (loginscreen != null) {
                 // Order is initialize, then track the user attributes, then clearUser with the
                 // same attributes. The callback passed is this object unless the public field was
@@ -336,11 +343,11 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
         // The gift voucher and offers screens are finished before the tourney deep link is
         // handled. The caller's map is changed in place: any existing "Location" value is replaced
         // by "Tourney".
-        Activity giftVoucherScreen = AppDataContainer.getInstance().getGiftVouchersScreen();
+        Activity giftVoucherScreen = AppDataContainer.getInstance().getGiftVouchersActivity();
         if (giftVoucherScreen != null) {
             giftVoucherScreen.finish();
         }
-        Activity offerScreen = AppDataContainer.getInstance().getOffersScreen();
+        Activity offerScreen = AppDataContainer.getInstance().getOffersActivity();
         if (offerScreen != null) {
             offerScreen.finish();
         }
@@ -387,7 +394,7 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
         try {
             // The app state is reset before the result is recorded, and the result is stored for
             // both success and failure.
-            AppDataContainer.getInstance().resetAppState("addCashSuccess");
+            AppDataContainer.getInstance().closeActivities("addCashSuccess");
             PlayerRepository.INSTANCE.setAddCashSuccess(success);
         } catch (Exception ex) {
             ex.printStackTrace();
@@ -727,7 +734,7 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
                 RummyLobbyActivity rummyLobbyActivity = (RummyLobbyActivity) context1;
                 CommunicationHandler.getInstance().showScreen(rummyLobbyActivity, "fromSocket");
             } else {
-                CommunicationHandler.getInstance().showScreen(AppDataContainer.getInstance().getFragmentActivity(), "fromSocket");
+                CommunicationHandler.getInstance().showScreen(AppDataContainer.getInstance().getHostActivity(), "fromSocket");
             }
 
         } catch (Exception ex) {
@@ -847,11 +854,11 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
     }
 
     public static void showActiveTableIcon(FragmentActivity fragmentActivity) {
-        ActivityListener.showActiveTableIcon(fragmentActivity, true);
+        ActivityListener.showSwitchDialog(fragmentActivity, true);
     }
 
     public static void hideActiveTableIcon(FragmentActivity fragmentActivity) {
-        ActivityListener.hideActiveTableIcon(fragmentActivity);
+        ActivityListener.dismissSwitchDialog(fragmentActivity);
     }
 
     @Override

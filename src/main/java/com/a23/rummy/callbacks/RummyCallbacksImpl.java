@@ -145,8 +145,8 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     @Override
     public void sendCarnivalLandingProtocol(Context activity) {
             String socketProtocol = SocketProtocolBuilder.getInstance().buildCarnivalProtocol();
-            if(AppDataContainer.getInstance().getSocketHandler() != null) {
-                AppDataContainer.getInstance().getSocketHandler().send(socketProtocol);
+            if(AppDataContainer.getInstance().getSocketClient() != null) {
+                AppDataContainer.getInstance().getSocketClient().send(socketProtocol);
             AppLogger.getInstance().logTagged("carnivalLandingProtocol", "" + socketProtocol);
                 try {
                 JSONObject payLoadJson = new JSONObject();
@@ -174,7 +174,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
      */
     @Override
     public void onLoginResult(boolean isFrom, String errorMessage) {
-        A23GamesLoginActivity activity=AppDataContainer.getInstance().getLoginScreen();
+        A23GamesLoginActivity activity=AppDataContainer.getInstance().getLoginActivity();
         if(!isFrom) {
             if (activity != null) {
                 // Progress is dismissed and the session cleared before the failure is reported,
@@ -238,9 +238,9 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     @Override
     public HashMap<String, Object> getPendingEventProperties(String eventName) {
         try {
-            if (AppDataContainer.getInstance().getPendingCallbacksRequest() != null) {
+            if (AppDataContainer.getInstance().getReactCallbacksRequest() != null) {
                 HashMap<String, Object> map = new HashMap<>();
-                ReactCallbacksRequest reactCallbacksRequest = AppDataContainer.getInstance().getPendingCallbacksRequest();
+                ReactCallbacksRequest reactCallbacksRequest = AppDataContainer.getInstance().getReactCallbacksRequest();
                 // The name match ignores case. A null pending event name throws, and the method
                 // returns null.
                 if (reactCallbacksRequest.getEventName().equalsIgnoreCase(eventName)) {
@@ -255,7 +255,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
                     }
                     // The request is consumed only on a name match, so each pending request is
                     // handed out once.
-                    AppDataContainer.getInstance().setPendingCallbacksRequest(null);
+                    AppDataContainer.getInstance().setReactCallbacksRequest(null);
                 }
                 return map;
             }
@@ -349,6 +349,15 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     }
 
     @Override
+    public void openAddCash(Context context, String welcomePageAddCashParams) {
+        HashMap<String, String> data = new HashMap<>();
+        data.put("Location", "openAddCash");
+        data.put("addCashSrc", "Rummy");
+        data.put("welcomePageAddCashParams", welcomePageAddCashParams);
+        CommunicationHandler.getInstance().openLocation(context, data, "");
+    }
+
+    @Override
     public void setDynamicParams(HashMap hashMap) {
         AppDataContainer.getInstance().setDynamicParams(hashMap);
     }
@@ -390,8 +399,8 @@ public class RummyCallbacksImpl implements RummyCallbacks {
         AppLogger.getInstance().logTagged("","reactProtocol:"+socketProtocol);
         // Nothing is sent without a socket handler or when the builder yields null. The request is
         // then dropped silently.
-        if(AppDataContainer.getInstance().getSocketHandler() != null && socketProtocol!=null) {
-            AppDataContainer.getInstance().getSocketHandler().send(socketProtocol);
+        if(AppDataContainer.getInstance().getSocketClient() != null && socketProtocol!=null) {
+            AppDataContainer.getInstance().getSocketClient().send(socketProtocol);
         }
     }
 
@@ -421,7 +430,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
 
     @Override
     public Map<String, String> getHeaderParams() {
-        return AppDataContainer.getInstance().getHeaderParams();
+        return AppDataContainer.getInstance().getHeaders();
     }
 
     @Override
@@ -619,7 +628,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
                     }
                 }
             }
-            AppDataContainer.getInstance().setPendingCallbacksRequest(reactCallbacksRequest);
+            AppDataContainer.getInstance().setReactCallbacksRequest(reactCallbacksRequest);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -639,12 +648,12 @@ public class RummyCallbacksImpl implements RummyCallbacks {
         CommunicationHandler.getInstance().fetchLeaderboard(new ResponseCallback() {
             @Override
             public void onSuccess(String response) {
-                LeaderboardUtil.onLeaderboardResponse(leaderBoardView, game, response, true);
+                LeaderboardUtil.handleScheduleResponse(leaderBoardView, game, response, true);
             }
 
             @Override
             public void onFailure(String response) {
-                LeaderboardUtil.onLeaderboardResponse(leaderBoardView, game, response, false);
+                LeaderboardUtil.handleScheduleResponse(leaderBoardView, game, response, false);
             }
         }, game, "Rummy", ConfigRummy.getInstance().getAppConfig().getGameType().toString().toUpperCase(), isFrom,plLoginContact,lobbyTemplate);
     }
@@ -687,7 +696,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
         try {
             AppLogger.getInstance().logTagged("carnival Page alex checkfor", "carnivalPageData_getUSerData0.." + from);
             WebviewFragmentModel webViewFragmentModel = new WebviewFragmentModel();
-            webViewFragmentModel.setUserToken(AppDataContainer.getInstance().getUserToken());
+            webViewFragmentModel.setUserToken(AppDataContainer.getInstance().getAuthToken());
             webViewFragmentModel.setDeviceId(PreferencesManager.getInstance().getDeviceId());
             webViewFragmentModel.setStateCode(AppDataContainer.getInstance().getUserConfig().stateCode);
             webViewFragmentModel.setCityName(AppDataContainer.getInstance().getUserConfig().cityName);
@@ -710,7 +719,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
             // Version parsing is isolated, so a bad or missing version string leaves the version
             // unset instead of failing the whole model.
             try {
-                String platformVersionData = AppDataContainer.getInstance().getPlatformVersionData();
+                String platformVersionData = AppDataContainer.getInstance().getPlatformVersionDetailsJson();
                 Gson gson = new Gson();
                 PlatformVersionDetailsModel platformVersionDetailsModel = gson.fromJson(platformVersionData,PlatformVersionDetailsModel.class);
                 webViewFragmentModel.setPlatformVersion(platformVersionDetailsModel.getPlatformVersion());
@@ -866,7 +875,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
         CommunicationHandler.getInstance().updateGameState("rummy_lobby","stop");
         CommunicationHandler.getInstance().clearGame("rummy_lobby");
         CommunicationHandler.getInstance().onExit(context);
-        Activity activity=AppDataContainer.getInstance().getLoginScreen();
+        Activity activity=AppDataContainer.getInstance().getLoginActivity();
         if(activity !=null) {
             AppUtils2.getInstance().dismissProgress();
             activity.finish();
@@ -936,8 +945,8 @@ public class RummyCallbacksImpl implements RummyCallbacks {
 
     @Override
     public void sendSocketMessage(String response) {
-        if(AppDataContainer.getInstance().getSocketHandler() != null) {
-            AppDataContainer.getInstance().getSocketHandler().send(response);
+        if(AppDataContainer.getInstance().getSocketClient() != null) {
+            AppDataContainer.getInstance().getSocketClient().send(response);
         }
     }
 
@@ -1003,7 +1012,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     public WebviewFragmentModel getCarnivalPageModel() {
         try {
             WebviewFragmentModel webViewFragmentModel = new WebviewFragmentModel();
-            webViewFragmentModel.setUserToken(AppDataContainer.getInstance().getUserToken());
+            webViewFragmentModel.setUserToken(AppDataContainer.getInstance().getAuthToken());
             webViewFragmentModel.setDeviceId(PreferencesManager.getInstance().getDeviceId());
             webViewFragmentModel.setStateCode(AppDataContainer.getInstance().getUserConfig().stateCode);
             webViewFragmentModel.setCityName(AppDataContainer.getInstance().getUserConfig().cityName);
@@ -1082,9 +1091,9 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     public void sendHomePageActiveEventToSocket(boolean actionFromHomeLander) {
         try{
             AppLogger.getInstance().log("homepage alex checkfor sendHomePageActiveEventToSocket at start::");
-            if(AppDataContainer.getInstance().getSocketHandler() != null && !ConfigRummy.getInstance().getLoginConfig().isSignupFlow()) {
+            if(AppDataContainer.getInstance().getSocketClient() != null && !ConfigRummy.getInstance().getLoginConfig().isSignupFlow()) {
                 AppLogger.getInstance().log("homepage alex checkfor sendHomePageActiveEventToSocket if::");
-                AppDataContainer.getInstance().getSocketHandler().send(SocketProtocolBuilder.getInstance().buildHomePageActiveProtocol(actionFromHomeLander));
+                AppDataContainer.getInstance().getSocketClient().send(SocketProtocolBuilder.getInstance().buildHomePageActiveProtocol(actionFromHomeLander));
             }
         }catch (Exception e){
             e.printStackTrace();
@@ -1132,8 +1141,8 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     @Override
     public void sendSocketEvent(String type, HashMap<String, Object> payload) {
         try{
-            if(AppDataContainer.getInstance().getSocketHandler() != null) {
-                AppDataContainer.getInstance().getSocketHandler().send(SocketProtocolBuilder.getInstance().buildEventProtocol(type, payload));
+            if(AppDataContainer.getInstance().getSocketClient() != null) {
+                AppDataContainer.getInstance().getSocketClient().send(SocketProtocolBuilder.getInstance().buildEventProtocol(type, payload));
             }
         }catch (Exception e){e.printStackTrace();}
     }
@@ -1327,9 +1336,9 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     @Override
     public void saveString(String key, String value) {
         if ("carnival".equalsIgnoreCase(value)) {
-            AppDataContainer.getInstance().trackCarnival(key);
+            AppDataContainer.getInstance().trackCarnivalEvent(key);
         } else if ("homepage".equalsIgnoreCase(value)) {
-            AppDataContainer.getInstance().trackHomepage(key);
+            AppDataContainer.getInstance().trackHomepageEvent(key);
         } else {
             AppDataContainer.getInstance().trackAppLoad(key);
         }

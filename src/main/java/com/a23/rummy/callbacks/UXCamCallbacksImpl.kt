@@ -18,4 +18,12 @@ class UXCamCallbacksImpl : UXCamCallbacks {
     override fun logEvent(eventName: String) {
         UXCamHelper.getInstance().logUserEvent(eventName, HashMap(), Build.MODEL)
     }
+
+    override fun logScreen(screenName: String) {
+        UXCamHelper.getInstance().tagScreenName(screenName, Build.MODEL)
+    }
+
+    override fun tagScreen(screenName: String) {
+        UXCamHelper.getInstance().tagScreenName(screenName, Build.MODEL)
+    }
 }

@@ -60,5 +60,17 @@ data class TourneyGameDef(
     var currentAcePoints: String? = null,
     var tourneyRegisterValue : String? = null,
     val timerText: String = " ",
-    val timerState: String = "none"
+    val timerState: String = "none",
+    var tourneyId: String = "",
+    // Display status text, and the status that decides the register button
+    var status: String = "",
+    var actualStatus: String = "",
+    var listWeight: Int = 0,
+    // Gift voucher code the player holds for this tourney, "" when none
+    var strGv: String = "",
+    // "registered/max" players, or the voucher note
+    var strRegistrationText: String = "",
+    // "<level> <time>" texts of the current and the next level
+    var currentLevelTime: String? = "",
+    var nextLevelTime: String? = "",
 )

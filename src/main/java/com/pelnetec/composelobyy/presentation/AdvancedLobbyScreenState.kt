@@ -44,6 +44,10 @@ data class AdvancedLobbyScreenState(
     val mIsEnableLazyColumnKeyFeature: Boolean = false,
     val isAppFastTabFeatureEnabled: Boolean = false,
     val notifySmsText: String = "",
+    // Sort button, header row (ScreenContent) and the player-count switch's colour resource (0: theme's)
+    val isSortEnabled: Boolean = true,
+    val isHeaderVisible: Boolean = false,
+    val switchTabBackground: Int = 0,
 ) {
     /** Set by the host once the lobby has been shown (used for the sort's practice order). */
     var isLobbyLoaded: Boolean = false

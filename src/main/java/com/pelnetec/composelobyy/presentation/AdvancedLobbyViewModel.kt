@@ -382,7 +382,7 @@ class AdvancedLobbyViewModel(
                     )
                 }
             } catch (e: Exception) {
-                RummyLogger.e(e)
+                RummyLogger.logException(e)
             }
         }
 
@@ -522,6 +522,7 @@ class AdvancedLobbyViewModel(
                 val processedStateEvent = AdvanceLobbyEvent.OnGameProcessed(
                     gameType = selectedGameType,
                     initialLoad = !initialLoadCompleted,
+                    practiceLocation = checkLobbyEligibility(),
                     l3Tag = if (L2Tabs.size > 2) selectedFilterPrefName else "NA",
                     lastPlayedAvailable = classicModel.third,
                     beginnerAvailable = classicModel.first,
@@ -634,6 +635,7 @@ class AdvancedLobbyViewModel(
                 val processedStateEvent = AdvanceLobbyEvent.OnGameProcessed(
                     gameType = selectedGameType2,
                     initialLoad = !initialLoadCompleted,
+                    practiceLocation = checkLobbyEligibility(),
                     l3Tag = if (L2Tabs.size <= 2) "NA" else selectedFilterPrefName,
                     lastPlayedAvailable = classicModel.third,
                     beginnerAvailable = classicModel.first,
@@ -1204,6 +1206,15 @@ class AdvancedLobbyViewModel(
     }
 
     /**
+     * Joins the game on the table the slider lobby was opened from, through the host's table
+     * flow; with no table there is nothing to join on.
+     */
+    private suspend fun handleGameDefClickOnTable(gameDef: GameDef, isStartGameInSameTable: Boolean, table: Table?) {
+        if (table == null) return
+        _advanceLobbyEventChannel.send(AdvanceLobbyEvent.OnGameDefClickSuccessOnTable(gameDef, if (isStartGameInSameTable) 414 else 2))
+    }
+
+    /**
      * Sends the selected game information to the lobby server.
      *
      * @param l1TabIndex The index of the level 1 tab.
@@ -1231,7 +1242,7 @@ class AdvancedLobbyViewModel(
 
         // Read before the tab configs are updated, so it reflects the configuration as it stood on
         // entry.
-        shouldStorePreference = lobbyConfiguration.shouldStorePreference
+        shouldStorePreference = lobbyConfiguration.shouldStorePreferences
 
         updateLobbyTabsConfigs(gameDefs,lobbyConfiguration)
 
@@ -1686,6 +1697,25 @@ class AdvancedLobbyViewModel(
 		return null
 	}
 
+	/**
+	 * The (L1, L2) indices of the tab saved in the games preferences, or null when none is saved
+	 * or it is no longer among the tabs.
+	 */
+	fun getSavedTabPosition(): Pair<Int, Int>? {
+		val savedMainTab = gamesPreferenceHelper.getSavedMainTab()
+		if (savedMainTab.isEmpty()) return null
+		var l1Index = 0
+		for (entry in l1l2TabsMap.entries) {
+			if (entry.key.first == savedMainTab) {
+				val savedSubTab = gamesPreferenceHelper.getSavedSubTab(entry.key.second)
+				val l2Index = entry.value.indexOfFirst { it.prefName == savedSubTab }
+				return Pair(l1Index, l2Index.coerceAtLeast(0))
+			}
+			l1Index++
+		}
+		return null
+	}
+
 	fun getDefaultLobbyTabIndices(): Pair<Int, Int>? {
 		var tabIndices: Pair<Int, Int>? = null
 		return try {
@@ -1932,11 +1962,11 @@ class AdvancedLobbyViewModel(
             // Strips every "P", so "6P" becomes "6" to match the players field of last-played
             // records.
             val filterName = filterName.replace("P", "")
-            val lastPlayedGamesMap = playerRepo.getLastPlayedGamesModel().gamesMap
+            val lastPlayedGamesMap = playerRepo.getLastPlayedGamesModel().tabWise
             val listOfLP = lastPlayedGamesMap.entries.flatMap { it.value }
             val listOfFilteredLPGameIds =
-                listOfLP.filter { it.players.equals(filterName, ignoreCase = true) }
-                    .map { it.gameId }.toSet()
+                listOfLP.filter { it.playerCount.equals(filterName, ignoreCase = true) }
+                    .map { it.gameDefId }.toSet()
             val listOfEligibleLevelsForLastPlayedGame =
                 applicationContainer.getConfig()
                     .getLastPlayedEligibleLevels()
@@ -2170,7 +2200,7 @@ class AdvancedLobbyViewModel(
                 }
             }
         } else {
-            val isPlayerI = applicationContainer.player.I()
+            val isPlayerI = playerRepo.isFlagI
 
             for (GDef in gameTypeDefs) {
                 var allowedL2GameTypes = mutableListOf<GameType>()
@@ -2256,7 +2286,7 @@ class AdvancedLobbyViewModel(
     
     fun applyGameDataInfo(items: List<DisplayGameDef>) {
         try {
-            var gameDataList = playerRepo.gameDataList
+            var gameDataList = playerRepo.getGameDataList()
             var gameIdList = playerRepo.gameIdList
             for (item in items) {
                 // Ids missing from gameIdList are skipped without scanning gameDataList.
@@ -2281,7 +2311,7 @@ class AdvancedLobbyViewModel(
     fun createLobbySort(
         l1index: Int,
         l2index: Int,
-        isLastPlayedPinItTop: Boolean
+        isLastPlayedPinItTop: Boolean = false
     ): GridLobbySort<DisplayGameDef> {
         val isPlayerI = PlayerRepository.isFlagI
         val gameType = getGameType2(l1index, l2index)
@@ -2324,7 +2354,7 @@ class AdvancedLobbyViewModel(
 
 
     fun getSubTabStates(selectedL1TabIndex: Int): List<TabState> {
-        return l1l2TabsMap[l1l2TabsMap.keys.toList()[selectedL1TabIndex]]?.map { TabState(it.displayName,it.isHighlighted(),it.isNew()) }?: emptyList()
+        return l1l2TabsMap[l1l2TabsMap.keys.toList()[selectedL1TabIndex]]?.map { TabState(it.displayName,it.isHighlighted(),it.isNew(), level = 2) }?: emptyList()
     }
 
     fun getPlayerCountFilters(selectedL1TabIndex: Int, selectedL2TabIndex: Int): List<Int> {

@@ -349,8 +349,8 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
                     is AdvanceLobbyEvent.OnPlayPassFilterSelected -> {
                         onTabSelectedPlaceholder(
                             event.isSelected,
-                            event.l1Tab,
-                            event.l2Tab,
+                            event.L1Tab,
+                            event.L2Tab,
                             event.type
                         )
                     }
@@ -369,29 +369,29 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
                         // last processed data. Until the first OnGameProcessed arrives, gameType
                         // stays null and onResume sends nothing.
                         gameType = event.gameType
-                        practiceLocation = event.isPracticeLocation
+                        practiceLocation = event.practiceLocation
                         l3Tag = event.l3Tag
-                        lastPlayedAvailable = event.isLastPlayedAvailable
-                        beginnerAvailable = event.isBeginnerAvailable
-                        scheduledbetAvailable = event.isScheduledBetAvailable
+                        lastPlayedAvailable = event.lastPlayedAvailable
+                        beginnerAvailable = event.beginnerAvailable
+                        scheduledbetAvailable = event.scheduledBetAvailable
                         sortType = event.sortType
                         maxIconsCount = event.maxIconsCount
                         
                         if (displayMode == LobbyConfiguration.DisplayMode.MAIN_LOBBY) {
                             sendLobbyPageView(
                                 event.gameType,
-                                event.isPracticeLocation,
+                                event.practiceLocation,
                                 event.l3Tag,
-                                event.isLastPlayedAvailable,
-                                event.isBeginnerAvailable,
-                                event.isScheduledBetAvailable,
+                                event.lastPlayedAvailable,
+                                event.beginnerAvailable,
+                                event.scheduledBetAvailable,
                                 event.sortType,
                                 event.maxIconsCount
                             )
                             // Deep links are observed only on the initial load. Each observe call
                             // adds another LiveData observer, so registering on every processed
                             // event would handle each deep link several times.
-                            if (event.isInitialLoad) {
+                            if (event.initialLoad) {
                                 observeDeepLinks()
                             }
                         }
@@ -416,7 +416,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
 
                         // setTable must run before buildTableIntent so the intent is built for
                         // this table.
-                        if (lobbyConfiguration?.isStartGameInSameTable == true) {
+                        if (lobbyConfiguration?.startGameInSameTable == true) {
                             // Start the game on the current table
                             TableUtil.getInstance().setTable(table)
                             val gameDefStatus = LobbyDecoder.getInstance().getGameDefStatus(event.gameDef)
@@ -454,7 +454,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
                             event.maximumDiscountPlayPass,
                             event.from,
                             event.listener,
-                            event.isFromCommunicationCenter
+                            event.fromCommunicationCenter
                         )
                     }
                     is AdvanceLobbyEvent.OnDisplayPlayPassConfirmationDialog -> {
@@ -793,7 +793,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
     }
     fun withGameRules(showGameRules: Boolean) = apply {
         ensureLobbyConfiguration()
-        lobbyConfiguration?.isShouldGameRules = showGameRules
+        lobbyConfiguration?.shouldGameRules = showGameRules
     }
     fun withPreferenceStorage(shouldStorePreferences: Boolean) = apply {
         ensureLobbyConfiguration()
@@ -820,7 +820,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
     
     fun withStartGameInSameTable(startGameInSameTable: Boolean) = apply {
         ensureLobbyConfiguration()
-        lobbyConfiguration?.isStartGameInSameTable = startGameInSameTable
+        lobbyConfiguration?.startGameInSameTable = startGameInSameTable
     }
     
     fun withWebPage(webPage: LobbyConfiguration.WebPages) = apply {

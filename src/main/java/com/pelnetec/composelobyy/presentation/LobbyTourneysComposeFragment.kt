@@ -138,7 +138,7 @@ class LobbyTourneysComposeFragment :
 
     override fun onResume() {
         super.onResume()
-        viewModel.recheckTourneyList()
+        viewModel.recheckList()
     }
 
     override fun onStop() {
@@ -164,7 +164,7 @@ class LobbyTourneysComposeFragment :
         tourneySubType: String,
     ) {
         applicationContainer.tourneyGameDefStatus = tourneyGameDefStatus
-        applicationContainer.player.tourneySubType = tourneySubType
+        applicationContainer.player.selectedTourneySubType = tourneySubType
         ConfigRummy.getInstance().rummyCallbacks.refreshTourneyCardClick()
         // For example, sub type "Cash" gives the event name "Cash-Lobby".
         val tourneyEventName = tourneySubType + "-Lobby"
@@ -233,14 +233,14 @@ class LobbyTourneysComposeFragment :
                 .getInstance()
                 .d("LobbyTourneysComposeFragment", "ttimmingsProtocol : $data")
             prepareTourneyEnter()
-            MessageSendHandler.getInstance().sendMessage("Lobby", data)
+            MessageSendHandler.getInstance().sendToLobbyServer("Lobby", data)
         } else {
             val data = encoder.getTourneyEnterRequest(tourneyGameDefStatus.tourneyName)
             DisplayUtils
                 .getInstance()
                 .d("LobbyTourneysComposeFragment", "tourneyEnterProtocol : $data")
             prepareTourneyEnter()
-            MessageSendHandler.getInstance().sendMessage("Lobby", data)
+            MessageSendHandler.getInstance().sendToLobbyServer("Lobby", data)
         }
     }
 
@@ -263,7 +263,7 @@ class LobbyTourneysComposeFragment :
                 return
             }
             applicationContainer.tourneyGameDefStatus = tourneyGameDefStatus
-            applicationContainer.player.tourneySubType = tourneySubType
+            applicationContainer.player.selectedTourneySubType = tourneySubType
             var tourneyJoinValidations = true
             if (!isRegistrationCancel) {
                 tourneyJoinValidations =
@@ -316,6 +316,16 @@ class LobbyTourneysComposeFragment :
     fun onTourneyDialogUpdateDone() {}
 
     /**
+     * Called once tourney definitions that a deep link was waiting for have been saved: the
+     * pending link is handled again against them, and the countdown re-checked.
+     */
+    fun refresh() {
+        if (view == null) return
+        viewModel.handleDeepLink(DataRepository.getDeepLinkData().value)
+        viewModel.recheckList()
+    }
+
+    /**
      * The hide runnable is posted after TOURNEY_REG_PROGRESS_TIMER, so the dialog closes even if
      * no reply arrives.
      */
@@ -335,15 +345,15 @@ class LobbyTourneysComposeFragment :
         // Collected in the view lifecycle scope, so collection stops when the view is destroyed
         // and restarts with the new view.
         viewLifecycleOwner.lifecycleScope.launch {
-            viewModel.tourneysLobbyEvent.collect { event ->
+            viewModel.tourneysLobbyEventChannel.collect { event ->
                 if (event is TourneysLobbyEvent.OnRegisterClick) {
                     // Ignore taps repeated within 500 ms
                     if (SystemClock.elapsedRealtime() - mLastClickTime >= 500) {
                         val tourneyGameDefStatus =
                             TourneyLobbyUtils.findGameDefStatus(event.tourney.tourneyId, event.tourneySubType)
                         tourneyGameDefStatus?.let {
-                            if (event.tourney.buttonText.equals("Register", ignoreCase = true) ||
-                                event.tourney.buttonText.equals(
+                            if (event.tourney.registerButtonText.equals("Register", ignoreCase = true) ||
+                                event.tourney.registerButtonText.equals(
                                     "Late Reg.",
                                     ignoreCase = true,
                                 )
@@ -380,7 +390,7 @@ class LobbyTourneysComposeFragment :
                                 }
 
                                 applicationContainer.tourneyGameDefStatus = tourneyGameDefStatus
-                                applicationContainer.player.tourneySubType = event.tourneySubType
+                                applicationContainer.player.selectedTourneySubType = event.tourneySubType
 
                                 // Past this check the register CTA event is always tracked,
                                 // whichever branch runs.
@@ -389,7 +399,7 @@ class LobbyTourneysComposeFragment :
                                         TourneyLobbyUtils.getRegisterStatus(
                                             applicationContainer,
                                             tourneyGameDefStatus,
-                                            event.tourney.hasGameVoucher,
+                                            event.tourney.isGVAvailable,
                                         )
 
                                     if (registerLocalStatus.equals("Register", ignoreCase = true) ||
@@ -398,7 +408,7 @@ class LobbyTourneysComposeFragment :
                                         // With a voucher flag set, registration goes through the
                                         // voucher only if GVHelper returns one; otherwise nothing
                                         // happens.
-                                        if (event.tourney.hasGameVoucher) {
+                                        if (event.tourney.isGVAvailable) {
                                             val gameVouchers =
                                                 GVHelper.getGameVoucher(tourneyGameDefStatus.tourneyName)
                                             gameVouchers?.let {
@@ -473,7 +483,7 @@ class LobbyTourneysComposeFragment :
         DataRepository.getTourneyRegisterUnregister().observe(viewLifecycleOwner) {
             // Updates with a null tourney name are ignored.
             it.first?.let { tourneyName ->
-                viewModel.updateRegisterStatus(tourneyName, it.second, it.third)
+                viewModel.updateRegisterUnRegisterStatus(tourneyName, it.second, it.third)
             }
         }
     }

@@ -159,7 +159,7 @@ class LobbyTourneysViewModel(
     // made.
     if (!initialLoadCompleted) return
 
-    val now = TimeSyncManager.getCurrentTimeMillis()
+    val now = TimeSyncManager.getInstance().getCurrentTimeMillis()
 
     val tabState = tourneysList.find { it.tourneyTabType == this.selectedTourneyTabType }
     val list = tabState?.plainGamesList
@@ -168,7 +168,7 @@ class LobbyTourneysViewModel(
       var isTimerNeeded = false
 
       for (def in list) {
-        if (!def.tourneySubType
+        if (!def.tourneyTabType
             .equals("Sit&Go", ignoreCase = true)
         ) {
           val (badge, _) = buildCountdownPair(
@@ -223,14 +223,14 @@ class LobbyTourneysViewModel(
                       // Unregistering from a late-registration tourney returns it to "Late Reg."
                       // rather than "Register". Any other protocol keeps the status but still
                       // overwrites acePoints.
-                      if(isLateRegistration){
+                      if(lateRegisterEnabled){
                         "Late Reg."
                       } else{
                         "Register"
                       }
                     } else actualStatus
 
-                  this.acePoints = acePoints
+                  this.currentAcePoints = acePoints
                 }
               } else def
             },listRefreshCounter = count++,)
@@ -488,7 +488,7 @@ class LobbyTourneysViewModel(
 
   fun refreshCountdowns() {
     if (!initialLoadCompleted) return
-    val now = TimeSyncManager.getCurrentTimeMillis()
+    val now = TimeSyncManager.getInstance().getCurrentTimeMillis()
 
     // update performs the read-modify-write atomically because this runs on the ticker's Default
     // dispatcher while rebuilds write from IO.
@@ -496,7 +496,7 @@ class LobbyTourneysViewModel(
       val updatedStrips = current.strips.map { tab ->
         val updatedGames = tab.plainGamesList
           .map { def ->
-            if (def.tourneySubType
+            if (def.tourneyTabType
                 .equals("Sit&Go", ignoreCase = true)
             ) {
               // Sit&Go tourneys have no countdown
@@ -508,8 +508,8 @@ class LobbyTourneysViewModel(
                 currentTimeMillis = now,
               )
               def.copy(
-                countdownDisplayText = text,
-                countdownBadgeType = badge,
+                timerText = text,
+                timerState = badge,
               )
             }
           }
@@ -734,11 +734,11 @@ class LobbyTourneysViewModel(
                 tourneyDesc = tourneyDesc,
                 listWeight = listWeight,
                 status = finalText,
-                aceLevelList = parseAceLevels(tourneyDef),
+                allowedAceLevelList = parseAceLevels(tourneyDef),
                 actualStatus = status,
-                pinnedInfo = resolvePinnedStatus(tourneyDef.pinnedStatus),
-                customTabName = resolveCustomTabName(tourneyDef, tourneyTabType),
-                lateRegisterationMessage = resolveLateRegistrationText(tourneyDef, status),
+                pinnedTourneyInfo = resolvePinnedStatus(tourneyDef.pinnedTourneyStatus),
+                customTabTag = resolveCustomTabName(tourneyDef, tourneyTabType),
+                lateRegistrationLabelText = resolveLateRegistrationText(tourneyDef, status),
                 strGv = strGV,
                 strRegistrationText = registrationText,
               ),
@@ -870,7 +870,7 @@ class LobbyTourneysViewModel(
    * and all other statuses pass through unchanged. Other tourneys show their start time text.
    */
   fun resolveStatusText(tourneyGameDef: TourneyGameDef, tourneyStatus: String): String {
-    return if (tourneyGameDef.tourneySubType.equals("Sit&Go", ignoreCase = true)) {
+    return if (tourneyGameDef.tourneyTabType.equals("Sit&Go", ignoreCase = true)) {
       when {
         tourneyStatus.equals("Registered", true) ||
                 tourneyStatus.equals("Registering", true) ||
@@ -887,7 +887,7 @@ class LobbyTourneysViewModel(
       }
     } else {
       LobbyUtils.getInstance()
-        .getTourneyTimeText(tourneyGameDef.startDateTime, false)
+        .getTourneyTimeText(tourneyGameDef.tourneyStartDateWithOutParse, false)
     }
   }
 
@@ -905,7 +905,7 @@ class LobbyTourneysViewModel(
     try {
       if("Late Reg.".equals(tourneyStatus, ignoreCase = true)) {
         val currentLevel = Integer.parseInt(tourneyGameDef.currentLevel)
-        val maxLevel = Integer.parseInt(tourneyGameDef.lateRegLevel)
+        val maxLevel = Integer.parseInt(tourneyGameDef.lateRegistrationLevel)
         val currentLevelTxt = tourneyGameDef.currentLevelTime ?: ""
         val nextLevelTxt = tourneyGameDef.nextLevelTime ?: ""
         if (1 <= currentLevel && currentLevel < maxLevel) {
@@ -954,7 +954,7 @@ class LobbyTourneysViewModel(
 
   fun resolveCustomTabName(trnyGameDef: TourneyGameDef, tourneySubType: String): String {
     return if (tourneySubType.equals("Custom", ignoreCase = true)) {
-      val name = trnyGameDef.tourneySubType
+      val name = trnyGameDef.tourneyTabType
       val customName = tourneyTabHM[name]?.customName
       if (!customName.isNullOrEmpty()) customName else name
     } else {
@@ -967,7 +967,7 @@ class LobbyTourneysViewModel(
    * levels, and each part is tried as a code first, then as a name. Unknown parts are skipped.
    */
   fun parseAceLevels(tourneyGameDef: TourneyGameDef): List<Int> {
-    val parts = tourneyGameDef.aceLevels
+    val parts = tourneyGameDef.tourneyAllowedLevels
       .split(":")
       .dropLastWhile { it.isEmpty() }
     val aceLevelsArray = if (parts.isNotEmpty()) parts.takeLast(parts.size) else emptyList()
@@ -1038,8 +1038,8 @@ class LobbyTourneysViewModel(
    * gifts returns the add-cash text instead.
    */
   fun buildFreerollPrizeText(): String {
-    val winExpiryModel = playerRepo.tourneyWinExpiry
-    val isAllEmpty = winExpiryModel.cashAmount == 0 && winExpiryModel.physicalGifts
+    val winExpiryModel = playerRepo.getWinExpiry()
+    val isAllEmpty = winExpiryModel.amount == 0 && winExpiryModel.offlineGifts
       .isEmpty()
     val sm = StringManager.getInstance()
       .gameStrings
@@ -1048,14 +1048,14 @@ class LobbyTourneysViewModel(
     } else {
       val freerollStatement = (sm[GameStrings.FREEROLL_CLAIM_AND_JOIN_MORE_TOURNEY_TEXT] as String?
         ?: "")
-      val prize1 = if (winExpiryModel.cashAmount != 0) "₹${winExpiryModel.cashAmount}" else ""
-      val prizepizV2 = winExpiryModel.physicalGifts
+      val prize1 = if (winExpiryModel.amount != 0) "₹${winExpiryModel.amount}" else ""
+      val prizepizV2 = winExpiryModel.offlineGifts
         .isNotEmpty()
       val giftText = if (prizepizV2) (sm[GameStrings.PHYSICAL_GIFTS] as String?).toString() else ""
       val combinedPrize = if (prize1.isNotEmpty() && prizepizV2) "$prize1 + " else prize1
       val prize = combinedPrize + giftText
       freerollStatement.replace("<PRIZE>", prize)
-        .replace("<EXPIRY>", TourneyLobbyUtils.formatExpiry(winExpiryModel.expiry))
+        .replace("<EXPIRY>", TourneyLobbyUtils.formatExpiry(winExpiryModel.expiryDate))
     }
   }
 
@@ -1216,7 +1216,7 @@ class LobbyTourneysViewModel(
    */
   fun applyTourneyDefinitions(tourneyDefHM: HashMap<String, HashMap<String, TourneyGameDefStatus>>) {
     val updatedStrips = mutableListOf<TourneysPagerStripState>()
-    val now = TimeSyncManager.getCurrentTimeMillis()
+    val now = TimeSyncManager.getInstance().getCurrentTimeMillis()
 
     tourneyTabHM.forEach { (type, tabDetails) ->
       val defHM = tourneyDefHM[type]
@@ -1297,14 +1297,14 @@ class LobbyTourneysViewModel(
                 strGV,
               )
             val aceLevelList = parseAceLevels(tourneyDef)
-            val pinnedStatus = resolvePinnedStatus(tourneyDef.pinnedStatus)
+            val pinnedStatus = resolvePinnedStatus(tourneyDef.pinnedTourneyStatus)
             val customTabName = resolveCustomTabName(tourneyDef, type)
             val lateRegistrationText =
               resolveLateRegistrationText(tourneyDef, status)
             // Sit&Go tourneys never carry a countdown; other tourneys get their badge computed
             // here so the first frame already shows it before the ticker runs.
             val (countdownBadgeType, countdownDisplayText) =
-              if (tourneyDef.tourneySubType
+              if (tourneyDef.tourneyTabType
                   .equals("Sit&Go", ignoreCase = true)
               ) {
                 "none" to ""
@@ -1320,14 +1320,14 @@ class LobbyTourneysViewModel(
               listWeight = listWeight,
               status = finalText,
               strRegistrationText = registrationText,
-              aceLevelList = aceLevelList,
+              allowedAceLevelList = aceLevelList,
               actualStatus = status,
-              pinnedInfo = pinnedStatus,
-              customTabName = customTabName,
-              lateRegisterationMessage = lateRegistrationText,
+              pinnedTourneyInfo = pinnedStatus,
+              customTabTag = customTabName,
+              lateRegistrationLabelText = lateRegistrationText,
               strGv = strGV,
-              countdownBadgeType = countdownBadgeType,
-              countdownDisplayText = countdownDisplayText,
+              timerState = countdownBadgeType,
+              timerText = countdownDisplayText,
             )
 
             gamesList.add(
@@ -1339,7 +1339,7 @@ class LobbyTourneysViewModel(
       // If the tooltip's tourney moved to another index or vanished (index -1), the tooltip is
       // closed so it does not point at a different row.
       val currentTooltip = tourneyDetailForTooltip
-      if (currentTooltip != null && currentTooltip.first.tourneySubType.equals(type, ignoreCase = true)) {
+      if (currentTooltip != null && currentTooltip.first.tourneyTabType.equals(type, ignoreCase = true)) {
         val updatedIndex = gamesList.indexOfFirst {
           it.tourneyId.equals(currentTooltip.first.tourneyId, ignoreCase = true)
         }

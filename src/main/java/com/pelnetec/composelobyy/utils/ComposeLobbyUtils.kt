@@ -115,7 +115,7 @@ object ComposeLobbyUtils {
     fun isGameEligibleForPlayerLevel(gId: Int, selectedPlayerCount: String?): Boolean {
         try {
             val appContext = ApplicationContext.getInstance().getContainer() as ApplicationContainer
-            val userLastPlayedGames = PlayerRepository.getLastPlayedGamesModel().getGamesMap()
+            val userLastPlayedGames = PlayerRepository.getLastPlayedGamesModel().tabWise
             // Flattens the lists of every map entry, so a game id may appear more than once.
             val validGids = mutableListOf<LastPlayedItemModel>().apply {
                 userLastPlayedGames.forEach {
@@ -128,10 +128,10 @@ object ComposeLobbyUtils {
             // case.
             if (selectedPlayerCount?.isNotEmpty() == true)
                 filteredGids = validGids.filter {
-                    it.getPlayerCount().equals(selectedPlayerCount, ignoreCase = true)
-                }.map { it.getGameId() }
+                    it.playerCount.equals(selectedPlayerCount, ignoreCase = true)
+                }.map { it.gameDefId }
             else  {
-                filteredGids = validGids.map { it.getGameId() }
+                filteredGids = validGids.map { it.gameDefId }
             }
             val supportedFlexiLevel: List<Int>? = appContext.getLobbyConfig().getSupportedFlexiLevels()
             if (filteredGids.contains(gId)) {

@@ -18,7 +18,7 @@ public class GameTableMap<K, V> extends LinkedHashMap<K, V> {
         V values = super.put(key, value);
         Table table = (Table) value;
         table.setIndex(this.size() - 1);
-        CommonMethods.log("RummyClient adding table to LinkedHashMap " + table.getIndex() + " and size is " + this.size() );
+        CommonMethods.debugLog("RummyClient adding table to LinkedHashMap " + table.getIndex() + " and size is " + this.size() );
         return (values);
     }
 
@@ -27,12 +27,14 @@ public class GameTableMap<K, V> extends LinkedHashMap<K, V> {
         V values = super.remove(key);
         String keyTableId = (String) key;
         Set<String> keySet = (Set<String>) (Set) this.keySet();
+        // The remaining tables are numbered again in map order, 0 to size - 1.
+        int index = 0;
 
         for(String tableId : keySet){
             if(!tableId.equalsIgnoreCase(keyTableId)){
                 Table table = (Table) get(tableId);
-                table.setIndex(this.size() - 1);
-                CommonMethods.log("RummyClient removing table from LinkedHashMap " + table.getIndex() + " and size is " + this.size() );
+                table.setIndex(index++);
+                CommonMethods.debugLog("RummyClient removing table from LinkedHashMap " + table.getIndex() + " and size is " + this.size() );
             }
         }
 

@@ -1,4 +1,7 @@
 package com.pelnetec.game.components;
 
-public class BaseTourneyDetailsPopupWindow {
+import android.widget.PopupWindow;
+
+/** Popup with the details of the tourney a table belongs to. */
+public class BaseTourneyDetailsPopupWindow extends PopupWindow {
 }

@@ -2,6 +2,7 @@ package com.pelnetec.game.dialog
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
+import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.content.Context
 import android.os.Handler
@@ -29,6 +30,7 @@ import com.pelnetec.game.utils.TableUtil
 import com.pelnetec.logging.RummyLogger
 import com.pelnetec.rummylobby.gamepass.CommCenterUtils
 import com.pelnetec.rummylobby.gamepass.CommunicationCenterPopUpModel
+import kotlin.jvm.internal.Ref
 
 class CommunicationBanner {
 
@@ -199,6 +201,58 @@ class CommunicationBanner {
     }
 
     companion object {
+
+        /**
+         * Slides and shrinks the banner into [destView] (the communication-centre icon). The
+         * animator is already started; callers add their end listeners to it.
+         */
+        private fun slideBannerTo(banner: View, destView: View): Animator {
+            val from = IntArray(2).also { banner.getLocationOnScreen(it) }
+            val to = IntArray(2).also { destView.getLocationOnScreen(it) }
+            val dx = (to[0] + destView.width / 2f) - (from[0] + banner.width / 2f)
+            val dy = (to[1] + destView.height / 2f) - (from[1] + banner.height / 2f)
+            return AnimatorSet().apply {
+                playTogether(
+                    ObjectAnimator.ofFloat(banner, View.TRANSLATION_X, dx),
+                    ObjectAnimator.ofFloat(banner, View.TRANSLATION_Y, dy),
+                    ObjectAnimator.ofFloat(banner, View.SCALE_X, 0f),
+                    ObjectAnimator.ofFloat(banner, View.SCALE_Y, 0f),
+                )
+                duration = 500
+                interpolator = DecelerateInterpolator()
+                start()
+            }
+        }
+
+        /**
+         * The banner click forwarded by CommunicationBannerClickListener: completed banners ignore
+         * it; otherwise the boxed pending runnables are cancelled, the communication centre opens
+         * for [message] (the click location) and the banner is removed.
+         */
+        @JvmStatic
+        fun delegateBannerClick(
+            banner: CommunicationBanner,
+            popUpModel: CommunicationCenterPopUpModel,
+            handler: Handler,
+            table: Table,
+            context: Context,
+            message: String,
+            bannerLayout: RelativeLayout,
+            popUpLayout: RelativeLayout,
+            dismissRunnableRef: Ref.ObjectRef<*>,
+            hideRunnableRef: Ref.ObjectRef<*>,
+            v: View?,
+        ) {
+            try {
+                if (banner.isCompleted(popUpModel)) return
+                (dismissRunnableRef.element as? Runnable)?.let { handler.removeCallbacks(it) }
+                (hideRunnableRef.element as? Runnable)?.let { handler.removeCallbacks(it) }
+                TableUtil.getInstance().handleCommunicationCenterClick(table, context, message, "Banner", popUpModel)
+                bannerLayout.removeView(popUpLayout)
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
 
         private fun animateBannerOut(
             binding: GamepassPopup1Binding,

@@ -448,8 +448,8 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
             Pair<GameDef, GameDef> pair = this.ab_testing_nextGame_pair;
             GameDef nextNormalGameDef = pair.first;
             GameDef nextRealGameDef = pair.second;
-            boolean isRealGamePlayPass = GamePassUtils.INSTANCE.hasGamePass(nextNormalGameDef.getGameVoucherCode(), PlayerRepository.getGamePasses());
-            boolean isPracticeGamePlayPass = GamePassUtils.INSTANCE.hasGamePass(nextRealGameDef.getGameVoucherCode(), PlayerRepository.getGamePasses());
+            boolean isRealGamePlayPass = GamePassUtils.INSTANCE.findByVoucherId(nextNormalGameDef.getGameVoucherCode(), PlayerRepository.getGamePasses()) != null;
+            boolean isPracticeGamePlayPass = GamePassUtils.INSTANCE.findByVoucherId(nextRealGameDef.getGameVoucherCode(), PlayerRepository.getGamePasses()) != null;
             // Only "SpinDeal1" (in any case) is renamed; every other game type is shown as passed
             // in.
             String gameName = gameType.equalsIgnoreCase("SpinDeal1") ? "Spin Rummy" : gameType;
@@ -513,8 +513,8 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
             double entryFee = Double.parseDouble(table.getGameDefStatus().getBetAmount()) * (table.getGameType().equalsIgnoreCase("RealStake") ? 80 : 1);
             // A discount applies only to a non-tourney cash table with game pass enabled and a
             // voucher code set. In every other case the result is 0.
-            if (table.isCashTable() && !table.isTourney() && table.getGameDefStatus().isGamePassEnabled() && table.getGameVoucherCode() != null) {
-                GamePassModel gamePassModel = GamePassUtils.INSTANCE.getGamePass(table.getGameVoucherCode(), PlayerRepository.getGamePasses());
+            if (table.getGameDefStatus().isCashGame() && !table.isTourney() && table.getGameDefStatus().isGamePassEnabled() && table.getGameVoucherCode() != null) {
+                GamePassModel gamePassModel = GamePassUtils.INSTANCE.findByVoucherId(table.getGameVoucherCode(), PlayerRepository.getGamePasses());
                 // The pass is checked against server time rather than the device clock.
                 long now = applicationContainer.getServerTimeMillis();
                 if (gamePassModel != null && gamePassModel.isActive(now)) {
@@ -865,7 +865,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 lastGameCheckStatus = table.isDoNotDeal();
                 // Tournaments get the fixed drop message. Other tables build theirs in
                 // updateMessageText.
-                if (table.isTournament()) {
+                if (table.isTourney()) {
                     String text = (String) StringManager.getInstance().getGameStrings().get(GameStrings.PLACE_DROP_MSG);
                     message.setText(text);
                 } else {
@@ -1094,7 +1094,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
 
                 // The real-chip balance is parsed from a string, so a non-numeric value throws
                 // here. Below 5.0 only the centred yes button remains.
-                if (Double.parseDouble(applicationContainer.getPlayer().getRealChips()) < 5.0) {
+                if (Double.parseDouble(applicationContainer.getPlayer().getPlayerBalance()) < 5.0) {
                     noButton.setVisibility(View.GONE);
                     ((RelativeLayout.LayoutParams) yesButton.getLayoutParams()).addRule(RelativeLayout.CENTER_HORIZONTAL);
                 } else {
@@ -1135,7 +1135,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 // Type 80 disconnects the table's game IO and removes its thread monitor during
                 // setup, not on dismissal.
                 table.disconnectGameIO();
-                table.removeThreadMonitor();
+                table.clearThreadMonitor();
             } else if (getDialogType() == 105) {
                 header_title_tv.setText(context.getResources().getString(R.string.alert));
                 message.setText(messageToBeDisplayed);
@@ -1397,7 +1397,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                     });
                 }
                 yesButton.setVisibility(View.VISIBLE);
-                if (table.isTournament()) {
+                if (table.isTourney()) {
                     CTEventSender.getInstance().sendEvent("rummy_c_tourney_end", CTEncoder.getInstance().getTourneyEndProps(table));
                     ConfigRummy.getInstance().getEventTracker().trackEvent("rummy_c_tourney_end", CTEncoder.getInstance().getTourneyEndProps(table));
                 }
@@ -1582,7 +1582,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 } else {
                     setMessageText((String) StringManager.getInstance().getGameStrings().get(GameStrings.STATUS_ELIMINATED_HHY_MSG));
                 }
-                if (table.isTournament()) {
+                if (table.isTourney()) {
                     CTEventSender.getInstance().sendEvent("rummy_c_tourney_end", CTEncoder.getInstance().getTourneyEndProps(table));
                     ConfigRummy.getInstance().getEventTracker().trackEvent("rummy_c_tourney_end", CTEncoder.getInstance().getTourneyEndProps(table));
                 }
@@ -1609,7 +1609,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 table.calculateScore(true);
                 List<ArrayList<String>> groupedCards = table.getUserGroupCards();
                 int score = ScoreCalculator.getInstance().getScore(table, groupedCards);
-                if (applicationContainer.getClientConfigsModel().isScoreDisplayEnabled() && !table.getActivePlayer().equalsIgnoreCase(applicationContainer.getPlayer().getUserId())) {
+                if (applicationContainer.getClientConfigsModel().shouldShowScore() && !table.getActivePlayer().equalsIgnoreCase(applicationContainer.getPlayer().getPlayerId())) {
                     // The score is shown only when the client config enables it and the current
                     // user is not the table's active player. Otherwise the plain submit question
                     // appears.
@@ -1916,7 +1916,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
             } else if (dialogType == 108) {
                 // The next-game pair is stored for the upsell and lower-bet actions triggered
                 // later from this dialog.
-                ab_testing_nextGame_pair = table.getNextGamePair();
+                ab_testing_nextGame_pair = table.getAbTestingNextGamePair();
                 crossImageView.setVisibility(View.VISIBLE);
                 crossImageView.setImageResource(R.drawable.minimize_ga);
                 backgroundForUpselling.setVisibility(View.VISIBLE);
@@ -1933,7 +1933,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                     resultDialogFragment.resetSplitButtonToLeave();
                 }
             } else if (dialogType == 109) {
-                ab_testing_nextGame_pair = table.getNextGamePair();
+                ab_testing_nextGame_pair = table.getAbTestingNextGamePair();
                 crossImageView.setVisibility(View.VISIBLE);
                 crossImageView.setImageResource(R.drawable.minimize_ga);
                 crossImageView.setOnClickListener(view -> onDismissClicked(view));
@@ -2041,7 +2041,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                             CTEncoder.getInstance().encodeWarningPopupClick(table,
                                     "Wrong Show",
                                     "Close", "Rummy_c_WarningPopUp_Click"));
-                    ConfigRummy.getInstance().getEventListener().sendEvent("Rummy_c_WarningPopUp_Click",
+                    ConfigRummy.getInstance().getEventTracker().trackEvent("Rummy_c_WarningPopUp_Click",
                             CTEncoder.getInstance().encodeWarningPopupClick(table,
                                     "Wrong Show",
                                     "Close", "Rummy_c_WarningPopUp_Click"));
@@ -2348,7 +2348,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
     public final boolean isRealStakeOrSpinTable(Table table) {
         // Tournament tables are excluded even when the game type matches.
         return (table.getGameType().equalsIgnoreCase("RealStake")
-                || table.getGameType().equalsIgnoreCase("SpinDeal1")) && !table.isTournament();
+                || table.getGameType().equalsIgnoreCase("SpinDeal1")) && !table.isTourney();
     }
 
 
@@ -2741,7 +2741,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                     @Override
                     public void onClick(View widget) {
                         // Tapping Sit-Out asks the table's game fragment to show dialog 700.
-                        applicationContainer.getGameController(table).getGameFragment(table).showGameDialog(700);
+                        applicationContainer.getGameActivityForTable(table).getGameFragment(table).showGameDialog(700);
                     }
                 };
 
@@ -3117,7 +3117,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
         if (!isRealStakeOrSpinTable(table))
             return;
         String gameId =  PlayerRepository.INSTANCE.resolveGameIdForDef(
-                Integer.parseInt(table.getGameDefStatus().getGameDefId()), table.getGameDefStatus());
+                table.getGameDefStatus().getGameDefId(), table.getGameDefStatus());
 
         if(!TextUtils.isEmpty(gameId)){
             IOChannelUtilsKt.tearDownChannel(table);
@@ -3174,7 +3174,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
         }
         if((getDialogType() == 23 && messageToBeDisplayed.equalsIgnoreCase((String) StringManager.getInstance().getStrings().get(GameStrings.INSUFFICIENT_CHIPS_SEATED_OUT)))
                 || ((getDialogType() == 89) && table.getGameDefStatus().isCashGame())) {
-            PlayerRepository.INSTANCE.getAddCashBonusLive().removeObserver(observer);
+            PlayerRepository.INSTANCE.getAddCashBonus().removeObserver(observer);
         }
 
         if(isLastGameOptionClicked) {
@@ -3331,7 +3331,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                     CTEventSender.getInstance().pushEvent("Rummy_c_WarningPopUp_Click", CTEncoder.getInstance().warningPopupClick(table, "Wrong Show", "Confirm", "Rummy_c_WarningPopUp_Click"));
                     ConfigRummy.getInstance().getRummyCallbacks().sendEvent("Rummy_c_WarningPopUp_Click", CTEncoder.getInstance().warningPopupClick(table, "Wrong Show", "Confirm", "Rummy_c_WarningPopUp_Click"));
                 }
-                if (getDialogType() == 1 && applicationContainer.getPlayerStats().getGamesPlayed() < 20) {
+                if (getDialogType() == 1 && PlayerRepository.INSTANCE.getGamesPlayedCount() < 20) {
                     CTEventSender.getInstance().pushEvent("Rummy_c_ShowPopUp_Clicks", CTEncoder.getInstance().showPopupClick(table, "submit", baseGameFragment.getShowSource()));
                     ConfigRummy.getInstance().getRummyCallbacks().sendEvent("Rummy_c_ShowPopUp_Clicks", CTEncoder.getInstance().showPopupClick(table, "submit", baseGameFragment.getShowSource()));
                 }
@@ -3440,15 +3440,14 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 // Dismissed first, then the table is reset as a result connection with zero delay.
                 IOChannelUtilsKt.resetTable(table, 0, GameConstants.ConnectionType.Result, false, false, false, false);
             } else if (getDialogType() == 116) {
-                // The dialog is not dismissed here; joinNewGame gets empty strings for both extra
+                // The dialog is not dismissed here; handlePlayNow gets empty strings for both extra
                 // arguments.
-                joinNewGame(table.getGameDefStatus(), "", "");
+                handlePlayNow(table.getGameDefStatus(), "", "");
             } else if(getDialogType() == 8){
-                // For cash games the game def id must parse as an int, or Integer.parseInt throws
-                // out of this click handler. If a game id resolves, the player is switched to it
+                // For cash games, if a game id resolves, the player is switched to it
                 // and the method returns, skipping the balance check and the second chain.
                 if (table.getGameDefStatus().isCashGame()) {
-                    String gameId=PlayerRepository.INSTANCE.resolveGameIdForDef(Integer.parseInt(table.getGameDefStatus().getGameDefId()),table.getGameDefStatus());
+                    String gameId=PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                     if(gameId!=null && !TextUtils.isEmpty(gameId)){
                         IOChannelUtilsKt.closeChannel(table);
                         baseGameFragment.switchToGame(gameId);
@@ -3697,7 +3696,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
             else if (getDialogType() == 50) {
                 // Tracked only while gamesPlayed is below 20. The dialog is dismissed before the
                 // declaration is submitted with false.
-                if (applicationContainer.getPlayerStats().getGamesPlayed() < 20) {
+                if (PlayerRepository.INSTANCE.getGamesPlayedCount() < 20) {
                     CTEventSender.getInstance().pushEvent("Rummy_c_SubmitPopUp_Clicks", CTEncoder.getInstance().submitPopupClick(table, false, "Submit", baseGameFragment.getShowSource()));
                     ConfigRummy.getInstance().getRummyCallbacks().sendEvent("Rummy_c_SubmitPopUp_Clicks", CTEncoder.getInstance().submitPopupClick(table, false, "Submit", baseGameFragment.getShowSource()));
                 }
@@ -3777,7 +3776,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 // opponent challenge was received, and the event label is "Accept" with 17 in that
                 // case and "Yes" with 16 otherwise.
                 if (table.getGameDefStatus().isCashGame()) {
-                    String gameId=PlayerRepository.INSTANCE.resolveGameIdForDef(Integer.parseInt(table.getGameDefStatus().getGameDefId()),table.getGameDefStatus());
+                    String gameId=PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                     if(gameId!=null && !TextUtils.isEmpty(gameId)){
                         IOChannelUtilsKt.closeChannel(table);
                         baseGameFragment.switchToGame(gameId);
@@ -3795,9 +3794,9 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 }
                 GameEncoderInt gameEncoder = (GameEncoderInt) EncoderLocator.getInstance().getEncoder(table.getGameType(),
                         table.getGameDefStatus().isCashGame());
-                String rematchMsg = gameEncoder.encodeJoinRequest(table, table.isOpponentChallengeReceived(), gamePassVoucherCode);
+                String rematchMsg = gameEncoder.encodeJoinRequest(table, table.isReceivedOpponentChallengeRequest(), gamePassVoucherCode);
                 // Both branches send the same join request; only the tracked event differs.
-                if (table.isOpponentChallengeReceived()) {
+                if (table.isReceivedOpponentChallengeRequest()) {
                     CTEventSender.getInstance().pushEvent("Rummy_PlayNowConfirmation", CTEncoder.getInstance().playNowConfirmation("Accept", 17, table.getGameDefStatus(), gamePassVoucherCode, null, "NA", null, null, null));
                 } else {
                     CTEventSender.getInstance().pushEvent("Rummy_PlayNowConfirmation", CTEncoder.getInstance().playNowConfirmation("Yes", 16, table.getGameDefStatus(), gamePassVoucherCode, null, "NA", null, null, null));
@@ -3837,7 +3836,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                         CTEventSender.getInstance().pushEvent("Rummy_c_WarningPopUp_Click", CTEncoder.getInstance().warningPopupClick(table, "Wrong Show", "Cancel", "Rummy_c_WarningPopUp_Click"));
                         ConfigRummy.getInstance().getRummyCallbacks().sendEvent("Rummy_c_WarningPopUp_Click", CTEncoder.getInstance().warningPopupClick(table, "Wrong Show", "Cancel", "Rummy_c_WarningPopUp_Click"));
                     }
-                    if (getDialogType() == 1 && applicationContainer.getPlayerStats().getGamesPlayed() < 20) {
+                    if (getDialogType() == 1 && PlayerRepository.INSTANCE.getGamesPlayedCount() < 20) {
                         CTEventSender.getInstance().pushEvent("Rummy_c_ShowPopUp_Clicks", CTEncoder.getInstance().showPopupClick(table, "Cancel", baseGameFragment.getShowSource()));
                         ConfigRummy.getInstance().getRummyCallbacks().sendEvent("Rummy_c_ShowPopUp_Clicks", CTEncoder.getInstance().showPopupClick(table, "Cancel", baseGameFragment.getShowSource()));
                     }
@@ -3885,7 +3884,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                     dismiss();
                     applicationContainer.getGameActivityForTable(table).getGameFragment(table).exitTable(table, 100, GameConstants.Redirection.Game);
                 } else if (getDialogType() == 50) {
-                    if (applicationContainer.getPlayerStats().getGamesPlayed() < 20) {
+                    if (PlayerRepository.INSTANCE.getGamesPlayedCount() < 20) {
                         CTEventSender.getInstance().pushEvent("Rummy_c_SubmitPopUp_Clicks", CTEncoder.getInstance().submitPopupClick(table, false, "ReCheck", baseGameFragment.getShowSource()));
                         ConfigRummy.getInstance().getRummyCallbacks().sendEvent("Rummy_c_SubmitPopUp_Clicks", CTEncoder.getInstance().submitPopupClick(table, false, "ReCheck", baseGameFragment.getShowSource()));
                     }
@@ -3975,14 +3974,14 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                         // the cancel button just dismisses. A resolved game id switches tables and
                         // returns before the play-again event is sent.
                         if(isRealStakeOrSpinTable(table)){
-                            String gameId=PlayerRepository.INSTANCE.resolveGameIdForDef(Integer.parseInt(table.getGameDefStatus().getGameDefId()),table.getGameDefStatus());
+                            String gameId=PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                             if(gameId!=null && !TextUtils.isEmpty(gameId)){
                                 dismiss();
                                 IOChannelUtilsKt.closeChannel(table);
                                 baseGameFragment.switchToGame(gameId);
                                 return;
                             }
-                            CTEventSender.getInstance().pushEvent("Rummy_PlayNowConfirmation",CTEncoder.getInstance().playNowConfirmation("Play Again",14,table.getGameDefStatus(),table.getGamePassVoucherCode(),null,"NA",null,null,null));
+                            CTEventSender.getInstance().pushEvent("Rummy_PlayNowConfirmation",CTEncoder.getInstance().playNowConfirmation("Play Again",14,table.getGameDefStatus(),table.getGameVoucherCode(),null,"NA",null,null,null));
                             // With enough chips, dealing is re-enabled, play-again is sent and the
                             // table is reset as a wrong-show connection. Otherwise a type 23
                             // dialog replaces this one, and its confirm closes the table and may
@@ -4089,7 +4088,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                                 // Pair holds the current game first and the picked next game
                                 // second.
                                 Pair<GameDef, GameDef> nextGame = new Pair<>(currentGame, random);
-                                table.setNextGame(nextGame);
+                                table.setAbTestingNextGamePair(nextGame);
                                 String nextGameTemplate = (String) StringManager.getInstance().getStrings().get(GameStrings.AB_TESTING_NEXT_GAME_MESSAGE);
                                 String gameType = currentGame.getGameType();
                                 // SpinDeal1 is shown as "Spin Rummy"; other types appear as
@@ -4180,7 +4179,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                                     if(dialog!=null){
                                         dialog.dismiss();
                                     }
-                                    GameEncoderInt gameEncoder = (GameEncoderInt) EncoderLocator.getInstance().getEncoder(table.getGameVariant(),table.getGameDefStatus().isCashGame());
+                                    GameEncoderInt gameEncoder = (GameEncoderInt) EncoderLocator.getInstance().getEncoder(table.getGameType(),table.getGameDefStatus().isCashGame());
                                     String message = gameEncoder.buildStartMessage(table);
                                     MessageSendHandler.getInstance().sendToGameServer(table, message);
                                 }
@@ -4190,9 +4189,9 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                                 // Switch source is refreshed on every tick at 0 or above, picking
                                 // the in-progress variant while a rematch is running.
                                 if(table.isRematchInProgress()){
-                                    GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSEndRematchProgress(table.getTableId()));
+                                    GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSEndRematchProgress(readCountDownTime(GameAlertDialog.this)));
                                 }else{
-                                    GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSEndRematch(table.getTableId()));
+                                    GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSEndRematch(readCountDownTime(GameAlertDialog.this)));
                                 }
                                 // Only when the toast still shows the sending text is it swapped
                                 // for the countdown message, with the dialog layout hidden and the
@@ -4300,9 +4299,9 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                                 readCountDownTimer(GameAlertDialog.this).cancel();
                             }else if(readCountDownTime(GameAlertDialog.this)>= 0) {
                                 if(table.isRematchInProgress()){
-                                    GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSEndRematchProgress(table.getTableId()));
+                                    GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSEndRematchProgress(readCountDownTime(GameAlertDialog.this)));
                                 }else{
-                                    GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSEndRematch(table.getTableId()));
+                                    GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSEndRematch(readCountDownTime(GameAlertDialog.this)));
                                 }
                                 timerTextView.setVisibility(View.GONE);
                                 readTimerProgressFrame(GameAlertDialog.this).setVisibility(View.VISIBLE);
@@ -4354,14 +4353,12 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
 
             // Holding a pass for the target game takes a separate path: the pass picker is shown
             // and this method returns, so the cash checks and event below are skipped.
-            // Integer.parseInt throws on a non-numeric id, which the outer catch swallows and
-            // nothing happens.
-            if(GamePassUtils.INSTANCE.hasPassForGame(Integer.parseInt(toStatus.getGameDefId()), PlayerRepository.getGamePasses())){
+            if(GamePassUtils.INSTANCE.hasPassForGame(toStatus.getGameDefId(), PlayerRepository.getGamePasses())){
                 sendPlayNowEvent(toStatus, source, betUpgradeType);
 
                 baseGameFragment.showGamePassSelection(LobbyDecoder.getInstance().toGameDef(toStatus), 1, betUpgradeType, null, new SelectedPlayPass() {
                     @Override
-                    public void onPassSelected(@Nullable JoinGameParam param) {
+                    public void onPlayPassSelected(@Nullable JoinGameParam param) {
                         DeepLinkModel.GameJoinParams joinParams = null;
                         // Join params carry a pass id only when the picked pass was actually
                         // applied; otherwise null is passed on.
@@ -4375,7 +4372,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                     }
 
                     @Override
-                    public void onClose() {
+                    public void onCancel() {
                         BaseGameFragment baseGameFragment = applicationContainer.getGameActivityForTable(table).getGameFragment(table);
                         baseGameFragment.handleRedirection(table,100,GameConstants.Redirection.Game);
                     }
@@ -4411,7 +4408,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
             // For cash games an existing game for the target is reused first; if the target is
             // locked for add cash, the add-cash screen opens instead of joining.
             if(table.getGameDefStatus().isCashGame()){
-                String gameId = PlayerRepository.INSTANCE.resolveGameIdForDef(Integer.parseInt(toStatus.getGameDefId()), toStatus);
+                String gameId = PlayerRepository.INSTANCE.resolveGameIdForDef(toStatus.getGameDefId(), toStatus);
                 if (!TextUtils.isEmpty(gameId)) {
                     baseGameFragment.redirectToGame(gameId);
                     return;
@@ -4447,7 +4444,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 }
             }else{
                 // This lookup uses the current table's game definition, not toStatus.
-                String gameId = PlayerRepository.INSTANCE.resolveGameIdForDef(Integer.parseInt(table.getGameDefStatus().getGameDefId()), table.getGameDefStatus());
+                String gameId = PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(), table.getGameDefStatus());
                 if (!TextUtils.isEmpty(gameId)) {
                     baseGameFragment.redirectToGame(gameId);
                     return;
@@ -4483,7 +4480,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
         // (case-insensitive); type 89 only for cash games.
         if ((getDialogType() == 23 && messageToBeDisplayed.equalsIgnoreCase((String) StringManager.getInstance().getStrings().get(GameStrings.INSUFFICIENT_CHIPS_SEATED_OUT)))
                 || (getDialogType() == 89 && table.getGameDefStatus().isCashGame())) {
-            PlayerRepository.INSTANCE.getAddCashBonusLive().observeForever(observer);
+            PlayerRepository.INSTANCE.getAddCashBonus().observeForever(observer);
         }
 
         // Parent show runs last so the dismissals and observers above are in place before the
@@ -4515,7 +4512,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_TOUCH_MODAL);
         getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT);
         // Connection is already back: show the reconnected banner and rejoin the table
-        if (getDialogType() != 59 && table.getConnectionState() != null && table.getConnectionState().isConnected()) {
+        if (getDialogType() != 59 && table.getGameIOClient() != null && table.getGameIOClient().isConnected()) {
             disconnectionParent.setClickable(true);
             disconnectionParent.setOnClickListener(view -> onCloseButtonClicked(view));
             startJoinBackTimer();
@@ -4535,7 +4532,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
             // sent only on the connected path, and again on each call made while connected.
             String joinBackMessage = ((GameEncoderInt) EncoderLocator.getInstance()
                     .getEncoder(table.getGameType(), table.getGameDefStatus().isCashGame())).encodeJoinBack(table);
-            MessageSendHandler.getInstance().sendMessage(table, joinBackMessage);
+            MessageSendHandler.getInstance().sendToGameServer(table, joinBackMessage);
         }
         DisplayUtils.getInstance().logDebug(TAG, "showJoinBackDialog 1");
     }
@@ -4560,13 +4557,12 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 clickLocation = 0;
             }
             GamePassUtils gamePassUtils = GamePassUtils.INSTANCE;
-            // A non-numeric game def id makes parseInt throw, and the catch below swallows it.
-            if (gamePassUtils.hasPassForGame(Integer.parseInt(table.getGameDefStatus().getGameDefId()), PlayerRepository.getGamePasses())) {
+            if (gamePassUtils.hasPassForGame(table.getGameDefStatus().getGameDefId(), PlayerRepository.getGamePasses())) {
                 sendPlayNowEvent(status, clickSource, betUpgradeType);
                 baseGameFragment.showPlayPassConfirmation(LobbyDecoder.getInstance().toGameDef(table.getGameDefStatus()), 1,
                         betUpgradeType, null, new SelectedPlayPass() {
                     @Override
-                    public void onPassSelected(@Nullable JoinGameParam param) {
+                    public void onPlayPassSelected(@Nullable JoinGameParam param) {
                         // A null param means no pass was picked: the pass id is cleared and pass
                         // use is off.
                         GameAlertDialog.this.table.setJoinPassId(param == null ? null : param.getPassId());
@@ -4575,7 +4571,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                     }
 
                     @Override
-                    public void onReturnToGame() {
+                    public void onCancel() {
                         ResultDialogFragment fragment = TableUtil.getInstance().getResultDialog(GameAlertDialog.this.table);
                         if (fragment != null) {
                             fragment.dismiss();
@@ -4589,10 +4585,10 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                     }
                 }, new GameConfirmationDismissListener() {
                     @Override
-                    public void onConfirmed() {}
+                    public void onConfirm() {}
 
                     @Override
-                    public void onClosed() {
+                    public void onCancel() {
                         ResultDialogFragment fragment = TableUtil.getInstance().getResultDialog(GameAlertDialog.this.table);
                         if (fragment != null) {
                             fragment.dismiss();
@@ -4614,8 +4610,8 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
             // Add cash is needed only when validation reports the "addCash" lock type. Other games
             // use the plain balance check.
             if (table.getGameDefStatus().isCashGame()) {
-                String restrictionMessage = PlayerRepository.INSTANCE.getJoinRestrictionMessage(
-                        Integer.parseInt(table.getGameDefStatus().getGameDefId()), table.getGameDefStatus());
+                String restrictionMessage = PlayerRepository.INSTANCE.resolveGameIdForDef(
+                        table.getGameDefStatus().getGameDefId(), table.getGameDefStatus());
                 if (!TextUtils.isEmpty(restrictionMessage)) {
                     baseGameFragment.showErrorMessage(restrictionMessage);
                     return;
@@ -4660,8 +4656,8 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 }
             } else {
                 // For cash games this same restriction check already ran above.
-                String restrictionMessage = PlayerRepository.INSTANCE.getJoinRestrictionMessage(
-                        Integer.parseInt(table.getGameDefStatus().getGameDefId()), table.getGameDefStatus());
+                String restrictionMessage = PlayerRepository.INSTANCE.resolveGameIdForDef(
+                        table.getGameDefStatus().getGameDefId(), table.getGameDefStatus());
                 if (!TextUtils.isEmpty(restrictionMessage)) {
                     baseGameFragment.showErrorMessage(restrictionMessage);
                     return;
@@ -4833,7 +4829,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                         .replace("<PLAYERS>", "" + gameDef.getMaxPlayers()));
                 recommended_cap.setVisibility(View.VISIBLE);
                 GameDefStatus gameDefStatus = LobbyDecoder.getInstance().toGameDefStatus(gameDef);
-                if(GamePassUtils.INSTANCE.hasPassForGame(Integer.parseInt(gameDefStatus.getGameDefId()), PlayerRepository.getGamePasses())){
+                if(GamePassUtils.INSTANCE.hasPassForGame(gameDefStatus.getGameDefId(), PlayerRepository.getGamePasses())){
                     recommended_cap.setText("PlayPass Available");
                 }else {
                     recommended_cap.setText("Recommended");
@@ -5024,20 +5020,19 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
 
     public final void updateGamePasses(List<GamePassModel> gamePassModels){
         try {
-            // The game def id is parsed as an int. A non-numeric id throws, and the catch below
-            // hides the pass list.
-            if (gamePassModels != null && GamePassUtils.INSTANCE.hasPassForGame(Integer.parseInt(table.getGameDefStatus().getGameDefId()), gamePassModels)) {
+            // Any exception here is caught below, which hides the pass list.
+            if (gamePassModels != null && GamePassUtils.INSTANCE.hasPassForGame(table.getGameDefStatus().getGameDefId(), gamePassModels)) {
                 gamePassListContainer.setVisibility(View.VISIBLE);
                 playPassHeader.setText((CharSequence) StringManager.getInstance().getStrings().get(GameStrings.GAME_PASS_HEADER_GAME_ALERT));
                 CustomFontUtils.getInstance().setFont(context, playPassHeader, 2);
-                List<GamePassModel> passesForGame = GamePassUtils.INSTANCE.getPassesForGame(Integer.parseInt(table.getGameDefStatus().getGameDefId()), gamePassModels);
+                List<GamePassModel> passesForGame = GamePassUtils.INSTANCE.getPassesForGame(table.getGameDefStatus().getGameDefId(), gamePassModels);
                 // The adapter is built only once. Later updates only replace its items, so
                 // selections are cleared only on this first build.
                 if (gamePassItemAdapter == null) {
                     for (GamePassModel model : passesForGame) model.setSelected(false);
                     gamePassItemAdapter = new GamePassItemAdapter(passesForGame, TableUtil.getInstance().getGameVariant(table.getGameDefStatus()), context, new GamePassItemAdapter.OnItemClickListener() {
                         @Override
-                        public void onJoinClick(@Nullable DeepLinkModel.GameJoinParams gameJoinParams) {
+                        public void onJoinParamsSelected(@Nullable DeepLinkModel.GameJoinParams gameJoinParams) {
                             if(null != gameJoinParams) {
                                 // The "Empty_VoucherCode" marker clears any stored voucher code
                                 // instead of storing the marker.
@@ -5048,7 +5043,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                         }
 
                         @Override
-                        public void onPassClick(@Nullable GamePassModel gamePassModel) {
+                        public void onPassSelected(@Nullable GamePassModel gamePassModel) {
                             if(gamePassModel != null) {
                                 GameAlertDialog.writeGamePassVoucherCode(GameAlertDialog.this, gamePassModel.getVoucherCode());
                             }

@@ -156,7 +156,7 @@ class PlayPassConfirmationDialog : GameImmersiveDialogFragment {
         gamePassRecyclerview = view.findViewById(R.id.game_pass_recyclerview)
         usePlayPassButton = view.findViewById(R.id.btnOption2)
         // Initial balance
-        currentBalance = PlayerRepository.realBalanceLive.value!!
+        currentBalance = PlayerRepository.getRealBalanceLive().value!!
         mContext?.let {
             CustomFontUtils.getInstance().setCustomFont(it, usePlayPassButton, 3)
             CustomFontUtils.getInstance().setCustomFont(it, addCashButton, 3)
@@ -322,13 +322,13 @@ class PlayPassConfirmationDialog : GameImmersiveDialogFragment {
     private fun observeGamePasses() {
         // Both observers are bound to viewLifecycleOwner, so they stop when the view is destroyed.
         // LiveData delivers its current value on observe, so the UI is refreshed straight away.
-        PlayerRepository.gamePassLiveData.observe(viewLifecycleOwner) { passes ->
+        PlayerRepository.getGamePassLiveData().observe(viewLifecycleOwner) { passes ->
             updateGamePassesUi(passes!!)
         }
     }
 
     private fun observeBalance() {
-        PlayerRepository.realBalanceLive.observe(viewLifecycleOwner) { balance ->
+        PlayerRepository.getRealBalanceLive().observe(viewLifecycleOwner) { balance ->
             updateBalanceUi(balance!!)
         }
     }
@@ -343,7 +343,7 @@ class PlayPassConfirmationDialog : GameImmersiveDialogFragment {
         // From the communication center, the preset pass must still be valid for this game or the
         // dialog closes. There is no fallback to another pass.
         if (fromCommunicationCenter) {
-            val gameDefId = selectedGameDefStatus.gameDefID.toInt()
+            val gameDefId = selectedGameDefStatus.gameDefId
             val filteredPasses = GamePassUtils.getPassesForGame(gameDefId, passes)
             val selectedVoucherId = selectedGamePass?.voucherCode
             selectedGamePass = GamePassUtils.findByVoucherId(
@@ -358,7 +358,7 @@ class PlayPassConfirmationDialog : GameImmersiveDialogFragment {
                 return
             }
         } else {
-            val gameDefId = selectedGameDefStatus.gameDefID.toInt()
+            val gameDefId = selectedGameDefStatus.gameDefId
             val filteredPasses = GamePassUtils.getPassesForGame(gameDefId, passes)
             selectedGamePass = GamePassUtils.findByVoucherId(selectedGamePass?.voucherCode, filteredPasses)
             if (selectedGamePass != null) {
@@ -371,7 +371,7 @@ class PlayPassConfirmationDialog : GameImmersiveDialogFragment {
             } else {
                 val entryFee = computeEntryAmount(selectedGameDefStatus)
                 val serverTime = applicationContainer!!.getServerTimeMillis()
-                val sortedPlayPasses = PlayerRepository.getGamePasses()
+                val sortedPlayPasses = PlayerRepository.gamePasses
                     .sortedWith(
                         compareBy<GamePassModel?> { it?.getAppliedPass(entryFee.toDouble(), serverTime)?.payableAmount }
                             .thenBy { it?.expiryTime }
@@ -451,14 +451,14 @@ class PlayPassConfirmationDialog : GameImmersiveDialogFragment {
                 TableUtil.getInstance().getBetBasedOnGameType(selectedGameDefStatus)!!,
                 mContext!!,
                 object : GamePassItemAdapter.OnItemClickListener {
-                    override fun onGameJoinParamsClick(gameJoinParams: DeepLinkModel.GameJoinParams?) {
+                    override fun onJoinParamsSelected(gameJoinParams: DeepLinkModel.GameJoinParams?) {
                         // This voucher code is a marker for deselecting the pass. Clearing
                         // gamePassVoucherCode and re-running the balance check switches the
                         // buttons to the add-cash-only layout.
                         if (gameJoinParams?.voucherCode
                                 ?.equals("Empty_VoucherCode", ignoreCase = true) == true) {
                             gamePassVoucherCode = null
-                            PlayerRepository.realBalanceLive.value?.let { currentBalance ->
+                            PlayerRepository.getRealBalanceLive().value?.let { currentBalance ->
                                 updateBalanceUi(currentBalance)
                             }
                         }
@@ -466,10 +466,10 @@ class PlayPassConfirmationDialog : GameImmersiveDialogFragment {
 
                     // Tapping a pass makes its voucher the one Play Now sends, then refreshes the
                     // buttons for the new choice.
-                    override fun onGamePassClick(gamePassModel: GamePassModel?) {
+                    override fun onPassSelected(gamePassModel: GamePassModel?) {
                         gamePassModel?.let {
                             gamePassVoucherCode = it.voucherCode
-                            PlayerRepository.realBalanceLive.value?.let { currentBalance ->
+                            PlayerRepository.getRealBalanceLive().value?.let { currentBalance ->
                                 updateBalanceUi(currentBalance)
                             }
                         }
@@ -492,7 +492,7 @@ class PlayPassConfirmationDialog : GameImmersiveDialogFragment {
                 false
             )
         } else {
-            gamePassItemAdapter?.updateGamePasses(passes)
+            gamePassItemAdapter?.updatePasses(passes)
         }
     }
 }

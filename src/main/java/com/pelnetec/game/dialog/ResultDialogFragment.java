@@ -231,7 +231,7 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
      */
     public void setTableCarpet(ThemeType themeType, int themeNumber) {
         int carpetId;
-        if (ConfigRummy.getInstance().getModelRummy().getClientConfig().isOEM)
+        if (ConfigRummy.getInstance().getModelRummy().getAppType().isOEM)
             carpetId = R.drawable.table_carpet_black;
         else {
             int[] carpetIds;
@@ -257,7 +257,7 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
         }
 
         ImageView tableCarpetBg = rootView.findViewById(R.id.table_carpet_background);
-        tableCarpetBg.setImageResource(ConfigRummy.getInstance().getModelRummy().getClientConfig().isOEM
+        tableCarpetBg.setImageResource(ConfigRummy.getInstance().getModelRummy().getAppType().isOEM
                 ? R.drawable.table_carpet_bg_black :
                 R.drawable.table_carpet_bg);
         ImageView carpetImageView = rootView.findViewById(R.id.table_carpet_outline);
@@ -325,22 +325,22 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                 // The full stop is added only for the drop and wrong-show texts. The lost text
                 // never gets one.
                 playerResultString = StringManager.getInstance().getStrings().get(GameStrings.RESULT_DROPPED_FROM_GAME) + (withFullStop ? "." : "");
-                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getDroppedText()))
-                    playerResultString = table.getResultWindowMessages().getDroppedText() + (withFullStop ? "." : "");
+                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getDrop()))
+                    playerResultString = table.getResultWindowMessages().getDrop() + (withFullStop ? "." : "");
             } else if (prbm.getBadgeType() != null && prbm.getBadgeType().equalsIgnoreCase("WrongShow")) {
                 playerResultString = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WRONG_SHOW_CASE)
                         + (withFullStop ? "." : "");
-                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShowText()))
-                    playerResultString = table.getResultWindowMessages().getWrongShowText() + (withFullStop ? "." : "");
+                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShow()))
+                    playerResultString = table.getResultWindowMessages().getWrongShow() + (withFullStop ? "." : "");
             } else {
                 playerResultString = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WELL_PLAYED_LOSE_CASE);
-                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLostText()))
-                    playerResultString = table.getResultWindowMessages().getLostText();
+                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLostWellPlayed()))
+                    playerResultString = table.getResultWindowMessages().getLostWellPlayed();
             }
         } catch (Exception e) {
             playerResultString = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WELL_PLAYED_LOSE_CASE);
-            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLostText()))
-                playerResultString = table.getResultWindowMessages().getLostText();
+            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLostWellPlayed()))
+                playerResultString = table.getResultWindowMessages().getLostWellPlayed();
             e.printStackTrace();
         }
         return playerResultString;
@@ -469,22 +469,22 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                     gameSwitchSource = new GameSwitchSource.GSSEndWon();
                     if (table.getGameDefStatus().isPractice()) {
                         headerString = StringManager.getInstance().getStrings().get(GameStrings.RESULT_PRACTICE_WINNER);
-                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWinText()))
-                            headerString = table.getResultWindowMessages().getWinText();
+                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWon()))
+                            headerString = table.getResultWindowMessages().getWon();
                         imageResource = R.drawable.winner_ribbon;
                         visibility = true;
                     } else {
                         String string = StringManager.getInstance().getStrings().get(table.getGameDefStatus().isRealMoney() ? GameStrings.RESULT_YOU_HAVE_WON_CASH : GameStrings.RESULT_YOU_HAVE_WON_FUN);
-                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWinText()))
-                            string = table.getResultWindowMessages().getWinText();
+                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWon()))
+                            string = table.getResultWindowMessages().getWon();
                         int idx = string.indexOf("<AMOUNT>");
                         headerString = string.replace("<AMOUNT>", winningAmount);
                         if (TableUtil.getInstance().isStakeGame(table) || isConfigSet) {
                             if (secondsLeft != null && !table.isDoNotDeal()) {
                                 gameSwitchSource = new GameSwitchSource.GSSResultNextStakeGameTime(secondsLeft);
                                 String ss = StringManager.getInstance().getStrings().get(GameStrings.NEXT_GAME_START_TIMER_MSG);
-                                headerString += ". " + ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getNextGameText())) ?
-                                        table.getResultWindowMessages().getNextGameText() : ss);
+                                headerString += ". " + ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWonNextGameTimer())) ?
+                                        table.getResultWindowMessages().getWonNextGameTimer() : ss);
                                 // <SECONDS> is searched after <AMOUNT> has been replaced, so this
                                 // index already matches the final string. The underline runs from
                                 // the countdown text to the end.
@@ -523,13 +523,13 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                         } else {
                             if (prbm.getBadgeType() != null && prbm.getBadgeType().equalsIgnoreCase("WrongShow")) {
                                 headerString = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WRONG_SHOW_CASE);
-                                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShowText()))
-                                    headerString = table.getResultWindowMessages().getWrongShowText();
+                                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShow()))
+                                    headerString = table.getResultWindowMessages().getWrongShow();
                                 visibility = true;
                             } else if (prbm.getRank() == null) {
                                 headerString = StringManager.getInstance().getStrings().get(GameStrings.RESULT_YOU_ELIMINATED);
-                                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getEliminatedText()))
-                                    headerString = table.getResultWindowMessages().getEliminatedText();
+                                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLoseNoRank()))
+                                    headerString = table.getResultWindowMessages().getLoseNoRank();
                                 visibility = true;
                             } else {
                                 String lostText = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WELL_PLAYED_LOSE_CASE);
@@ -539,8 +539,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                 headerString = lostText;
                                 String ss = StringManager.getInstance().getStrings().get(GameStrings.RESULT_YOU_HAVE_FINISHED);
                                 headerString += ss.replace("<RANK>", LobbyUtils.getInstance().formatRank(prbm.getRank()));
-                                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getRankText()))
-                                    headerString = table.getResultWindowMessages().getRankText().replace("<RANK>", LobbyUtils.getInstance().formatRank(prbm.getRank()));
+                                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLose()))
+                                    headerString = table.getResultWindowMessages().getLose().replace("<RANK>", LobbyUtils.getInstance().formatRank(prbm.getRank()));
                                 headerSpannable = new SpannableString(headerString);
                                 headerSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.result_window_status_time_text_color)), idx, headerString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                                 visibility = true;
@@ -559,8 +559,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                     String string = getPlayerResultText(prbm, true);
                                     String ss = StringManager.getInstance().getStrings().get(GameStrings.NEXT_GAME_START_TIMER_MSG);
                                     headerString = string + " ";
-                                    headerString += ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getNextGameStartText())) ?
-                                            table.getResultWindowMessages().getNextGameStartText() : ss);
+                                    headerString += ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLoseNextGameTimer())) ?
+                                            table.getResultWindowMessages().getLoseNextGameTimer() : ss);
                                     int idx = headerString.indexOf("<SECONDS>");
                                     headerString = headerString.replace("<SECONDS>", Integer.toString(secondsLeft));
                                     headerSpannable = new SpannableString(headerString);
@@ -590,20 +590,20 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                     else {
                         if (prbm.getBadgeType() != null && prbm.getBadgeType().equalsIgnoreCase("WrongShow")) {
                             headerString = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WRONG_SHOW_CASE);
-                            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShowText()))
-                                headerString = table.getResultWindowMessages().getWrongShowText();
+                            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShow()))
+                                headerString = table.getResultWindowMessages().getWrongShow();
                         } else if (prbm.getRank() == null) {
                             headerString = StringManager.getInstance().getStrings().get(GameStrings.RESULT_YOU_ELIMINATED);
-                            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getEliminatedText()))
-                                headerString = table.getResultWindowMessages().getEliminatedText();
+                            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLoseNoRank()))
+                                headerString = table.getResultWindowMessages().getLoseNoRank();
                         } else {
                             String lostText = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WELL_PLAYED_LOSE_CASE);
                             int idx = lostText.length();
                             headerString = lostText;
                             String ss = StringManager.getInstance().getStrings().get(GameStrings.RESULT_YOU_HAVE_FINISHED);
                             headerString += ss.replace("<RANK>", LobbyUtils.getInstance().formatRank(prbm.getRank()));
-                            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getRankText()))
-                                headerString = table.getResultWindowMessages().getRankText().replace("<RANK>", LobbyUtils.getInstance().formatRank(prbm.getRank()));
+                            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLose()))
+                                headerString = table.getResultWindowMessages().getLose().replace("<RANK>", LobbyUtils.getInstance().formatRank(prbm.getRank()));
                             headerSpannable = new SpannableString(headerString);
                             headerSpannable.setSpan(new ForegroundColorSpan(context.getResources().getColor(R.color.result_window_status_time_text_color)), idx, headerString.length(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
                         }
@@ -625,8 +625,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
 
                     }
                     String string = StringManager.getInstance().getStrings().get(table.getGameDefStatus().isRealMoney() ? GameStrings.RESULT_YOU_HAVE_WON_CASH : GameStrings.RESULT_YOU_HAVE_WON_FUN);
-                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWinText()))
-                        string = table.getResultWindowMessages().getWinText();
+                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWon()))
+                        string = table.getResultWindowMessages().getWon();
                     int idx = string.indexOf("<AMOUNT>");
                     // A plain split shows the split share from the table, not the player's own
                     // prize.
@@ -653,8 +653,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                             table.setAutoSplitDialogSkipped(true);
                     }
                     ss = StringManager.getInstance().getStrings().get(table.getGameDefStatus().isRealMoney() ? GameStrings.RESULT_YOU_HAVE_WON_CASH : GameStrings.RESULT_YOU_HAVE_WON_FUN);
-                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWinText()))
-                        ss = table.getResultWindowMessages().getWinText();
+                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWon()))
+                        ss = table.getResultWindowMessages().getWon();
                     int idx = ss.indexOf("<AMOUNT>");
                     headerString = ss.replace("<AMOUNT>", winningAmount);
                     headerSpannable = new SpannableString(headerString);
@@ -675,8 +675,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                             table.setAutoSplitDialogSkipped(true);
                     }
                     String string = StringManager.getInstance().getStrings().get(table.getGameDefStatus().isRealMoney() ? GameStrings.RESULT_YOU_HAVE_WON_CASH : GameStrings.RESULT_YOU_HAVE_WON_FUN);
-                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWinText()))
-                        string = table.getResultWindowMessages().getWinText();
+                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWon()))
+                        string = table.getResultWindowMessages().getWon();
                     int idx = string.indexOf("<AMOUNT>");
                     headerString = string.replace("<AMOUNT>", winningAmount);
                     headerSpannable = new SpannableString(headerString);
@@ -707,13 +707,13 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                     } else {
                                         gameSwitchSource = new GameSwitchSource.GSSResultNextStakeGameTime(secondsLeft);
                                         String string = StringManager.getInstance().getStrings().get(table.getGameDefStatus().isRealMoney() ? GameStrings.RESULT_YOU_HAVE_WON_CASH : GameStrings.RESULT_YOU_HAVE_WON_FUN);
-                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWinText()))
-                                            string = table.getResultWindowMessages().getWinText();
+                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWon()))
+                                            string = table.getResultWindowMessages().getWon();
                                         int idx = string.indexOf("<AMOUNT>");
                                         headerString = string.replace("<AMOUNT>", winningAmount);
                                         String ss = StringManager.getInstance().getStrings().get(GameStrings.NEXT_GAME_START_TIMER_MSG);
-                                        headerString += ". " + ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getNextGameText())) ?
-                                                table.getResultWindowMessages().getNextGameText() : ss);
+                                        headerString += ". " + ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWonNextGameTimer())) ?
+                                                table.getResultWindowMessages().getWonNextGameTimer() : ss);
 
                                         int index = headerString.indexOf("<SECONDS>");
                                         // The live timer value is read again here, in case it
@@ -728,8 +728,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                 } else {
                                     gameSwitchSource = new GameSwitchSource.GSSEndWon();
                                     String string = StringManager.getInstance().getStrings().get(table.getGameDefStatus().isRealMoney() ? GameStrings.RESULT_YOU_HAVE_WON_CASH : GameStrings.RESULT_YOU_HAVE_WON_FUN);
-                                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWinText()))
-                                        string = table.getResultWindowMessages().getWinText();
+                                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWon()))
+                                        string = table.getResultWindowMessages().getWon();
                                     int idx = string.indexOf("<AMOUNT>");
                                     headerString = string.replace("<AMOUNT>", winningAmount);
                                     headerSpannable = new SpannableString(headerString);
@@ -744,11 +744,11 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                         gameSwitchSource = new GameSwitchSource.GSSResultNextStakeGameTime(secondsLeft);
                                         String ss = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WRONG_SHOW_CASE);
                                         headerString = ss;
-                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShowText()))
-                                            headerString = table.getResultWindowMessages().getWrongShowText();
+                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShow()))
+                                            headerString = table.getResultWindowMessages().getWrongShow();
                                         ss = StringManager.getInstance().getStrings().get(GameStrings.NEXT_GAME_START_TIMER_MSG);
-                                        headerString += ". " + ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShowNextText())) ?
-                                                table.getResultWindowMessages().getWrongShowNextText() : ss);
+                                        headerString += ". " + ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShowNextGameTimer())) ?
+                                                table.getResultWindowMessages().getWrongShowNextGameTimer() : ss);
 
                                         int index = headerString.indexOf("<SECONDS>");
                                         headerString = headerString.replace("<SECONDS>", Integer.toString(resultTimer != null ?
@@ -773,8 +773,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                 } else {
                                     String ss = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WRONG_SHOW_CASE);
                                     headerString = ss;
-                                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShowText()))
-                                        headerString = table.getResultWindowMessages().getWrongShowText();
+                                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWrongShow()))
+                                        headerString = table.getResultWindowMessages().getWrongShow();
                                     visibility = true;
                                 }
                                 imageResource = R.drawable.bronze_medal;
@@ -797,12 +797,12 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                         gameSwitchSource = new GameSwitchSource.GSSResultNextStakeGameTime(secondsLeft);
 
                                         String string = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WELL_PLAYED_LOSE_CASE);
-                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLostText()))
-                                            string = table.getResultWindowMessages().getLostText();
+                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLostWellPlayed()))
+                                            string = table.getResultWindowMessages().getLostWellPlayed();
                                         String ss = StringManager.getInstance().getStrings().get(GameStrings.NEXT_GAME_START_TIMER_MSG);
                                         headerString = string;
-                                        headerString += " " + ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getNextGameStartText())) ?
-                                                table.getResultWindowMessages().getNextGameStartText() : ss);
+                                        headerString += " " + ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLoseNextGameTimer())) ?
+                                                table.getResultWindowMessages().getLoseNextGameTimer() : ss);
 
                                         int index = headerString.indexOf("<SECONDS>");
                                         headerString = headerString.replace("<SECONDS>", Integer.toString(resultTimer != null ?
@@ -814,8 +814,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                     }
                                 } else {
                                     String string = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WELL_PLAYED_LOSE_CASE);
-                                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLostText()))
-                                        string = table.getResultWindowMessages().getLostText();
+                                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLostWellPlayed()))
+                                        string = table.getResultWindowMessages().getLostWellPlayed();
                                     headerString = string;
                                     visibility = true;
                                 }
@@ -826,16 +826,16 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                         gameSwitchSource = new GameSwitchSource.GSSResultNextStakeGameTime(secondsLeft);
                                         String ss = StringManager.getInstance().getStrings().get(GameStrings.RESULT_DROPPED_FROM_GAME);
                                         headerString = ss;
-                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getDroppedText()))
-                                            headerString = table.getResultWindowMessages().getDroppedText();
+                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getDrop()))
+                                            headerString = table.getResultWindowMessages().getDrop();
                                         headerSpannable = new SpannableString(headerString);
                                         int index = 0;
                                         // A seated-out player gets only the dropped message and no
                                         // next-game countdown. index 0 is unused in that case.
                                         if (!table.isSelfPlayerSeatedOut()) {
                                             ss = StringManager.getInstance().getStrings().get(GameStrings.NEXT_GAME_START_TIMER_MSG);
-                                            headerString += ". " + ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getDroppedNextText())) ?
-                                                    table.getResultWindowMessages().getDroppedNextText() : ss);
+                                            headerString += ". " + ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getDropNextGameTimer())) ?
+                                                    table.getResultWindowMessages().getDropNextGameTimer() : ss);
                                             index = headerString.indexOf("<SECONDS>");
                                             headerString = headerString.replace("<SECONDS>", Integer.toString(resultTimer != null ?
                                                     resultTimer.getSecondsLeft() : secondsLeft));
@@ -863,8 +863,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                     gameSwitchSource = new GameSwitchSource.GSSEndLost();
                                     String ss = StringManager.getInstance().getStrings().get(GameStrings.RESULT_DROPPED_FROM_GAME);
                                     headerString = ss;
-                                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getDroppedText()))
-                                        headerString = table.getResultWindowMessages().getDroppedText();
+                                    if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getDrop()))
+                                        headerString = table.getResultWindowMessages().getDrop();
                                     visibility = true;
                                 }
                                 imageResource = R.drawable.thumbs_up;
@@ -894,8 +894,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                     } else {
                                         gameSwitchSource = new GameSwitchSource.GSSResultNextPoolRoundTime(time);
                                         ss += StringManager.getInstance().getStrings().get(GameStrings.RESULT_TIE_BREAKER_START_IN);
-                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getTieBreakerText()))
-                                            ss = table.getResultWindowMessages().getTieBreakerText();
+                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getTieBreaker()))
+                                            ss = table.getResultWindowMessages().getTieBreaker();
                                         int index = ss.indexOf("<TIME>");
                                         headerString = ss.replace("<TIME>", String.valueOf(time));
                                         headerSpannable = new SpannableString(headerString);
@@ -921,8 +921,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                         gameSwitchSource = new GameSwitchSource.GSSResultNextPoolRoundTime(time);
                                         ss = StringManager.getInstance().getStrings().get(GameStrings.RESULT_NEXT_ROUND_START);
                                         headerString += ss;
-                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getNextRoundText()))
-                                            headerString = table.getResultWindowMessages().getNextRoundText().replace("<CURRENT_ROUND>", table.getRoundNumber()).replace("<TOTAL_ROUND>",
+                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getRound()))
+                                            headerString = table.getResultWindowMessages().getRound().replace("<CURRENT_ROUND>", table.getRoundNumber()).replace("<TOTAL_ROUND>",
                                                     String.valueOf(totalPlays));
                                         int index = headerString.indexOf("<TIME>");
                                         headerString = headerString.replace("<TIME>", String.valueOf(time));
@@ -953,8 +953,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                         gameSwitchSource = GameSwitchUtil.INSTANCE.getSourceType(table).equalsIgnoreCase("") ? new GameSwitchSource.GSSResultWaitingSubmit(time) : null;
                                         ss = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WAITING_FOR_OPPONENT_TO_REJOIN);
                                         headerString += ss;
-                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getRejoinWaitingText()))
-                                            headerString = table.getResultWindowMessages().getRejoinWaitingText().replace("<ROUND_VALUE>", table.getRoundNumber());
+                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getRejoin()))
+                                            headerString = table.getResultWindowMessages().getRejoin().replace("<ROUND_VALUE>", table.getRoundNumber());
                                         int index = headerString.indexOf("<TIME>");
                                         headerString = headerString.replace("<TIME>", String.valueOf(time));
                                         headerSpannable = new SpannableString(headerString);
@@ -965,8 +965,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                                         gameSwitchSource = !showAppearWithAnimation ? new GameSwitchSource.GSSResultNextPoolRoundTime(time) : null;
                                         ss = StringManager.getInstance().getStrings().get(GameStrings.RESULT_NEXT_ROUND_START);
                                         headerString += ss;
-                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getNextRoundText()))
-                                            headerString = table.getResultWindowMessages().getNextRoundText().replace("<ROUND_VALUE>", table.getRoundNumber());
+                                        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getRound()))
+                                            headerString = table.getResultWindowMessages().getRound().replace("<ROUND_VALUE>", table.getRoundNumber());
                                         int index = headerString.indexOf("<TIME>");
                                         headerString = headerString.replace("<TIME>", String.valueOf(time));
                                         headerSpannable = new SpannableString(headerString);
@@ -994,8 +994,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                         if ("winner".equalsIgnoreCase(gameResult.getResultStatus()) || "game_winner".equalsIgnoreCase(gameResult.getResultStatus()) || "won".equalsIgnoreCase(gameResult.getResultStatus())) {
                             String ss = StringManager.getInstance().getStrings().get(GameStrings.RESULT_PRACTICE_WINNER);
                             headerString = ss;
-                            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWinText()))
-                                headerString = table.getResultWindowMessages().getWinText();
+                            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWon()))
+                                headerString = table.getResultWindowMessages().getWon();
                             imageResource = R.drawable.winner_ribbon;
                             visibility = true;
                         } else {
@@ -1040,8 +1040,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
         int time = resultWaitingTimer == null ? 1 : resultWaitingTimer.getSecondsLeft();
 
         String headerString = StringManager.getInstance().getStrings().get(GameStrings.RESULT_WAITING_FOR_OPPONENT) + StringManager.getInstance().getStrings().get(GameStrings.RESULT_WAITING_IN_SECS);
-        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWaitingText()))
-            headerString = table.getResultWindowMessages().getWaitingText();
+        if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWaiting()))
+            headerString = table.getResultWindowMessages().getWaiting();
         // The index is found before <TIME> is replaced, so the underline and colour start at the
         // time value and run to the end. A template without <TIME> makes setSpan throw, and
         // callers catch it.
@@ -1067,8 +1067,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
         if (resultHeaderSource instanceof ResultHeaderSource.RHSWaiting) {
             imageResourceId = R.drawable.hour_glass;
             String string = StringManager.getInstance().getStrings().get(GameStrings.TOURNEY_WAITING_OPPONENT_TO_SUBMIT);
-            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWaitingText()))
-                string = table.getResultWindowMessages().getWaitingText();
+            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getWaiting()))
+                string = table.getResultWindowMessages().getWaiting();
             int index = string.indexOf("<TIME>");
             string = string.replace("<TIME>", displayText);
             SpannableString headerSpannable = new SpannableString(string);
@@ -1081,8 +1081,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
             String string = poolTourney ? StringManager.getInstance().getStrings().get(GameStrings.TOURNEY_NEXT_GAME_START_TIMER_MSG_FOR_POOL) :
                     StringManager.getInstance().getStrings().get(GameStrings.TOURNEY_NEXT_GAME_START_TIMER_MSG);
             string = string.replace("<ROUND_VALUE>", table.getRoundNumber());
-            string = ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getNextGameTourneyText())) ?
-                    table.getResultWindowMessages().getNextGameTourneyText().replace("<ROUND_VALUE>", table.getRoundNumber()) : string);
+            string = ((table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getTourneyNextGame())) ?
+                    table.getResultWindowMessages().getTourneyNextGame().replace("<ROUND_VALUE>", table.getRoundNumber()) : string);
             int index = string.indexOf("<TIME>");
             string = string.replace("<TIME>", displayText);
             SpannableString headerSpannable = new SpannableString(string);
@@ -1093,8 +1093,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
         } else if (resultHeaderSource instanceof ResultHeaderSource.RHSOpponentRejoin) {
             imageResourceId = R.drawable.thumbs_up;
             String string = StringManager.getInstance().getStrings().get(GameStrings.TOURNEY_OPPONENT_REJOIN_RESULT_HEADER_MSG);
-            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getRejoinWaitingText()))
-                string = table.getResultWindowMessages().getRejoinWaitingText().replace("<ROUND_VALUE>", table.getRoundNumber());
+            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getRejoin()))
+                string = table.getResultWindowMessages().getRejoin().replace("<ROUND_VALUE>", table.getRoundNumber());
             // The server text is already filled with the round above. This second replace is for
             // the local string and does nothing to an already-filled one.
             string = string.replace("<ROUND_VALUE>", table.getRoundNumber());
@@ -1113,8 +1113,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
             imageResourceId = R.drawable.thumbs_up;
 
             String topUpMessage = StringManager.getInstance().getStrings().get(GameStrings.TOURNEY_TOP_UP_RESULT_HEADER_MSG);
-            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getTopUpText()))
-                topUpMessage = table.getResultWindowMessages().getTopUpText();
+            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getTourneyTopUp()))
+                topUpMessage = table.getResultWindowMessages().getTourneyTopUp();
             String level = table.getTourneyInformation().getLevelInfo().getLevel();
             int max = 0;
             int next = 0;
@@ -1133,8 +1133,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
             // text is used instead.
             if (next > max || next == 0 || max == 0) {
                 topUpMessage = StringManager.getInstance().getStrings().get(GameStrings.TOURNEY_LAST_LEVEL_TOP_UP_RESULT_HEADER_MSG);
-                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLastLevelText()))
-                    topUpMessage = table.getResultWindowMessages().getLastLevelText();
+                if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getTourneyLastLevelTopUp()))
+                    topUpMessage = table.getResultWindowMessages().getTourneyLastLevelTopUp();
             }
 
             topUpMessage = topUpMessage.replace("<Level>", level);
@@ -1146,8 +1146,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
             imageResourceId = R.drawable.bronze_medal;
 
             String endMessage = StringManager.getInstance().getStrings().get(GameStrings.TOURNEY_RE_BUY_RESULT_HEADER_MSG);
-            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getRebuyText()))
-                endMessage = table.getResultWindowMessages().getRebuyText();
+            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getTourneyLoseChips()))
+                endMessage = table.getResultWindowMessages().getTourneyLoseChips();
 
             headerString = endMessage;
 
@@ -1155,8 +1155,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
             imageResourceId = R.drawable.bronze_medal;
 
             String endMessage = StringManager.getInstance().getStrings().get(GameStrings.TOURNEY_ELIMINATION_RESULT_HEADER_MSG);
-            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getRankText()))
-                endMessage = table.getResultWindowMessages().getRankText();
+            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getLose()))
+                endMessage = table.getResultWindowMessages().getLose();
 
             headerString = endMessage;
 
@@ -1164,8 +1164,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
             imageResourceId = R.drawable.bronze_medal;
 
             String endMessage = StringManager.getInstance().getStrings().get(GameStrings.TOURNEY_END_RESULT_HEADER_MSG);
-            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getEndText()))
-                endMessage = table.getResultWindowMessages().getEndText();
+            if (table.getResultWindowMessages() != null && !isEmptyText(table.getResultWindowMessages().getTourneyEnd()))
+                endMessage = table.getResultWindowMessages().getTourneyEnd();
 
             headerString = endMessage;
 
@@ -1847,7 +1847,7 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                 resultAdapter = new ResultAdapter(tempList, context, table, baseGameFragment.getThemeType());
                 recyclerView.setAdapter(resultAdapter);
                 recyclerView.setLayoutManager(new LinearLayoutManager(context));
-                recyclerView.addItemDecoration(new StickHeaderItemDecoration(resultAdapter, R.drawable.recycler_view_transparent_divider_for_result, isSpecialCase , context, applicationContainer.getClientConfigsModel().isStickyHeaderEnabled()));
+                recyclerView.addItemDecoration(new StickHeaderItemDecoration(resultAdapter, R.drawable.recycler_view_transparent_divider_for_result, isSpecialCase , context, applicationContainer.getClientConfigsModel().isResultHeaderScrollable()));
             } else {
                 resultAdapter.updateItems(tempList);
             }
@@ -2142,7 +2142,7 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
             }
         });
         communicationCentreIv.setVisibility(baseGameFragment.getCommunicationIconVisibility(table));
-        baseGameFragment.setShimmerValue(PlayerRepository.INSTANCE.getShimmerValue());
+        baseGameFragment.setShimmerValue(PlayerRepository.INSTANCE.isShimmerShowing());
 
         resultTitleTv = rootView.findViewById(R.id.textView1);
         btn_split = rootView.findViewById(R.id.splitButton);
@@ -2241,22 +2241,22 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
             // Only these game types can show the wallet strip, each behind its own client flag.
             // Any other type, or an exception, gives false.
             if (gameType.equalsIgnoreCase("RealStake") &&
-                    applicationContainer.getClientConfigsModel().isRealStakeAllowed()) {
+                    applicationContainer.getClientConfigsModel().shouldShowWalletDeductionMsgForPR()) {
                 return true;
             } else if (gameType.equalsIgnoreCase("GunShot") &&
-                    applicationContainer.getClientConfigsModel().isGunShotAllowed()) {
+                    applicationContainer.getClientConfigsModel().shouldShowWalletDeductionMsgForBO1()) {
                 return true;
             } else if (gameType.equalsIgnoreCase("SpinDeal1") &&
-                    applicationContainer.getClientConfigsModel().isSpinAllowed()) {
+                    applicationContainer.getClientConfigsModel().shouldShowWalletDeductionMsgForSpin()) {
                 return true;
             } else if ((gameType.equalsIgnoreCase("201 Pool") ||
                     gameType.equalsIgnoreCase("101 Pool") ||
                     gameType.equalsIgnoreCase("51 Pool"))
-                    && applicationContainer.getClientConfigsModel().isPoolAllowed()) {
+                    && applicationContainer.getClientConfigsModel().shouldShowWalletDeductionMsgForPool()) {
                 return true;
             } else if ((gameType.equalsIgnoreCase("BestOf2") ||
                     gameType.equalsIgnoreCase("BestOf3"))
-                    && applicationContainer.getClientConfigsModel().isBestOfAllowed()) {
+                    && applicationContainer.getClientConfigsModel().shouldShowWalletDeductionMsgForBOX()) {
                 return true;
             }
         } catch (Exception e) {

@@ -219,7 +219,7 @@ class SplitGameAlert(
             a23Logo.visibility = View.VISIBLE
             // The PlayPass strip and its spacer are only made visible here. When no pass matches
             // this game definition they keep the visibility set in the layout.
-            if (GamePassUtils.hasPassForGame(splitTable.gameDefStatus.gameDefID.toInt(), PlayerRepository.gamePasses)) {
+            if (GamePassUtils.hasPassForGame(splitTable.gameDefStatus.gameDefId, PlayerRepository.gamePasses)) {
                 GamePassUtils.findFirstEligible(PlayerRepository.gamePasses)
                 splitPlayPassStrip?.visibility = View.VISIBLE
                 splitPlayPassStrip?.text = "PlayPass Available"
@@ -249,7 +249,7 @@ class SplitGameAlert(
                     )
                 )
                 val playedGameId =
-                    PlayerRepository.resolveGameIdForDef(splitTable.gameDefStatus.gameDefID.toInt(), splitTable.gameDefStatus)
+                    PlayerRepository.resolveGameIdForDef(splitTable.gameDefStatus.gameDefId, splitTable.gameDefStatus)
                 // TextUtils.isEmpty treats both null and "" as empty, so either value falls
                 // through to the pass and balance checks.
                 if (!TextUtils.isEmpty(playedGameId)) {
@@ -261,7 +261,7 @@ class SplitGameAlert(
                     // This repeats the check made when the strip was shown, so it uses the pass
                     // list as it is at click time.
                     val eligible = GamePassUtils.hasPassForGame(
-                        splitTable.gameDefStatus.gameDefID.toInt(),
+                        splitTable.gameDefStatus.gameDefId,
                         PlayerRepository.gamePasses
                     )
                     if (eligible) {
@@ -283,7 +283,7 @@ class SplitGameAlert(
 
                                 // Declining a pass leaves the table with the Game redirection.
                                 // Cancelling the confirmation leaves it with None.
-                                override fun onPlayPassDeclined() {
+                                override fun onCancel() {
                                     val resultFragment =
                                         TableUtil.getInstance().getResultDialogFragment(splitTable)
                                     resultFragment?.dismiss()

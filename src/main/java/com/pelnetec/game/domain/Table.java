@@ -2,6 +2,7 @@ package com.pelnetec.game.domain;
 
 import android.util.Pair;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.DialogFragment;
@@ -14,6 +15,7 @@ import com.pelnetec.constants.GameConstants;
 import com.pelnetec.db.GameDef;
 import com.pelnetec.game.components.BaseTourneyDetailsPopupWindow;
 import com.pelnetec.game.dialog.GameAlertDialog;
+import com.pelnetec.game.fragments.BaseGameFragment;
 import com.pelnetec.game.gameswitch.GameSwitchInt;
 import com.pelnetec.game.gameswitch.GameSwitchSource;
 import com.pelnetec.game.io.GameIOClient;
@@ -1743,5 +1745,218 @@ public class Table {
 
     public void setTourneyDetailsPopUpWindow(BaseTourneyDetailsPopupWindow tourneyDetailsPopUpWindow) {
         this.tourneyDetailsPopUpWindow = tourneyDetailsPopUpWindow;
+    }
+
+    private String tableId;
+    private String entryAmount;
+    private String gameServiceId;
+    private String joinSource;
+    private String joinReference;
+    private String joinPassId;
+    private String gamePassId;
+    private String ownerId;
+    private String statusMessage = "";
+    private int seatNo = -1;
+    private boolean matchMakingInProgress;
+    private boolean practiceTourney;
+    private boolean realMoney;
+    private boolean walletDeductionPending;
+    private boolean challengeGame;
+    private boolean rematchAccepted;
+    private boolean countdownRunning;
+    private boolean switchingTable;
+    private boolean joinConfirmationNeeded;
+    private ChallengeRequest rematchInfo;
+    private ArrayList<BaseGameFragment> gameFragments = new ArrayList<>();
+    private ArrayList<PopupWindow> floatingPopups = new ArrayList<>();
+
+    public String getTableId() {
+        return tableId;
+    }
+
+    public void setTableId(String tableId) {
+        this.tableId = tableId;
+    }
+
+    public String getEntryAmount() {
+        return entryAmount;
+    }
+
+    public void setEntryAmount(String entryAmount) {
+        this.entryAmount = entryAmount;
+    }
+
+    public String getGameServiceId() {
+        return gameServiceId;
+    }
+
+    public void setGameServiceId(String gameServiceId) {
+        this.gameServiceId = gameServiceId;
+    }
+
+    public String getJoinSource() {
+        return joinSource;
+    }
+
+    public void setJoinSource(String joinSource) {
+        this.joinSource = joinSource;
+    }
+
+    public String getJoinReference() {
+        return joinReference;
+    }
+
+    public void setJoinReference(String joinReference) {
+        this.joinReference = joinReference;
+    }
+
+    public String getJoinPassId() {
+        return joinPassId;
+    }
+
+    public void setJoinPassId(String joinPassId) {
+        this.joinPassId = joinPassId;
+    }
+
+    public String getGamePassId() {
+        return gamePassId;
+    }
+
+    public void setGamePassId(String gamePassId) {
+        this.gamePassId = gamePassId;
+    }
+
+    /** Id of the player whose show the table is evaluating. */
+    public String getOwnerId() {
+        return ownerId;
+    }
+
+    public void setOwnerId(String ownerId) {
+        this.ownerId = ownerId;
+    }
+
+    public String getStatusMessage() {
+        return statusMessage;
+    }
+
+    public void setStatusMessage(String statusMessage) {
+        this.statusMessage = statusMessage;
+    }
+
+    public int getSeatNo() {
+        return seatNo;
+    }
+
+    public void setSeatNo(int seatNo) {
+        this.seatNo = seatNo;
+    }
+
+    public boolean isMatchMakingInProgress() {
+        return matchMakingInProgress;
+    }
+
+    public void setMatchMakingInProgress(boolean matchMakingInProgress) {
+        this.matchMakingInProgress = matchMakingInProgress;
+    }
+
+    public boolean isPracticeTourney() {
+        return practiceTourney;
+    }
+
+    public void setPracticeTourney(boolean practiceTourney) {
+        this.practiceTourney = practiceTourney;
+    }
+
+    public boolean isRealMoney() {
+        return realMoney;
+    }
+
+    public void setRealMoney(boolean realMoney) {
+        this.realMoney = realMoney;
+    }
+
+    public boolean isWalletDeductionPending() {
+        return walletDeductionPending;
+    }
+
+    public void setWalletDeductionPending(boolean walletDeductionPending) {
+        this.walletDeductionPending = walletDeductionPending;
+    }
+
+    /** True when this game was started by a challenge (rematch) between the players. */
+    public boolean isChallengeGame() {
+        return challengeGame;
+    }
+
+    public void setChallengeGame(boolean challengeGame) {
+        this.challengeGame = challengeGame;
+    }
+
+    public boolean isRematchAccepted() {
+        return rematchAccepted;
+    }
+
+    public void setRematchAccepted(boolean rematchAccepted) {
+        this.rematchAccepted = rematchAccepted;
+    }
+
+    /** A rematch is under way once this player accepted it or sent the challenge. */
+    public boolean isRematchInProgress() {
+        return rematchAccepted || sentChallengeRequest;
+    }
+
+    public boolean isCountdownRunning() {
+        return countdownRunning;
+    }
+
+    public void setCountdownRunning(boolean countdownRunning) {
+        this.countdownRunning = countdownRunning;
+    }
+
+    public boolean isSwitchingTable() {
+        return switchingTable;
+    }
+
+    public void setSwitchingTable(boolean switchingTable) {
+        this.switchingTable = switchingTable;
+    }
+
+    public boolean isJoinConfirmationNeeded() {
+        return joinConfirmationNeeded;
+    }
+
+    public void setJoinConfirmationNeeded(boolean joinConfirmationNeeded) {
+        this.joinConfirmationNeeded = joinConfirmationNeeded;
+    }
+
+    /** Countdown of the rematch offer shown in the result footer. */
+    public ChallengeRequest getRematchInfo() {
+        return rematchInfo;
+    }
+
+    public void setRematchInfo(ChallengeRequest rematchInfo) {
+        this.rematchInfo = rematchInfo;
+    }
+
+    public ArrayList<BaseGameFragment> getGameFragments() {
+        return gameFragments;
+    }
+
+    /** Popups floating over the table, closed together when the table changes. */
+    public ArrayList<PopupWindow> getFloatingPopups() {
+        return floatingPopups;
+    }
+
+    /** Forgets the cards, discards, selections and results of the game just played. */
+    public void clearGameData() {
+        userCards.clear();
+        userGroupCards.clear();
+        openCardSources.clear();
+        recentCardSelections.clear();
+        showDialogCards.clear();
+        gameResultHashMap.clear();
+        discards = new Discards();
+        rematchInfo = null;
+        rematchAccepted = false;
     }
 }

@@ -14,10 +14,10 @@ class BaseGameFragment$89 implements Runnable {
    @Override
    public void run() {
       // Does nothing when the tooltip is already gone. Otherwise it is dismissed first, and then
-      // the player's stored tooltip state is applied to it.
+      // taken off the player's list of shown tooltips.
       if(this.toolTip.isShowing()) {
          this.toolTip.dismiss();
-         this.toolTip.applyState(BaseGameFragment.getContainer(this.baseGameFragment).getPlayer().getToolTipState());
+         BaseGameFragment.getContainer(this.baseGameFragment).getPlayer().getSimpleTooltipArrayList().remove(this.toolTip);
       }
 
    }

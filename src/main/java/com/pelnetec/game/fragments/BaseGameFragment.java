@@ -26,6 +26,8 @@ import com.pelnetec.R;
 import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.constants.GameConstants;
 import com.pelnetec.db.GameDef;
+import com.pelnetec.encoders.EncoderLocator;
+import com.pelnetec.encoders.GameEncoderInt;
 import com.pelnetec.enums.ThemeType;
 import com.pelnetec.game.components.PlayCard;
 import com.pelnetec.game.components.SimpleTooltip;
@@ -40,9 +42,11 @@ import com.pelnetec.game.uimodel.RefailedModel;
 import com.pelnetec.game.uiutils.PageIndicatorView;
 import com.pelnetec.game.utils.TableUtil;
 import com.pelnetec.lobby.dialog.GameStartUtils;
+import com.pelnetec.lobby.messages.MessageSendHandler;
 import com.pelnetec.redirection.DeepLinkModel;
 import com.pelnetec.rummylobby.fragment.GameConfirmationDismissListener;
 import com.pelnetec.rummylobby.fragment.SelectedPlayPass;
+import com.pelnetec.startup.ConfigRummy;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,6 +129,12 @@ public class BaseGameFragment extends Fragment {
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         if (table != null) setupTable(table);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (table != null) table.setSwitchingTable(false);
     }
 
     @Override
@@ -347,6 +357,7 @@ public class BaseGameFragment extends Fragment {
         gameAssistViewPager = pager;
         pageIndicatorView = indicator;
         gameAssistContentTv = contentTv;
+        indicator.setCount(gameAssistContentList.size());
         pager.registerOnPageChangeCallback(new BaseGameFragment$91(this, indicator, contentTv));
         stopGameAssist();
         gameAssistScroller = new BaseGameFragment$92(this);
@@ -367,34 +378,76 @@ public class BaseGameFragment extends Fragment {
 
     // ---- player actions (GameEventListner) ----
     public void onTableViewClicked() { hidePopups(); }
-    public void sortCards() { sendAction("SORT"); }
-    public void groupCards() { sendAction("GROUP"); }
-    public void discardCard() { sendAction("DISCARD"); }
-    public void onOpenCardClicked() { sendAction("PICKOPEN"); }
-    public void onDeckCardClicked() { sendAction("PICKCLOSED"); }
-    public void dropGame() { sendAction("DROP"); }
+    /** Sorts the player's loose cards by suit, then by rank code. */
+    public void sortCards() {
+        if (table == null) return;
+        java.util.Collections.sort(table.getUserCards(), (a, b) -> {
+            int bySuit = Character.compare(a.charAt(a.length() - 1), b.charAt(b.length() - 1));
+            return bySuit != 0 ? bySuit : a.compareTo(b);
+        });
+        recordAction("SORT");
+    }
+
+    /** Makes a group of the selected cards. */
+    public void groupCards() {
+        if (table == null || table.getSelectedCardSources() == null || table.getSelectedCardSources().isEmpty()) return;
+        ArrayList<String> group = new ArrayList<>(table.getSelectedCardSources());
+        for (ArrayList<String> other : table.getUserGroupCards()) other.removeAll(group);
+        table.getUserGroupCards().add(group);
+        table.getSelectedCardSources().clear();
+        recordAction("GROUP");
+    }
+
+    public void discardCard() {
+        String card = selectedCard();
+        if (card != null) sendToServer(encoder().encodeDiscard(table, card), "DISCARD");
+    }
+    public void onOpenCardClicked() { if (table == null) return; sendToServer(encoder().encodePickCard(table, "open"), "PICKOPEN"); }
+    public void onDeckCardClicked() { if (table == null) return; sendToServer(encoder().encodePickCard(table, "closed"), "PICKCLOSED"); }
+    public void dropGame() { if (table == null) return; sendToServer(encoder().encodeDrop(table), "DROP"); }
     public void setAutoDrop(boolean autoDrop) { this.autoDrop = autoDrop; }
     public void openShowPopup() { requestShow("Popup"); }
-    public void requestShow(String source) { showSource = source; sendAction("SHOW"); }
+    public void requestShow(String source) {
+        showSource = source;
+        if (table == null) return;
+        sendToServer(encoder().encodeShow(table, selectedCard(), table.getUserGroupCards()), "SHOW");
+    }
     public void performShow(boolean isDragged) { requestShow(isDragged ? "Drag" : "Click"); }
-    public void submitShow() { sendAction("SUBMIT"); }
+    public void submitShow() { if (table == null) return; sendToServer(encoder().encodeDeclare(table, table.getUserGroupCards()), "SUBMIT"); }
     public void onDropToShowClicked() { requestShow("Drop"); }
     public void cancelShow(Table table) { showSource = ""; }
     public String getShowSource() { return showSource; }
     public int[] getShowCardLocation(boolean inWindow) { return showCardLocation; }
-    public void showDiscards() { sendAction("DISCARDS"); }
-    public void toggleDiscardDrawer() { sendAction("DISCARDS"); }
-    public void toggleSitOut() { sitOut = !sitOut; sendAction(sitOut ? "SITOUT" : "SITIN"); }
+    public void showDiscards() { if (table != null) showMessage(String.valueOf(table.getDiscards())); }
+    public void toggleDiscardDrawer() { showDiscards(); }
+    public void toggleSitOut() { if (table == null) return; sitOut = !sitOut; sendToServer(encoder().encodeSitOut(table, sitOut), sitOut ? "SITOUT" : "SITIN"); }
     public void showSignalPopup() { if (table != null) showMessage(table.getSignalstatus()); }
     public void openGameMenu() { showDropDownHeader(); }
-    public void onCutJokerClicked() { sendAction("CUTJOKER"); }
+    public void onCutJokerClicked() { if (table != null) showMessage(table.getJokerCardSource()); }
     public void closeJokerSelection() { hidePopups(); }
     public void showWithoutJoker() { requestShow("NoJoker"); }
     public void openRummySchool() { handleLinkClick(0); }
     public void handleDropAndGo() { dropGame(); if (table != null) exitTable(table, 100, GameConstants.Redirection.Lobby); }
 
+    private GameEncoderInt encoder() {
+        return (GameEncoderInt) EncoderLocator.getInstance().getEncoder(table.getGameType(),
+                table.getGameDefStatus() != null && table.getGameDefStatus().isCashGame());
+    }
+
+    private String selectedCard() {
+        if (table == null || table.getSelectedCardSources() == null || table.getSelectedCardSources().isEmpty()) return null;
+        return table.getSelectedCardSources().get(0);
+    }
+
+    /** Sends the player's move to the table's game server and shows it on the status line. */
+    protected void sendToServer(String message, String action) {
+        if (table == null || message == null) return;
+        MessageSendHandler.getInstance().sendToGameServer(table, message);
+        recordAction(action);
+    }
+
     /** Records the player's last table action and shows it on the status line. */
-    protected void sendAction(String action) {
+    protected void recordAction(String action) {
         lastAction = action;
         setText(statusTextView, action);
     }
@@ -459,6 +512,7 @@ public class BaseGameFragment extends Fragment {
     public void switchGame(String tableName, String source) {
         for (Table t : getOtherActiveTables(table)) {
             if (t.getTableName().equalsIgnoreCase(tableName)) {
+                if (table != null) table.setSwitchingTable(true);
                 com.pelnetec.activity.GameActivity activity = container.getGameActivityForTable(t);
                 if (activity != null && getContext() != null) {
                     startActivity(new Intent(getContext(), activity.getClass()).addFlags(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT));
@@ -471,7 +525,7 @@ public class BaseGameFragment extends Fragment {
 
     public void showAddCash(Table table) { openAddCash(table); }
     public void openAddCash(Table table) {
-        TableUtil.getInstance().showAddTable(table, table.getGameType(), null, false);
+        if (getContext() != null) ConfigRummy.getInstance().getRummyCallbacks().openAddCash(getContext(), 0, "Gametable");
     }
 
     public void showGameConfirmation(GameDef gameDef, int from, String gameFrom, DeepLinkModel.GameJoinParams joinParams,

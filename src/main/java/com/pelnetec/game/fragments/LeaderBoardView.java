@@ -332,8 +332,8 @@ public class LeaderBoardView {
     }
     public void playSuccessAnimation() {
         successAnimationView.setAnimation(R.raw.opt_in_success_animation);
-        successAnimationView.H(false);
-        successAnimationView.J();
+        successAnimationView.loop(false);
+        successAnimationView.playAnimation();
     }
 
     /**
@@ -439,7 +439,7 @@ public class LeaderBoardView {
         TextView physicalGiftsSplitTextView = flipDetailsLayout.findViewById(R.id.tv_physical_gifts_split);
         physicalGiftsSplitTextView.setText(StringManager.getInstance().getStrings().get(GameStrings.PHYSICAL_GIFTS_SPLIT_TEXT));
         try {
-            List<LeaderboardGametype> gameTypes = leaderboardModel.getGameTypes();
+            List<LeaderboardGametype> gameTypes = leaderboardModel.getAllowedGametypes();
             for (int i = 0; i < gameTypes.size(); i++) {
                 // Passing true inflates the flip-layout row with a bullet prefix into the details
                 // side's container.
@@ -780,9 +780,9 @@ public class LeaderBoardView {
 
             // The card starts on its front side, so the listener is told the instructions are
             // hidden.
-            leaderboardItemListener.onInstructionsVisibilityChanged(false);
+            leaderboardItemListener.onSwipeStateChanged(false);
             try {
-                List<LeaderboardGametype> gameTypes = leaderboardModel.getGameTypes();
+                List<LeaderboardGametype> gameTypes = leaderboardModel.getAllowedGametypes();
                 for (int i = 0; i < gameTypes.size(); i++) {
                     addGameTypeView(gameTypes.get(i),false);
                 }
@@ -914,7 +914,7 @@ public class LeaderBoardView {
         successErrorMsgLayout.setVisibility(View.VISIBLE);
         LeaderboardPopup.isResponseAnimationRunning = true;
         responseTextView.setText(StringManager.getInstance().getStrings().get(GameStrings.LB_OPT_IN_ERROR_MESSAGE));
-        leaderboardItemListener.onResponseAnimationRunning(true);
+        leaderboardItemListener.onAnimationStateChanged(true);
         Handler handler = new Handler();
         handler.postDelayed(() -> {
             successErrorMsgLayout.setVisibility(View.GONE);
@@ -923,7 +923,7 @@ public class LeaderBoardView {
             loading_on_proceed_button_content_layout.setVisibility(View.GONE);
             contentLayout.setVisibility(View.VISIBLE);
             LeaderboardPopup.isResponseAnimationRunning = false;
-            leaderboardItemListener.onResponseAnimationRunning(false);
+            leaderboardItemListener.onAnimationStateChanged(false);
         }, 3000L);
     }
 
@@ -941,16 +941,16 @@ public class LeaderBoardView {
         LeaderboardPopup.currentLBID = leaderboardModel.getId();
         playSuccessAnimation();
         responseTextView.setText(StringManager.getInstance().getStrings().get(GameStrings.LB_OPT_IN_SUCCESS_MESSAGE));
-        leaderboardItemListener.onResponseAnimationRunning(true);
+        leaderboardItemListener.onAnimationStateChanged(true);
         Handler handler = new Handler();
         handler.postDelayed(() -> {
             successErrorMsgLayout.setVisibility(View.GONE);
             loading_on_proceed_button_content_layout.setVisibility(View.GONE);
             LeaderboardPopup.isResponseAnimationRunning = false;
-            leaderboardItemListener.onResponseAnimationRunning(false);
+            leaderboardItemListener.onAnimationStateChanged(false);
             TableUtil.getInstance().setLeaderboardPopupOpen(false);
             TableUtil.getInstance().refreshLeaderboard();
-            leaderboardItemListener.onOptInSuccess(leaderboardModel.getId());
+            leaderboardItemListener.onLeaderboardSelected(leaderboardModel.getId());
         }, 3000L);
     }
     /**
@@ -1006,8 +1006,8 @@ public class LeaderBoardView {
      */
     public final void submitOptIn() {
         try {
-            CTEventSender.getInstance().sendEvent("LB_c_OptIn_confirmation_action", CTEncoder.getInstance().getLbOptInConfirmationData(leaderboardModel, "Gametable", "Proceed", LobbyUtils.getInstance().getScreenName(""), autoOptinStatus));
-            ConfigRummy.getInstance().getRummyCallbacks().logEvent("LB_c_OptIn_confirmation_action",CTEncoder.getInstance().getLbOptInConfirmationData(leaderboardModel, "Gametable", "Proceed", LobbyUtils.getInstance().getScreenName(""), autoOptinStatus));
+            CTEventSender.getInstance().sendEvent("LB_c_OptIn_confirmation_action", CTEncoder.getInstance().encodeOptInAction(leaderboardModel, "Gametable", "Proceed", LobbyUtils.getInstance().getScreenName(""), autoOptinStatus));
+            ConfigRummy.getInstance().getRummyCallbacks().logEvent("LB_c_OptIn_confirmation_action",CTEncoder.getInstance().encodeOptInAction(leaderboardModel, "Gametable", "Proceed", LobbyUtils.getInstance().getScreenName(""), autoOptinStatus));
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1022,7 +1022,7 @@ public class LeaderBoardView {
         if(confirmationLayout.getVisibility() == VISIBLE || contentLayout.getVisibility() == VISIBLE || successErrorMsgLayout.getVisibility() == VISIBLE) {
             return;
         }
-        leaderboardItemListener.onInstructionsVisibilityChanged(isShowing);
+        leaderboardItemListener.onSwipeStateChanged(isShowing);
         // Two 300 ms halves. The view turns to edge-on (±90°), the layouts are swapped while the
         // view is invisible edge-on, then it restarts from the opposite edge and turns back to 0.
         // The whole flip takes 600 ms.
@@ -1175,18 +1175,18 @@ public class LeaderBoardView {
      */
     public final void onPrizeInfoClick(View view) {
         LeaderboardUtil.markPrizeInfoSeen(leaderboardModel.getId());
-        SlotLeaderboardModel slotLeaderboardModel = ConfigRummy.getInstance().getLeaderboardConfig().getSlotLeaderboards().get(leaderboardModel.getId());
+        SlotLeaderboardModel slotLeaderboardModel = ConfigRummy.getInstance().getLeaderboardConfig().getSlotLbDetailsMap().get(leaderboardModel.getId());
 
         if (slotLeaderboardModel != null && slotLeaderboardModel.getSlotsInfo() != null && !slotLeaderboardModel.getSlotsInfo().isEmpty()) {
             SimpleTooltip simpleTooltip = TourToolTips.getInstance().getTooltip("LB_PRICE_INFO_TOOLTIP_LEADER_VIEW", table.getTempTableName());
             if (simpleTooltip != null && simpleTooltip.isShowing()) {
                 simpleTooltip.dismiss();
             }
-            simpleTooltip = TourToolTips.getInstance().createPrizeInfoTooltip(mContext, view, table, slotLeaderboardModel, "LB_PRICE_INFO_TOOLTIP_LEADER_VIEW", leaderboardModel.getId(), leaderboardModel.isLinked());
+            simpleTooltip = TourToolTips.getInstance().createTourPriceTooltip(mContext, view, table, slotLeaderboardModel, "LB_PRICE_INFO_TOOLTIP_LEADER_VIEW", leaderboardModel.getId(), leaderboardModel.isLinked());
             simpleTooltip.setTooltipKey("LB_PRICE_INFO_TOOLTIP_LEADER_VIEW");
             simpleTooltip.show();
         }
-        LeaderboardUtil.sendPrizeInfoClickEvent(leaderboardModel.getId(), leaderboardModel.getName(), "gametable");
+        LeaderboardUtil.trackPrizeInfoClick(leaderboardModel.getId(), leaderboardModel.getName(), "gametable");
     }
 
     /**

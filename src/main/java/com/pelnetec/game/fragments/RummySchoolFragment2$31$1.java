@@ -21,8 +21,8 @@ class RummySchoolFragment2$31$1 implements Runnable {
 
          String message = StringManager.getInstance().getString("Game", "This is Close Deck, Tap here to draw a card");
          // The closed-deck tooltip follows the open-deck one, 4 seconds later.
-         this.parent.rummySchoolFragment2.toolTip = TourToolTips.getInstance().createToolTip(this.parent.rummySchoolFragment2.getContext(), AppConstants.CLOSED_TOOLTIP, this.parent.rummySchoolFragment2.deckCard, message, true, false, this.parent.rummySchoolFragment2.table.getTempTableName());
-         this.parent.rummySchoolFragment2.toolTip.setDismissible(true);
+         this.parent.rummySchoolFragment2.toolTip = TourToolTips.getInstance().createTooltip(this.parent.rummySchoolFragment2.getContext(), AppConstants.CLOSED_TOOLTIP, this.parent.rummySchoolFragment2.deckCard, message, true, false, this.parent.rummySchoolFragment2.table.getTempTableName());
+         this.parent.rummySchoolFragment2.toolTip.setOutsideTouchable(true);
          this.parent.rummySchoolFragment2.toolTip.show();
          // The deck becomes tappable only once this tooltip is shown.
          this.parent.rummySchoolFragment2.deckCard.setClickable(true);

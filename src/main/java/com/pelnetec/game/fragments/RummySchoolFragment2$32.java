@@ -21,8 +21,8 @@ class RummySchoolFragment2$32 implements Runnable {
          }
 
          String message = StringManager.getInstance().getString("Game", "Tap here to draw a card");
-         this.rummySchoolFragment2.toolTip = TourToolTips.getInstance().createToolTip(rummySchoolFragment2.getContext(), AppConstants.CLOSED_TOOLTIP, this.rummySchoolFragment2.deckCard, message, true, false, this.rummySchoolFragment2.table.getTempTableName());
-         this.rummySchoolFragment2.toolTip.setDismissible(true);
+         this.rummySchoolFragment2.toolTip = TourToolTips.getInstance().createTooltip(rummySchoolFragment2.getContext(), AppConstants.CLOSED_TOOLTIP, this.rummySchoolFragment2.deckCard, message, true, false, this.rummySchoolFragment2.table.getTempTableName());
+         this.rummySchoolFragment2.toolTip.setOutsideTouchable(true);
          this.rummySchoolFragment2.toolTip.show();
          // The deck becomes tappable only once the tooltip is shown.
          this.rummySchoolFragment2.deckCard.setClickable(true);

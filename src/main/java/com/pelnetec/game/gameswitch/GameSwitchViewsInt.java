@@ -1,4 +1,6 @@
 package com.pelnetec.game.gameswitch;
 
+/** A view that shows the game switch and is redrawn when a table's state changes. */
 public interface GameSwitchViewsInt {
+    void refresh();
 }

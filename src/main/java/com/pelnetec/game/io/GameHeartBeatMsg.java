@@ -1,4 +1,7 @@
 package com.pelnetec.game.io;
 
-public class GameHeartBeatMsg {
+import com.ace2three.netty.client.heartbeat.HeartBeatMessage;
+
+/** Heartbeat of a game connection (its text is set by the container, "G#"). */
+public class GameHeartBeatMsg extends HeartBeatMessage {
 }

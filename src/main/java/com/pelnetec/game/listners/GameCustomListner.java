@@ -41,7 +41,7 @@ public abstract class GameCustomListner implements View.OnClickListener {
                 try {
                     this.handleClick(view);
                 } catch (Exception e) {
-                    DisplayUtils.getInstance().handleException(ClientApplication.getInstance(), e);
+                    DisplayUtils.getInstance().handleException(ClientApplication.getAppContext(), e);
                 } finally {
                     // allow the next click event after a short delay
                     new Handler().postDelayed(new Runnable() {

@@ -2,6 +2,7 @@ package com.pelnetec.game.pojo;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Map;
 
 /**
  * Leaderboard settings held in maps keyed by string, plus a list of game definition ids.
@@ -17,6 +18,8 @@ public class LeaderboardConfig {
 
     private ArrayList<Integer> gameDefIds = new ArrayList<>();
 
+    private Map<String, Object> settings = new HashMap<>();
+
     public ArrayList<Integer> getGameDefIds() {
         return gameDefIds;
     }
@@ -27,6 +30,15 @@ public class LeaderboardConfig {
 
     public HashMap<String, SlotLeaderboardModel> getSlotLbDetailsMap() {
         return slotLbDetailsMap;
+    }
+
+    /** Settings sent with the leaderboard insert message. */
+    public Map<String, Object> getSettings() {
+        return settings;
+    }
+
+    public void setSettings(Map<String, Object> settings) {
+        this.settings = settings;
     }
 
     public boolean isEnabled() {

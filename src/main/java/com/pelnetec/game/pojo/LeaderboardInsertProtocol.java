@@ -17,4 +17,8 @@ public class LeaderboardInsertProtocol {
     public boolean isTargeted() {
         return targeted;
     }
+
+    public List<LeaderboardModel> getLeaderboards() {
+        return leaderboards;
+    }
 }

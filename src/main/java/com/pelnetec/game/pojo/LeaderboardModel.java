@@ -2,8 +2,10 @@ package com.pelnetec.game.pojo;
 
 import androidx.annotation.Nullable;
 
+import com.ace2three.client.context.ApplicationContext;
 import com.google.gson.Gson;
 import com.google.gson.annotations.SerializedName;
+import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.game.uimodel.LbRankTabsInfoModel;
 
 import java.util.ArrayList;
@@ -398,5 +400,17 @@ public class LeaderboardModel {
 
     public String getResetFrequencyText() {
         return resetFrequencyText;
+    }
+
+    /** The player may enrol in this board (enrollFlag "Y"). */
+    public boolean isEligible() {
+        return "Y".equalsIgnoreCase(enrollFlag);
+    }
+
+    /** Enrolment is still open: the enrol end time is ahead of the server time. */
+    public boolean isOptInOpen() {
+        ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+        long now = container == null ? -1 : container.getServerTimeMillis();
+        return enrollEndTime > (now == -1 ? System.currentTimeMillis() : now);
     }
 }

@@ -9,6 +9,10 @@ public class SaveBetInfo {
         return score;
     }
 
+    public void setScore(String score) {
+        this.score = score;
+    }
+
     public String getStatus() {
         return status;
     }

@@ -21,4 +21,8 @@ public class SegmentAddData {
     public boolean isActive() {
         return active;
     }
+
+    public List<GameDataInfo> getGameDataList() {
+        return gameDataList;
+    }
 }

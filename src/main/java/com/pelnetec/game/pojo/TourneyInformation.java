@@ -4,6 +4,10 @@ public class TourneyInformation {
 
     private LevelInfo levelInfo = new LevelInfo();
 
+    public LevelInfo getLevelInfo() {
+        return levelInfo;
+    }
+
     public static class LevelInfo {
         private String level;
         private String maxLevel;

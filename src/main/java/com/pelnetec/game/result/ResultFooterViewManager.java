@@ -152,9 +152,9 @@ public class ResultFooterViewManager implements View.OnClickListener {
         this.resultDialogFragment = resultDialogFragment;
         this.communication = communication;
         initResultFooter();
-        table.setTimerCount(0);
+        table.setCountDownTimerLeftSeconds(0);
         applicationContainer = (ApplicationContainer) ApplicationContext.getInstance().getApplicationContainer();
-        baseGameFragment = applicationContainer.getGameController(table).getGameFragment(this.table);
+        baseGameFragment = applicationContainer.getGameActivityForTable(table).getGameFragment(this.table);
     }
 
 
@@ -175,12 +175,12 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
-                            CommonMethods.log("GameAlert Dialog game server count down is "+table.getTimerCount());
+                            CommonMethods.log("GameAlert Dialog game server count down is "+table.getCountDownTimerLeftSeconds());
                             // Worked sequence for a count of 10: the first tick, after 1 ms, shows
                             // 10. Later ticks show 9 down to 0, and the tick showing 0 calls
                             // onCountdownFinished. The next tick, about 11 s after start, sees -1
                             // and closes the rematch offer.
-                            if( table.getTimerCount()==-1){
+                            if( table.getCountDownTimerLeftSeconds()==-1){
                                 // Expiry: unless the table is switching, drop any pending switch,
                                 // reset the table and fall back to the play-again prompt (action
                                 // 6). Then stop the timers and dismiss the result dialog.
@@ -191,24 +191,24 @@ public class ResultFooterViewManager implements View.OnClickListener {
                                     showResultAction(6, TableUtil.getInstance().getLeaveMessage(table).toString());
                                 }
                                 clearRematchState();
-                                table.getTimer().cancel();
-                            }else if(table.getTimerCount()>=0 ){
+                                table.getCountDownTimer().cancel();
+                            }else if(table.getCountDownTimerLeftSeconds()>=0 ){
                                 // Keeps an open dialog 60 in step with the footer by writing the
                                 // remaining seconds into its <COUNTDOWNTIME> placeholder.
                                 GameAlertDialog poolGameRejoinRequestDialog = TableUtil.getInstance().getAlertDialog(table, 60);
                                 if(poolGameRejoinRequestDialog!=null && poolGameRejoinRequestDialog.isShowing()){
-                                    poolGameRejoinRequestDialog.updateDialogMessage(StringManager.getInstance().getGameStrings().get(GameStrings.POOL_GAME_REMATCH_REQUEST_SENDING_MESSAGE).replace("<COUNTDOWNTIME>",String.valueOf(table.getTimerCount())));
+                                    poolGameRejoinRequestDialog.updateDialogMessage(StringManager.getInstance().getGameStrings().get(GameStrings.POOL_GAME_REMATCH_REQUEST_SENDING_MESSAGE).replace("<COUNTDOWNTIME>",String.valueOf(table.getCountDownTimerLeftSeconds())));
                                 }
 
                                 timerProgressFrame.setVisibility(View.VISIBLE);
-                                timerProgressCounter.setText(String.valueOf(table.getTimerCount()));
+                                timerProgressCounter.setText(String.valueOf(table.getCountDownTimerLeftSeconds()));
                                 reMatchProgressBar.setVisibility(View.VISIBLE);
                                 if(table.getRematchInfo()!=null){
                                     // The bar shows rematchInfo's time, which the previous tick
                                     // wrote back from the count, so it matches the number shown.
                                     reMatchProgressBar.setProgress(table.getRematchInfo().getTime());
                                 }
-                                if(table.getTimerCount()==0){
+                                if(table.getCountDownTimerLeftSeconds()==0){
                                     try {
                                         // Not called while the table is switching. Exceptions from
                                         // the controller are swallowed, so the decrement below
@@ -224,10 +224,10 @@ public class ResultFooterViewManager implements View.OnClickListener {
                                     // GameSwitchUtil. The source tells whether a rematch is
                                     // already in progress.
                                     if (table.isRematchInProgress()) {
-                                        GameSwitchUtil.INSTANCE.onGameEnd(table, new GameSwitchSource.GSSEndRematchProgress(table.getTimerCount()));
+                                        GameSwitchUtil.INSTANCE.onGameEnd(table, new GameSwitchSource.GSSEndRematchProgress(table.getCountDownTimerLeftSeconds()));
 
                                     } else {
-                                        GameSwitchUtil.INSTANCE.onGameEnd(table, new GameSwitchSource.GSSEndRematch(table.getTimerCount()));
+                                        GameSwitchUtil.INSTANCE.onGameEnd(table, new GameSwitchSource.GSSEndRematch(table.getCountDownTimerLeftSeconds()));
 
                                     }
 
@@ -243,13 +243,13 @@ public class ResultFooterViewManager implements View.OnClickListener {
                             // into rematchInfo and the challenge request, so anything reading
                             // their time, such as updateFooterForAction on a redraw, resumes from
                             // the remaining seconds rather than the original value.
-                            int timerCount = table.getTimerCount() - 1;
-                            table.setTimerCount(timerCount);
+                            int timerCount = table.getCountDownTimerLeftSeconds() - 1;
+                            table.setCountDownTimerLeftSeconds(timerCount);
                             if(table.getRematchInfo()!=null){
-                                table.getRematchInfo().setTime(table.getTimerCount());
+                                table.getRematchInfo().setTime(table.getCountDownTimerLeftSeconds());
                             }
                             if(table.isChallengeGame() && table.getChallengeRequest()!=null){
-                                table.getChallengeRequest().setTime(table.getTimerCount());
+                                table.getChallengeRequest().setTime(table.getCountDownTimerLeftSeconds());
                             }
                         }
                     });
@@ -262,30 +262,30 @@ public class ResultFooterViewManager implements View.OnClickListener {
                             // At expiry, a player who has not asked to rejoin is taken off the
                             // table. Once a rejoin was requested, the count just runs out
                             // silently.
-                            if (table.getTimerCount() < 0) {
+                            if (table.getCountDownTimerLeftSeconds() < 0) {
                                 timerProgressFrame.setVisibility(View.GONE);
-                                if (!table.isRejoinRequested()) {
+                                if (!table.isSentRejoinRequest()) {
                                     if(table.isTourney()) {
                                         leaveTableAndRedirect();
                                         hideResultFooter();
                                     }
                                 }
                                 // Stopped in both cases, since the count has passed zero.
-                                table.getTimer().cancel();
+                                table.getCountDownTimer().cancel();
                             } else {
                                 // After a rejoin request the counter is hidden but is still
                                 // decremented each tick.
-                                if (!table.isRejoinRequested()) {
+                                if (!table.isSentRejoinRequest()) {
                                     timerProgressFrame.setVisibility(View.VISIBLE);
                                     reMatchProgressBar.setVisibility(View.VISIBLE);
-                                    reMatchProgressBar.setProgress(table.getTimerCount());
-                                    timerProgressCounter.setText(String.valueOf(table.getTimerCount()));
+                                    reMatchProgressBar.setProgress(table.getCountDownTimerLeftSeconds());
+                                    timerProgressCounter.setText(String.valueOf(table.getCountDownTimerLeftSeconds()));
                                 } else {
                                     timerProgressFrame.setVisibility(View.GONE);
                                 }
                             }
-                            int timerCount = table.getTimerCount() - 1;
-                            table.setTimerCount(timerCount);
+                            int timerCount = table.getCountDownTimerLeftSeconds() - 1;
+                            table.setCountDownTimerLeftSeconds(timerCount);
 
                         }
                     });
@@ -293,11 +293,11 @@ public class ResultFooterViewManager implements View.OnClickListener {
                 }
             }
         };
-        table.setTimerTask(gameTableDisconnetTimerTask);
+        table.setCountDownTimerTask(gameTableDisconnetTimerTask);
         // First tick after 1 ms, then every 1000 ms. This is fixed-delay scheduling, so a late
         // tick pushes later ones back rather than bunching them.
-        timer.schedule(table.getTimerTask(), 1, 1000);
-        table.setTimer(timer);
+        timer.schedule(table.getCountDownTimerTask(), 1, 1000);
+        table.setCountDownTimer(timer);
     }
 
     /**
@@ -309,7 +309,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
          // The redirection is read from the table before resetTableState runs on it.
          GameConstants.Redirection redirection =   TableUtilKt.INSTANCE.getRedirection(table);
             TableUtil.getInstance().resetTableState(table);
-            applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 200, redirection);
+            applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 200, redirection);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -374,9 +374,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                 // any request.
                 if (actionID == 8) {
                     if(table.getGameDefStatus().isCashGame()) {
-                        // Integer.parseInt throws on a non-numeric game def id. The outer catch
-                        // swallows it and the click does nothing.
-                        String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(Integer.parseInt(table.getGameDefStatus().getGameDefId()),table.getGameDefStatus());
+                        String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                         if(!TextUtils.isEmpty(msg)){
                             IOChannelUtilsKt.closeTableConnection(table);
                             baseGameFragment.showMessage(msg);
@@ -387,7 +385,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
 
                     // With a pass available, no rematch request is sent from this branch; a dialog
                     // is shown instead.
-                    if(GamePassUtils.INSTANCE.isGamePassAvailable(Integer.parseInt(table.getGameDefStatus().getGameDefId()),PlayerRepository.getGamePasses())){
+                    if(GamePassUtils.INSTANCE.hasPassForGame(table.getGameDefStatus().getGameDefId(),PlayerRepository.getGamePasses())){
                         if(table.isChallengeGame()){
                             showChallengeResultDialog();
                         }else{
@@ -396,7 +394,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     }else{
                         GameEncoderInt encoder = (GameEncoderInt)EncoderLocator.getInstance().getEncoder(table.getGameType(), table.getGameDefStatus().isCashGame());
                         String msg = encoder.encodeRematchRequest(table,table.isChallengeGame(),null);
-                        MessageSendHandler.getInstance().send(table, msg);
+                        MessageSendHandler.getInstance().sendToGameServer(table, msg);
                         // Analytics only: "Accept" with 17 for a challenge, "Yes" with 16 for a
                         // plain rematch.
                         if(table.isChallengeGame()){
@@ -410,14 +408,14 @@ public class ResultFooterViewManager implements View.OnClickListener {
                         table.setRematchAccepted(true);
                         yesButton.setVisibility(View.INVISIBLE);
                         noButton.setVisibility(View.INVISIBLE);
-                        if (table.getTimerCount() < 0) {
-                            table.setTimerCount(0);
+                        if (table.getCountDownTimerLeftSeconds() < 0) {
+                            table.setCountDownTimerLeftSeconds(0);
                         }
                         if(table.isChallengeGame()){
-                            if (table.getTimerCount() < 0) {
-                                table.setTimerCount(0);
+                            if (table.getCountDownTimerLeftSeconds() < 0) {
+                                table.setCountDownTimerLeftSeconds(0);
                             }
-                            BaseGameFragment baseGameFragment = applicationContainer.getGameController(table).getGameFragment(table);
+                            BaseGameFragment baseGameFragment = applicationContainer.getGameActivityForTable(table).getGameFragment(table);
                             baseGameFragment.resetBoard();
                             baseGameFragment.resetScores(table, 0);
                             baseGameFragment.hideDialogs();
@@ -443,7 +441,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     // connection. Passing it turns the footer into the play-again prompt (action
                     // 6), so the next tap on these buttons goes to the 6 branches.
                     if(table.getGameDefStatus().isCashGame()) {
-                        String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(Integer.parseInt(table.getGameDefStatus().getGameDefId()),table.getGameDefStatus());
+                        String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                         if(!TextUtils.isEmpty(msg)){
                             IOChannelUtilsKt.closeTableConnection(table);
                             baseGameFragment.showMessage(msg);
@@ -459,7 +457,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                 } else if(actionID==28){
                     // Order: stop the game, open add cash with the game-end source, then leave
                     // without redirection.
-                    BaseGameFragment baseGameFragment = applicationContainer.getGameController(table).getGameFragment(table);
+                    BaseGameFragment baseGameFragment = applicationContainer.getGameActivityForTable(table).getGameFragment(table);
                     baseGameFragment.stopGame();
                     notifyGameEnd();
                     baseGameFragment.leaveTable(table, 100, GameConstants.Redirection.None);
@@ -467,23 +465,23 @@ public class ResultFooterViewManager implements View.OnClickListener {
                 }
                 else if(actionID==35){
                    try {
-                       BaseGameFragment baseGameFragment = applicationContainer.getGameController(table).getGameFragment(table);
+                       BaseGameFragment baseGameFragment = applicationContainer.getGameActivityForTable(table).getGameFragment(table);
                        // With more than one open table, stopping, opening the update and leaving
                        // are posted to the fragment's view and run after this click returns. With
                        // one table they run now, and the update screen opens after leaving.
-                       if(applicationContainer.getOpenTables()!=null && applicationContainer.getOpenTables().size()>1){
+                       if(applicationContainer.getGameTablesMap()!=null && applicationContainer.getGameTablesMap().size()>1){
                            baseGameFragment.getView().post(new Runnable() {
                                @Override
                                public void run() {
                                    baseGameFragment.stopGame();
-                                   ConfigRummy.getInstance().getAppCallback().openAppUpdate(mContext);
+                                   ConfigRummy.getInstance().getRummyCallbacks().checkForUpdate();
                                    baseGameFragment.leaveTable(table, 100, GameConstants.Redirection.None);
                                }
                            });
                        }else {
                            baseGameFragment.stopGame();
                            baseGameFragment.leaveTable(table, 100, GameConstants.Redirection.None);
-                           ConfigRummy.getInstance().getAppCallback().openAppUpdate(mContext);
+                           ConfigRummy.getInstance().getRummyCallbacks().checkForUpdate();
 
                        }
                        hideResultFooter();
@@ -491,28 +489,28 @@ public class ResultFooterViewManager implements View.OnClickListener {
                        e.printStackTrace();
                    }
                 } else if(actionID==23){
-                    applicationContainer.getGameController(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Game);
+                    applicationContainer.getGameActivityForTable(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Game);
                     hideResultFooter();
                 }
                 else if(actionID==43){
-                    applicationContainer.getGameController(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Lobby);
+                    applicationContainer.getGameActivityForTable(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Lobby);
                     hideResultFooter();
                 }else if(actionID == 39){
                     resultDialogFragment.dismiss();
                     hideResultFooter();
                     GameConstants.Redirection redirection =   TableUtilKt.INSTANCE.getRedirection(table);
-                    applicationContainer.getGameController(table).getGameFragment(table).closeTable(table, redirection);
+                    applicationContainer.getGameActivityForTable(table).getGameFragment(table).closeTable(table, redirection);
 
                 }else if(actionID==7){
                     resultDialogFragment.dismiss();
                     hideResultFooter();
-                    applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
+                    applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
                 }
                 else if(actionID==6){
                     // Unlike actions 8 and 5, a join restriction here only shows the message; the
                     // connection stays open.
                     if(table.getGameDefStatus().isCashGame()) {
-                        String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(Integer.parseInt(table.getGameDefStatus().getGameDefId()),table.getGameDefStatus());
+                        String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                         if(!TextUtils.isEmpty(msg)){
                             baseGameFragment.showMessage(msg);
                             return;
@@ -521,7 +519,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     // With a pass available, the player picks it in the confirmation dialog. The
                     // choice is stored on the table before reconnecting, and cancelling leaves to
                     // the game screen.
-                    if(GamePassUtils.INSTANCE.isGamePassAvailable(Integer.parseInt(table.getGameDefStatus().getGameDefId()),PlayerRepository.getGamePasses())){
+                    if(GamePassUtils.INSTANCE.hasPassForGame(table.getGameDefStatus().getGameDefId(),PlayerRepository.getGamePasses())){
                         baseGameFragment.showGameConfirmation(LobbyDecoder.getInstance().toGameDef(table.getGameDefStatus()), 1,"NA", null, new SelectedPlayPass() {
                             @Override
                             public void onPlayPassSelected(@Nullable JoinGameParam joinGameParam) {
@@ -534,7 +532,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                             public void onCancel() {
                                 resultDialogFragment.dismiss();
                                 hideResultFooter();
-                                applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
+                                applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
                             }
                         }, new GameConfirmationDismissListener() {
                             @Override
@@ -543,7 +541,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                             }
 
                             @Override
-                            public void onClose() {
+                            public void onCancel() {
 
                             }
 
@@ -573,14 +571,14 @@ public class ResultFooterViewManager implements View.OnClickListener {
 
                         if (isJoinGame) {
                             hideResultFooter();
-                            applicationContainer.getGameController(table).getGameFragment(table).showAddCash(table);
+                            applicationContainer.getGameActivityForTable(table).getGameFragment(table).showAddCash(table);
                         } else {
                             CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation",
                                     CTEncoder.getInstance().encodePlayNowConfirmation("play", 6,table.getGameDefStatus(),table.getGamePassId(),null,"NA",null,null,null));
                             // A pool game with no existing table for this def asks through dialog
                             // 51 first. The PlayNowConfirmation event is sent once above and again
                             // on positive click. Otherwise the table reconnects at once.
-                            if (table.isPoolGame()) {
+                            if (TableUtil.getInstance().isPoolGame(table)) {
                                 if (TableUtil.getInstance().findExistingTable(table, table.getGameDefStatus()) == null) {
                                     GameAlertDialog poolGameJoin = new GameAlertDialog(mContext, table, 51);
                                     poolGameJoin.setOnButtonClickListener(new GameAlertDialog.OnButtonClickListener() {
@@ -606,7 +604,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                         }
                     }
                 }else if(actionID == 93){
-                    applicationContainer.getGameController(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Lobby);
+                    applicationContainer.getGameActivityForTable(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Lobby);
                     hideResultFooter();
                     // A live bonus with a description opens add cash with that bonus. A message id
                     // that does not parse falls back to plain add cash, as does a missing bonus.
@@ -615,25 +613,25 @@ public class ResultFooterViewManager implements View.OnClickListener {
                         try {
                             int cashbonusMsgId  = Integer.parseInt(message.getMessageId());
                             String description = message.getDescription();
-                            ConfigRummy.getInstance().getAppCallback().openAddCashWithBonus(mContext,cashbonusMsgId,description,"BuyChips");
+                            ConfigRummy.getInstance().getRummyCallbacks().openAddCashWithBonus(mContext,cashbonusMsgId,description,"BuyChips");
                         } catch (Exception e) {
                             e.printStackTrace();
-                            ConfigRummy.getInstance().getAppCallback().openAddCash(mContext,0,null);
+                            ConfigRummy.getInstance().getRummyCallbacks().openAddCash(mContext,0,null);
                         }
                     }else{
-                        ConfigRummy.getInstance().getAppCallback().openAddCash(mContext,0,null);
+                        ConfigRummy.getInstance().getRummyCallbacks().openAddCash(mContext,0,null);
                     }
 
                 }else if(actionID == 94){
 
                     // An empty list shows a fixed notice. Otherwise the cancel dialog is
                     // registered as the active dialog before it is displayed.
-                    if(PlayerRepository.INSTANCE.getCancellableRedeems().size() == 0){
+                    if(PlayerRepository.INSTANCE.getRedeemRequests().size() == 0){
                         GameAlertDialog noCancelRedeemDialog = new GameAlertDialog(mContext, table, 105, mContext.getResources().getString(R.string.no_cancel_redeems));
                         noCancelRedeemDialog.show();
                     } else {
                         RedeemCancelRequestsDialog redeemCancelRequestsDialog = new RedeemCancelRequestsDialog(mContext,"GameTableResult",table);
-                        applicationContainer.setActiveDialog(redeemCancelRequestsDialog);
+                        applicationContainer.setRedeemCancelRequestsDialog(redeemCancelRequestsDialog);
                         redeemCancelRequestsDialog.display();
                     }
                 }
@@ -651,11 +649,11 @@ public class ResultFooterViewManager implements View.OnClickListener {
                         if(table.isChallengeGame()){
                             GameEncoderInt encoder = (GameEncoderInt)EncoderLocator.getInstance().getEncoder(table.getGameType(), table.getGameDefStatus().isCashGame());
                             String msg = encoder.encodeChallengeReject(table);
-                            MessageSendHandler.getInstance().send(table, msg);
+                            MessageSendHandler.getInstance().sendToGameServer(table, msg);
                         }else {
                             GameSwitchUtil.INSTANCE.clearGameSwitch(table);
                             showResultAction(6, TableUtil.getInstance().getLeaveMessage(table).toString());
-                            table.getTimer().cancel();
+                            table.getCountDownTimer().cancel();
                             table.getTimerController().stopTimers();
                             table.clearGameData();
                         }
@@ -667,22 +665,22 @@ public class ResultFooterViewManager implements View.OnClickListener {
 
                     case 28:
                         GameConstants.Redirection redirection = TableUtilKt.INSTANCE.getRedirection(table);
-                        applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 100, redirection);
+                        applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 100, redirection);
                         hideResultFooter();
                         break;
                     case 35:
                         hideResultFooter();
-                        applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
+                        applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
                         break;
                     case 6:
                         hideResultFooter();
-                        applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
+                        applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
                         break;
                     // In action 94 the no button carries "Add Cash" and the yes button "Cancel
                     // Redeem". So this case closes to the lobby and then opens add cash.
                     case 94:
-                        applicationContainer.getGameController(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Lobby);
-                        ConfigRummy.getInstance().getAppCallback().openAddCash(mContext,0,null);
+                        applicationContainer.getGameActivityForTable(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Lobby);
+                        ConfigRummy.getInstance().getRummyCallbacks().openAddCash(mContext,0,null);
                         break;
                 }
 
@@ -790,12 +788,12 @@ public class ResultFooterViewManager implements View.OnClickListener {
             if (actionID == 8 && table.getRematchInfo() != null && table.getRematchInfo().getTime() > 0) {
                 baseGameFragment.onRematchStarted(table);
                 result_footer_parent.setVisibility(View.VISIBLE);
-                table.setTimerCount(table.getRematchInfo().getTime());
+                table.setCountDownTimerLeftSeconds(table.getRematchInfo().getTime());
                 reMatchProgressBar.setMax(table.getRematchInfo().getTime());
                 yesButton.setVisibility(View.VISIBLE);
                 noButton.setVisibility(View.VISIBLE);
                 startRematchCountdown();
-                if(GamePassUtils.INSTANCE.isGamePassAvailable(Integer.parseInt(table.getGameDefStatus().getGameDefId()),PlayerRepository.getGamePasses())) {
+                if(GamePassUtils.INSTANCE.hasPassForGame(table.getGameDefStatus().getGameDefId(),PlayerRepository.getGamePasses())) {
                     gamePassStripLL.setVisibility(View.VISIBLE);
                     tv_play_pass.setText("PlayPass Available");
                     gampePassStripAddon.setVisibility(View.VISIBLE);
@@ -856,7 +854,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     if(table.getGameDefStatus().isCashGame() && !table.isTourney()){
                         if(TableUtil.getInstance().isUpsellEligible(table)) {
                             GameDef gamedef = LobbyDecoder.getInstance().toGameDef(table.getGameDefStatus());
-                            if(GamePassUtils.INSTANCE.isGamePassAvailable(gamedef.getId(), PlayerRepository.getGamePasses())){
+                            if(GamePassUtils.INSTANCE.hasPassForGame(gamedef.getId(), PlayerRepository.getGamePasses())){
                                 GameDefValidations gameDefValidations = new GameDefValidations();
                                 GameDefValidations.GameJoinValidationValue gameValidationResult = gameDefValidations.validateJoin(gamedef,1,null,PlayerRepository.getGamePasses());
                                 if(gameValidationResult.getLockType().equalsIgnoreCase(GameDefValidations.GameJoinValidationValue.lobbySuccess.getLockType())){
@@ -898,7 +896,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     // and to the app callback.
                     if (table.isTourney()) {
                         CTEventSender.getInstance().sendEvent("rummy_c_tourney_end", CTEncoder.getInstance().encodeTourneyEnd(table));
-                        ConfigRummy.getInstance().getAppCallback().trackEvent("rummy_c_tourney_end", CTEncoder.getInstance().encodeTourneyEnd(table));
+                        ConfigRummy.getInstance().getRummyCallbacks().trackEvent("rummy_c_tourney_end", CTEncoder.getInstance().encodeTourneyEnd(table));
                     }
 
                     TableUtil.getInstance().stopTableTimer(table);
@@ -919,7 +917,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
 
                     if (table.isTourney()) {
                         CTEventSender.getInstance().sendEvent("rummy_c_tourney_end", CTEncoder.getInstance().encodeTourneyEnd(table));
-                        ConfigRummy.getInstance().getAppCallback().trackEvent("rummy_c_tourney_end", CTEncoder.getInstance().encodeTourneyEnd(table));
+                        ConfigRummy.getInstance().getRummyCallbacks().trackEvent("rummy_c_tourney_end", CTEncoder.getInstance().encodeTourneyEnd(table));
                     }
                 } else if (actionID == 39) {
                     result_footer_parent.setVisibility(View.VISIBLE);
@@ -946,7 +944,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     timerProgressFrame.setVisibility(View.GONE);
                     prizePoolTextView.setVisibility(View.GONE);
                     chipsImageView.setVisibility(View.GONE);
-                    if(GamePassUtils.INSTANCE.isGamePassAvailable(Integer.parseInt(table.getGameDefStatus().getGameDefId()),PlayerRepository.getGamePasses())) {
+                    if(GamePassUtils.INSTANCE.hasPassForGame(table.getGameDefStatus().getGameDefId(),PlayerRepository.getGamePasses())) {
                         gamePassStripLL.setVisibility(View.VISIBLE);
                         tv_play_pass.setText("PlayPass Available");
                         gampePassStripAddon.setVisibility(View.VISIBLE);
@@ -955,7 +953,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     }else{
                         // Without an available pass, a pool table drops its stored pass, so the
                         // next join from this prompt starts with no pass set.
-                        if(table.isPoolGame()) {
+                        if(TableUtil.getInstance().isPoolGame(table)) {
                             table.setGamePassApplied(false);
                             table.setGamePassId(null);
                         }
@@ -1052,7 +1050,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     Button same = ab_view.findViewById(R.id.playpass_view_2);
                     Button higher = ab_view.findViewById(R.id.playpass_view);
                     ConstraintLayout gp_container_parent = ab_view.findViewById(R.id.gamepass_container_parent);
-                    Pair pair = table.getUpsellGameDefs();
+                    Pair pair = table.getAbTestingNextGamePair();
                     // With no upsell defs, the whole footer is hidden and drawing stops here.
                     if(pair==null){
                         result_footer_parent.setVisibility(View.GONE);
@@ -1061,8 +1059,8 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     play_with_higher_pool.setText("Entry ₹"+(int)((GameDef)pair.first).getEntryFee());
                     play_again_pool.setText("Entry  ₹"+(int)((GameDef)pair.second).getEntryFee());
 
-                    boolean isHigherEntryPassEnabled = GamePassUtils.INSTANCE.isGamePassAvailable(((GameDef)pair.first).getId(), PlayerRepository.getGamePasses());
-                    boolean isLowerEntryPassEnabled = GamePassUtils.INSTANCE.isGamePassAvailable(((GameDef)pair.second).getId(), PlayerRepository.getGamePasses());
+                    boolean isHigherEntryPassEnabled = GamePassUtils.INSTANCE.hasPassForGame(((GameDef)pair.first).getId(), PlayerRepository.getGamePasses());
+                    boolean isLowerEntryPassEnabled = GamePassUtils.INSTANCE.hasPassForGame(((GameDef)pair.second).getId(), PlayerRepository.getGamePasses());
                     GameDef higherEntryGameDef = ((GameDef)pair.first);
                     GameDef lowerEntryGameDef =  ((GameDef)pair.second);
                     // One shared strip is used when both defs have a pass or when both are the
@@ -1196,16 +1194,16 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     timerProgressFrame.setVisibility(View.GONE);
 
                     ad_cash_button.setOnClickListener(v-> onGoToLobbyClick(ad_cash_button, cancel_redeem, v));
-                    Pair gameDefPair = table.getUpsellGameDefs();
+                    Pair gameDefPair = table.getAbTestingNextGamePair();
                     // The play button gets text and a click action only when the upsell pair has a
                     // second def. Otherwise it keeps the layout's text and does nothing on tap.
                     if(gameDefPair!=null) {
                         if (gameDefPair.second != null) {
-                            GameDef gameDef = ((GameDef) table.getUpsellGameDefs().second);
+                            GameDef gameDef = ((GameDef) table.getAbTestingNextGamePair().second);
                             cancel_redeem.setText("Play ₹" + (int) gameDef.getEntryFee() + " Pool");
                             play_pass_button.setVisibility(View.VISIBLE);
                             GameDefStatus gameDefStatus = LobbyDecoder.getInstance().toGameDefStatus(gameDef);
-                            if (GamePassUtils.INSTANCE.isGamePassAvailable(Integer.parseInt(gameDefStatus.getGameDefId()), PlayerRepository.getGamePasses())) {
+                            if (GamePassUtils.INSTANCE.hasPassForGame(gameDefStatus.getGameDefId(), PlayerRepository.getGamePasses())) {
                                 play_pass_button.setText("PlayPass Available");
                             } else {
                                 play_pass_button.setText("Recommended");
@@ -1235,7 +1233,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
         CustomFontUtils.getInstance().applyFont(mContext,yesButton,2);
         yesButton.setText(StringManager.getInstance().getLobbyStrings().get(LobbyStrings.BUY_REAL_CHIPS));
         noButton.setText("Go To Lobby");
-        if(applicationContainer.getTableMap()!=null && applicationContainer.getOpenTables().size() >1){
+        if(applicationContainer.getGameTablesMap()!=null && applicationContainer.getGameTablesMap().size() >1){
             yesButton.setText("Ok");
             noButton.setVisibility(View.GONE);
         }
@@ -1249,14 +1247,14 @@ public class ResultFooterViewManager implements View.OnClickListener {
     public final void showChallengeResultDialog() {
         try {
             String challengeMsg="";
-                if (table.isGameWon()) {
+                if (table.isCurrentPlayerWinner()) {
                     if (table.getGameDefStatus().isCashGame()) {
-                        challengeMsg = StringManager.getInstance().getGameStrings().get(GameStrings.CHALLENGE_REQUEST_GAME_WON_MSG).replace("<OPPONENTPLAYERNAME>", table.getOpponentName());
+                        challengeMsg = StringManager.getInstance().getGameStrings().get(GameStrings.CHALLENGE_REQUEST_GAME_WON_MSG).replace("<OPPONENTPLAYERNAME>", table.getOpponentChallengePlayerName());
                     } else {
-                        challengeMsg = StringManager.getInstance().getGameStrings().get(GameStrings.CHALLENGE_REQUEST_GAME_WON_MSG_PLAY).replace("<OPPONENTPLAYERNAME>", table.getOpponentName());
+                        challengeMsg = StringManager.getInstance().getGameStrings().get(GameStrings.CHALLENGE_REQUEST_GAME_WON_MSG_PLAY).replace("<OPPONENTPLAYERNAME>", table.getOpponentChallengePlayerName());
                     }
                 } else {
-                    challengeMsg = StringManager.getInstance().getGameStrings().get(GameStrings.CHALLENGE_REQUEST_GAME_LOST_MSG).replace("<OPPONENTPLAYERNAME>", table.getOpponentName());
+                    challengeMsg = StringManager.getInstance().getGameStrings().get(GameStrings.CHALLENGE_REQUEST_GAME_LOST_MSG).replace("<OPPONENTPLAYERNAME>", table.getOpponentChallengePlayerName());
                 }
                 if (table.isChallengeGame() && table.getChallengeRequest() != null) {
 
@@ -1394,22 +1392,22 @@ public class ResultFooterViewManager implements View.OnClickListener {
      */
     public final void showRejoinOptions() {
         result_footer_parent.setVisibility(View.VISIBLE);
-        table.setRequestPending(false);
+        table.setRequest(false);
         yesButton.setVisibility(View.VISIBLE);
         noButton.setVisibility(View.VISIBLE);
         if(table.isTourney()){
-            table.setTimerCount(20);
+            table.setCountDownTimerLeftSeconds(20);
             reMatchProgressBar.setMax(20);
             startRematchCountdown();
         }else {
             if(table.getGameDefStatus().isCashGame()) {
                 // For example "Rejoin with ₹50" on cash tables and "Rejoin with 50 chips"
                 // otherwise.
-                yesButton.setText("Rejoin with ₹"+ table.getRejoinAmount());
+                yesButton.setText("Rejoin with ₹"+ table.getPrizePoolRejoin());
             }else {
-                yesButton.setText("Rejoin with " + table.getRejoinAmount() + " chips");
+                yesButton.setText("Rejoin with " + table.getPrizePoolRejoin() + " chips");
             }
-            reMatchProgressBar.setMax(table.getRejoinTimeout());
+            reMatchProgressBar.setMax(table.getRejoinTimer());
         }
 
     }
@@ -1435,12 +1433,12 @@ public class ResultFooterViewManager implements View.OnClickListener {
         if (table.isTourney()) {
             hideResultFooter();
             GameConstants.Redirection goToAfterError =   TableUtilKt.INSTANCE.getRedirection(table);
-            applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 100, goToAfterError);
+            applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 100, goToAfterError);
         } else {
             GameEncoderInt encoder = (GameEncoderInt)EncoderLocator.getInstance().getEncoder(table.getGameType(), table.getGameDefStatus().isCashGame());
 
             String msg = encoder.encodeLeaveTable(table);
-            MessageSendHandler.getInstance().send(table, msg);
+            MessageSendHandler.getInstance().sendToGameServer(table, msg);
             table.getTimerController().stopTimers();
             table.clearGameData();
             GameSwitchUtil.INSTANCE.onGameEnd(table, new GameSwitchSource.GSSEndLost());
@@ -1458,7 +1456,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
      * hides the rejoin counters and keeps the tourney countdown from removing the player.
      */
     public final void sendRejoinRequest(){
-        if(table.isRequestPending()==false) {
+        if(table.isRequest()==false) {
             hideResultFooter();
             // The buttons stay unclickable until the next showResultAction makes them clickable
             // again.
@@ -1466,18 +1464,18 @@ public class ResultFooterViewManager implements View.OnClickListener {
             noButton.setClickable(false);
             GameEncoderInt encoder = (GameEncoderInt)EncoderLocator.getInstance().getEncoder(table.getGameType(), table.getGameDefStatus().isCashGame());
             String url = encoder.encodeRejoinRequest(table);
-            boolean isRequestSent =  MessageSendHandler.getInstance().send(table, url);
+            boolean isRequestSent =  MessageSendHandler.getInstance().sendToGameServer(table, url);
             if(isRequestSent){
-                table.setRequestPending(true);
+                table.setRequest(true);
             }
             TableUtil.getInstance().showToast(mContext,StringManager.getInstance().getGameStrings().get(GameStrings.POOL_GAME_REJOIN_REQUEST));
-            table.setRejoinRequested(true);
+            table.setSentRejoinRequest(true);
             table.setStatusMessage("");
             if(!table.isTourney()) {
                 CTEventSender.getInstance().sendEvent("Rummy_c_pool_rejoin_confirmation", CTEncoder.getInstance().encodePoolRejoinConfirmation(table));
             }
         }else {
-            CommonMethods.log("GameAlertDialog Not sending rejoin request as the table request is false "+ table.isRequestPending());
+            CommonMethods.log("GameAlertDialog Not sending rejoin request as the table request is false "+ table.isRequest());
         }
     }
 
@@ -1575,8 +1573,8 @@ public class ResultFooterViewManager implements View.OnClickListener {
             resultFooterDescription.setText(message);
             noButton.setText("Reject");
             yesButton.setText("Accept");
-            table.setTimerCount(challengeRequest.getTime());
-            if (GamePassUtils.INSTANCE.isGamePassAvailable(Integer.parseInt(table.getGameDefStatus().getGameDefId()), PlayerRepository.getGamePasses())) {
+            table.setCountDownTimerLeftSeconds(challengeRequest.getTime());
+            if (GamePassUtils.INSTANCE.hasPassForGame(table.getGameDefStatus().getGameDefId(), PlayerRepository.getGamePasses())) {
                 gamePassStripLL.setVisibility(View.VISIBLE);
                 tv_play_pass.setText("PlayPass Available");
                 gampePassStripAddon.setVisibility(View.VISIBLE);
@@ -1602,8 +1600,8 @@ public class ResultFooterViewManager implements View.OnClickListener {
             GameSwitchUtil.INSTANCE.onRejoinTimerTick(table, seconds);
             RejoinDialogFragment rejoinDialog = TableUtil.getInstance().getRejoinDialog(table);
             if (rejoinDialog != null) {
-                rejoinDialog.updateTimer(seconds, table.isRejoinRequested());
-            } else if (!table.isRejoinRequested()) {
+                rejoinDialog.showCountdown(seconds, table.isSentRejoinRequest());
+            } else if (!table.isSentRejoinRequest()) {
                 timerProgressFrame.setVisibility(View.VISIBLE);
                 reMatchProgressBar.setVisibility(View.VISIBLE);
                 reMatchProgressBar.setProgress(seconds);
@@ -1617,7 +1615,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
     }
 
     public void notifyGameEnd(){
-        ConfigRummy.getInstance().getAppCallback().openAddCash(mContext,0,"Rummy Game end");
+        ConfigRummy.getInstance().getRummyCallbacks().openAddCash(mContext,0,"Rummy Game end");
     }
 
     /**
@@ -1630,10 +1628,10 @@ public class ResultFooterViewManager implements View.OnClickListener {
         try {
             GamePassUtils gamePassUtils = GamePassUtils.INSTANCE;
             double entryFees = Double.parseDouble(table.getGameDefStatus().getEntryFee())*(table.getGameType().equalsIgnoreCase("RealStake")?80:1);
-            if(table.isPoolGame() && !table.isTourney() && table.getGameDefStatus().isCashGame()){
+            if(TableUtil.getInstance().isPoolGame(table) && !table.isTourney() && table.getGameDefStatus().isCashGame()){
                 if(table.getGamePassId()!=null) {
-                    GamePassModel gamePassModel = gamePassUtils.findGamePass(table.getGamePassId(), PlayerRepository.getGamePasses());
-                    long serverTime = applicationContainer.getServerTime();
+                    GamePassModel gamePassModel = gamePassUtils.findByVoucherId(table.getGamePassId(), PlayerRepository.getGamePasses());
+                    long serverTime = applicationContainer.getServerTimeMillis();
                     if (gamePassModel != null && gamePassModel.isValid(serverTime)) {
                         GamePassAppliedModel gamePassAppliedModel =  gamePassModel.apply(entryFees);
                         if(gamePassAppliedModel!=null){
@@ -1683,7 +1681,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
     public final void onUpsellHigherClick(Pair pair, GameDef gameDef, Button play_again_pool, Button play_with_higher_pool, View v) {
         try {
             GameDefStatus gameDefStatus = LobbyDecoder.getInstance().toGameDefStatus((GameDef) pair.second);
-            String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(gameDef.getId(),gameDefStatus);
+            String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(gameDef.getId(),gameDefStatus);
             if(!TextUtils.isEmpty(msg)){
                baseGameFragment.showMessage(msg);
                return;
@@ -1714,7 +1712,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
 
         try {
             GameDefStatus gameDefStatus = LobbyDecoder.getInstance().toGameDefStatus((GameDef) pair.first);
-            String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(gameDef.getId(),gameDefStatus);
+            String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(gameDef.getId(),gameDefStatus);
             if(!TextUtils.isEmpty(msg)){
                 baseGameFragment.showMessage(msg);
                 return;
@@ -1744,9 +1742,9 @@ public class ResultFooterViewManager implements View.OnClickListener {
         try {
             ad_cash_button.setEnabled(false);
             cancel_redeem.setEnabled(false);
-            applicationContainer.getGameController(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Lobby);
+            applicationContainer.getGameActivityForTable(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Lobby);
             hideResultFooter();
-            ConfigRummy.getInstance().getAppCallback().openAddCash(mContext,0,null);
+            ConfigRummy.getInstance().getRummyCallbacks().openAddCash(mContext,0,null);
             new Handler(Looper.getMainLooper()).postDelayed(()->restoreLobbyButtons(cancel_redeem,ad_cash_button),500);
         } catch (Exception e) {
             e.printStackTrace();
@@ -1762,7 +1760,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
 
     public final void onInsufficientBalanceClick(GameDef gameDef, GameDefStatus gameDefStatus, Button ad_cash_button, Button cancel_redeem, View v) {
         try {
-            String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(gameDef.getId(),gameDefStatus);
+            String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(gameDef.getId(),gameDefStatus);
             if(!TextUtils.isEmpty(msg)){
                 baseGameFragment.showMessage(msg);
                 return;
@@ -1798,7 +1796,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
             } else if(messgetype.equalsIgnoreCase("Insufficient Balance")) {
                 actionCode = 21;
             }
-            if(GamePassUtils.INSTANCE.isGamePassAvailable(Integer.parseInt(gameDefStatus.getGameDefId()),PlayerRepository.getGamePasses())) {
+            if(GamePassUtils.INSTANCE.hasPassForGame(gameDefStatus.getGameDefId(),PlayerRepository.getGamePasses())) {
                 sendPlayNowClickEvent(table,messgetype,playType);
                 baseGameFragment.showGameConfirmation(LobbyDecoder.getInstance().toGameDef(gameDefStatus), 1,playType, null, new SelectedPlayPass() {
                     @Override
@@ -1814,7 +1812,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
 
                     @Override
                     public void onCancel() {
-                        applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
+                        applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
                     }
                 }, new GameConfirmationDismissListener() {
                     @Override
@@ -1823,10 +1821,10 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onClose() {
+                    public void onCancel() {
                         resultDialogFragment.dismiss();
                         hideResultFooter();
-                        applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.None);
+                        applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.None);
                     }
 
                     @Override
@@ -1840,19 +1838,19 @@ public class ResultFooterViewManager implements View.OnClickListener {
                 // Validation uses only the passes for this def. An "addCash" lock opens add cash
                 // and ends here without sending an event.
                 if (gameDefStatus.isCashGame()) {
-                    List<GamePassModel> gamePassList = GamePassUtils.INSTANCE.getGamePassesForGame(gameDef.getId(), PlayerRepository.getGamePasses());
+                    List<GamePassModel> gamePassList = GamePassUtils.INSTANCE.getPassesForGame(gameDef.getId(), PlayerRepository.getGamePasses());
                     GameDefValidations gameDefValidations = new GameDefValidations();
                     GameDefValidations.GameJoinValidationValue gameValidationResult = gameDefValidations.validateJoin( gameDef,1,null,gamePassList);
 
                     if (gameValidationResult.getLockType().equalsIgnoreCase("addCash")) {
-                        applicationContainer.getGameController(table).getGameFragment(table).showAddCash(table);
+                        applicationContainer.getGameActivityForTable(table).getGameFragment(table).showAddCash(table);
                         return;
                     }
                 }
 
                 CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation",
                         CTEncoder.getInstance().encodePlayNowConfirmation("play", actionCode, gameDefStatus,table.getGamePassId(),null, playType,null,null,null));
-                if (table.isPoolGame()) {
+                if (TableUtil.getInstance().isPoolGame(table)) {
                     if (TableUtil.getInstance().findExistingTable(table, gameDefStatus) == null) {
                         GameAlertDialog poolGameJoin = new GameAlertDialog(mContext, table, 51);
                         int finalActionCode = actionCode;
@@ -1900,7 +1898,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                 actionCode = 21;
             }
 
-            if(GamePassUtils.INSTANCE.isGamePassAvailable(Integer.parseInt(table.getGameDefStatus().getGameDefId()),PlayerRepository.getGamePasses())) {
+            if(GamePassUtils.INSTANCE.hasPassForGame(table.getGameDefStatus().getGameDefId(),PlayerRepository.getGamePasses())) {
                 sendPlayNowClickEvent(table,messgetype,playType);
                 baseGameFragment.showGameConfirmation(LobbyDecoder.getInstance().toGameDef(table.getGameDefStatus()), 1,playType, null, new SelectedPlayPass() {
                     @Override
@@ -1914,7 +1912,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     public void onCancel() {
                         resultDialogFragment.dismiss();
                         hideResultFooter();
-                        applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
+                        applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.Game);
                     }
                 }, new GameConfirmationDismissListener() {
                     @Override
@@ -1923,10 +1921,10 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     }
 
                     @Override
-                    public void onClose() {
+                    public void onCancel() {
                         resultDialogFragment.dismiss();
                         hideResultFooter();
-                        applicationContainer.getGameController(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.None);
+                        applicationContainer.getGameActivityForTable(table).getGameFragment(table).leaveTable(table, 100, GameConstants.Redirection.None);
                     }
 
                     @Override
@@ -1938,7 +1936,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                 GameDef gameDef = LobbyDecoder.getInstance().toGameDef(gameDefStatus);
                 boolean isJoinGame = false;
                 if (gameDefStatus.isCashGame()) {
-                    List<GamePassModel> gamePassList = GamePassUtils.INSTANCE.getGamePassesForGame(gameDef.getId(), PlayerRepository.getGamePasses());
+                    List<GamePassModel> gamePassList = GamePassUtils.INSTANCE.getPassesForGame(gameDef.getId(), PlayerRepository.getGamePasses());
                     GameDefValidations gameDefValidations = new GameDefValidations();
                     GameDefValidations.GameJoinValidationValue gameValidationResult = gameDefValidations.validateJoin( gameDef,1,null,gamePassList);
 
@@ -1951,12 +1949,12 @@ public class ResultFooterViewManager implements View.OnClickListener {
 
                 if (isJoinGame) {
                     hideResultFooter();
-                    applicationContainer.getGameController(table).getGameFragment(table).showAddCash(table);
+                    applicationContainer.getGameActivityForTable(table).getGameFragment(table).showAddCash(table);
                 } else {
 
                     CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation",
                             CTEncoder.getInstance().encodePlayNowConfirmation("play", actionCode, gameDefStatus,table.getGamePassId(),null, playType,null,null,null));
-                    if (table.isPoolGame()) {
+                    if (TableUtil.getInstance().isPoolGame(table)) {
                         if (TableUtil.getInstance().findExistingTable(table, gameDefStatus) == null) {
                             GameAlertDialog poolGameJoin = new GameAlertDialog(mContext, table, 51);
                             int finalActionCode = actionCode;
@@ -2001,7 +1999,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
         gameIntent.putExtra("isLack", "no");
         gameIntent.putExtra("isTourney", false);
         gameIntent.putExtra("resetStatus", "change-gid");
-        gameIntent.putExtra(LabelConstants.TEMP_TABLE_ID, table.getTempTableId());
+        gameIntent.putExtra(LabelConstants.TEMP_TABLE_ID, table.getTempTableName());
         gameIntent.putExtra("connectionType", GameConstants.ConnectionType.Result);
         if(joinGameParam!=null){
             gameIntent.putExtra("joinGameParam",joinGameParam);
@@ -2031,7 +2029,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
      * table.
      */
     public final void clearGameState() {
-        BaseGameFragment baseGameFragment = applicationContainer.getGameController(table).getGameFragment(table);
+        BaseGameFragment baseGameFragment = applicationContainer.getGameActivityForTable(table).getGameFragment(table);
         baseGameFragment.resetBoard();
         baseGameFragment.resetScores(table, 0);
         baseGameFragment.hideDialogs();

@@ -79,9 +79,9 @@ public class GameViewUpdateService implements UpdateGameInt {
         try{
             BaseGameFragment baseGameFragment = getGameFragment(table);
             if(baseGameFragment!=null) {
-                String points = table.getRejoinPlayerStatusModel().getPoints();
-                String rebuyAmount = table.getRejoinPlayerStatusModel().getAmount();
-                String rejoinChips = table.getRejoinPlayerStatusModel().getChips();
+                String points = table.getRejoinPlayerStatusModel().getRejoinScore();
+                String rebuyAmount = table.getRejoinPlayerStatusModel().getRejoinBet();
+                String rejoinChips = table.getRejoinPlayerStatusModel().getPrizePool();
                 // parseDouble throws on null, empty or non-numeric text. The outer catch then only
                 // prints the trace, so no rejoin state is set and no alert is shown.
                 double dblRebuyAmt = Double.parseDouble(rebuyAmount);
@@ -113,7 +113,7 @@ public class GameViewUpdateService implements UpdateGameInt {
                         // Pool and non-pool games use different templates with different
                         // placeholder names. Only the pool version prefixes the chips with the
                         // rupee sign.
-                        if (table.getGameDefStatus().isPoolGame())
+                        if (table.getGameDefStatus().isPool())
                             strRebuyMenu = ((String) StringManager.getInstance()
                                     .getStrings().get("RESULT_POOL_GAME_REJOIN_2"))
                                     .replace("<STATUSPOINTS>", points)
@@ -208,7 +208,7 @@ public class GameViewUpdateService implements UpdateGameInt {
             }
 
         } catch (Exception e) {
-            CommonMethods.logMessage("Exception while executing discard");
+            CommonMethods.debugLog("Exception while executing discard");
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
         }
         return 0;
@@ -312,7 +312,7 @@ public class GameViewUpdateService implements UpdateGameInt {
             getGameFragment(table);
         } catch (Exception e) {
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
-            CommonMethods.logMessage("Exception in disable send cards " + e);
+            CommonMethods.debugLog("Exception in disable send cards " + e);
         }
     }
 
@@ -332,7 +332,7 @@ public class GameViewUpdateService implements UpdateGameInt {
 
         } catch (Exception e) {
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
-            CommonMethods.logMessage("Exception while executing show " + e);
+            CommonMethods.debugLog("Exception while executing show " + e);
         }
     }
 
@@ -355,7 +355,7 @@ public class GameViewUpdateService implements UpdateGameInt {
                 // own, compared case-insensitively. It is sent before the fragment handles the
                 // wrong show.
                 if (gamePlayer.getPlayerName().equalsIgnoreCase(applicationContainer.getPlayer().getUserName())) {
-                    GameSwitchUtil.INSTANCE.dispatch(table, new GameSwitchSource.GSSEndWrongShow());
+                    GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSEndWrongShow());
 
                 }
 
@@ -366,7 +366,7 @@ public class GameViewUpdateService implements UpdateGameInt {
 
         } catch (Exception e) {
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
-            CommonMethods.logMessage("Exception while executing executeSeatCancel " + e);
+            CommonMethods.debugLog("Exception while executing executeSeatCancel " + e);
         }
     }
 
@@ -427,7 +427,7 @@ public class GameViewUpdateService implements UpdateGameInt {
                 baseGameFragment.showGameEnd(table);
         } catch (Exception e) {
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
-            CommonMethods.logMessage("Exception while executing game end banner " + e);
+            CommonMethods.debugLog("Exception while executing game end banner " + e);
         }
 
     }
@@ -439,7 +439,7 @@ public class GameViewUpdateService implements UpdateGameInt {
             if (baseGameFragment != null)
                 baseGameFragment.showOpponentDeck(table, action);
         } catch (Exception e) {
-            CommonMethods.logMessage("Exception while executing Opp Deck ");
+            CommonMethods.debugLog("Exception while executing Opp Deck ");
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
         }
     }
@@ -564,7 +564,7 @@ public class GameViewUpdateService implements UpdateGameInt {
                 getApplicationContainer().getGameActivityForTable(table).getGameFragment(table).handleTourneyFraudRemove(table);
         }catch (Exception e){
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
-            CommonMethods.logMessage("Exception while executing tourney fraud strike remove " + e);
+            CommonMethods.debugLog("Exception while executing tourney fraud strike remove " + e);
         }
     }
 
@@ -808,7 +808,7 @@ public class GameViewUpdateService implements UpdateGameInt {
 
         } catch (Exception e) {
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
-            CommonMethods.logMessage("Exception while executing executeSeatCancel " + e);
+            CommonMethods.debugLog("Exception while executing executeSeatCancel " + e);
         }
     }
 
@@ -819,7 +819,7 @@ public class GameViewUpdateService implements UpdateGameInt {
             }
         } catch (Exception e) {
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
-            CommonMethods.logMessage("Exception while executing executePJoinBack " + e);
+            CommonMethods.debugLog("Exception while executing executePJoinBack " + e);
         }
     }
 
@@ -843,7 +843,7 @@ public class GameViewUpdateService implements UpdateGameInt {
 
         } catch (Exception e) {
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
-            CommonMethods.logMessage("Exception while executing knock " + e);
+            CommonMethods.debugLog("Exception while executing knock " + e);
         }
     }
 
@@ -951,7 +951,7 @@ public class GameViewUpdateService implements UpdateGameInt {
 
         } catch (Exception e) {
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
-            CommonMethods.logMessage("Exception while executing executeSeatCancel " + e);
+            CommonMethods.debugLog("Exception while executing executeSeatCancel " + e);
         }
     }
 
@@ -1140,12 +1140,12 @@ public class GameViewUpdateService implements UpdateGameInt {
         try {
             // Debug markers are sent to the lobby before the lookup, after it, and before
             // dispatch. This shows on the server how far the call got.
-            MessageSendHandler.getInstance().sendMessage("Lobby", "DB#RF Debug 9 displayRefailedDialog");
+            MessageSendHandler.getInstance().sendToLobbyServer("Lobby", "DB#RF Debug 9 displayRefailedDialog");
             BaseGameFragment baseGameFragment = getGameFragment(table);
-            MessageSendHandler.getInstance().sendMessage("Lobby", "DB#RF Debug 10 displayRefailedDialog");
+            MessageSendHandler.getInstance().sendToLobbyServer("Lobby", "DB#RF Debug 10 displayRefailedDialog");
             DisplayUtils.getInstance().logDebug(TAG,"baseGameFragment : " + baseGameFragment + " | " + table.getTableName());
             if (baseGameFragment != null) {
-                MessageSendHandler.getInstance().sendMessage("Lobby", "DB#RF Debug 11 displayRefailedDialog");
+                MessageSendHandler.getInstance().sendToLobbyServer("Lobby", "DB#RF Debug 11 displayRefailedDialog");
                 // refailedModel may be null and is passed on unchanged.
                 getApplicationContainer().getGameActivityForTable(table).getGameFragment(table).displayRefailedDialog(table, refailedModel);
             }
@@ -1294,7 +1294,7 @@ public class GameViewUpdateService implements UpdateGameInt {
                 getApplicationContainer().getGameActivityForTable(table).getGameFragment(table).showBonusTimeTooltip(table,message);
         }catch (Exception e){
             DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
-            CommonMethods.logMessage("Exception while displaying bonus time tool tip " + e);
+            CommonMethods.debugLog("Exception while displaying bonus time tool tip " + e);
         }
     }
 
@@ -1308,7 +1308,7 @@ public class GameViewUpdateService implements UpdateGameInt {
                 if(isGameAnim) baseGameFragment.startGameWithText(table,msg);
                 else {
 
-                    GameSwitchUtil.INSTANCE.dispatch(table, new GameSwitchSource.GSSGameStartAnim());
+                    GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSGameStartAnim());
                     baseGameFragment.startGameAnimation(table);
                 }
                 // The table state is reset after either start path, not before it.

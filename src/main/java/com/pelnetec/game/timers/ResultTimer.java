@@ -1,4 +1,55 @@
 package com.pelnetec.game.timers;
 
-public class ResultTimer {
+import android.os.Handler;
+import android.os.Looper;
+
+import com.ace2three.clinet.threads.BaseTimerThread;
+import com.ace2three.clinet.threads.ThreadMonitors;
+import com.pelnetec.game.dialog.ResultDialogFragment;
+import com.pelnetec.game.domain.Table;
+import com.pelnetec.game.utils.TableUtil;
+
+/**
+ * Counts down the result window of a table (registered as "tableName-resultTimer"); each tick is
+ * shown in the open result dialog.
+ */
+public class ResultTimer extends BaseTimerThread {
+
+    public enum TIMER_TYPE {RESULT, RESULT_MANUAL, REJOIN}
+
+    private final Table table;
+    private final TIMER_TYPE timerType;
+
+    public ResultTimer(Table table, int time, int delay, TIMER_TYPE timerType) {
+        super(time, delay);
+        this.table = table;
+        this.timerType = timerType;
+    }
+
+    public TIMER_TYPE getTimerType() {
+        return timerType;
+    }
+
+    public int getSecondsLeft() {
+        return getTime();
+    }
+
+    @Override
+    public void onTick(final int countDown) {
+        new Handler(Looper.getMainLooper()).post(() -> {
+            ResultDialogFragment fragment = TableUtil.getInstance().getResultDialogFragment(table);
+            if (fragment != null) {
+                fragment.handleNextGameTimer(countDown);
+            }
+        });
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onFinish() {
+        ThreadMonitors.getInstance().removeThread(table.getTableName() + "-resultTimer");
+    }
 }

@@ -1,4 +1,35 @@
 package com.pelnetec.game.timers;
 
-public class ResultWaitingTimer {
+import com.ace2three.clinet.threads.BaseTimerThread;
+import com.ace2three.clinet.threads.ThreadMonitors;
+import com.pelnetec.game.domain.Table;
+
+/**
+ * Counts down the wait for the result after a show (registered as "tableName-RESULT_WAITING_TIMER"); readers take the seconds left.
+ */
+public class ResultWaitingTimer extends BaseTimerThread {
+
+    private final Table table;
+
+    public ResultWaitingTimer(Table table, int time, int delay) {
+        super(time, delay);
+        this.table = table;
+    }
+
+    public int getSecondsLeft() {
+        return getTime();
+    }
+
+    @Override
+    public void onTick(int countDown) {
+    }
+
+    @Override
+    public void onStop() {
+    }
+
+    @Override
+    public void onFinish() {
+        ThreadMonitors.getInstance().removeThread(table.getTableName() + "-RESULT_WAITING_TIMER");
+    }
 }

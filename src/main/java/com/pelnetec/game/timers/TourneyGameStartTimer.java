@@ -47,7 +47,7 @@ public class TourneyGameStartTimer extends BaseTimerThread {
                         if(fragment != null && table.isNeedToShowResultDialog()) {
                             fragment.handleNextGameTimer(countDown);
                         }else {
-                            GameSwitchUtil.INSTANCE.showGameStartTimer(table, countDown);
+                            GameSwitchUtil.INSTANCE.updateGameSwitchTimer(table, countDown);
                         }
                         // 31 is the next level alert dialog
                         GameAlertDialog nextLevelAlert = TableUtil.getInstance().getAlertDialog(table, 31);

@@ -57,7 +57,7 @@ public class TourneyNextLevelTimer extends BaseTimerThread {
                         // kept.
                         String nextLvlText = getNextLevel().toLowerCase().replace("level","");
 
-                        GameSwitchUtil.INSTANCE.handleSource(table, new GameSwitchSource.GSSTourneyBreak(finalCountDown, nextLvlText));
+                        GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSTourneyBreak(finalCountDown, nextLvlText));
 
                         // A missing result-window message is passed on as null.
                         String message = table.getResultWindowMessages() == null ? null : table.getResultWindowMessages().getMessage();

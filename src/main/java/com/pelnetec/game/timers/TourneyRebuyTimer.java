@@ -78,9 +78,9 @@ public class TourneyRebuyTimer extends BaseTimerThread {
         updateCountDown(countDown);
         // Matching ignores case. Any other status only updates the rebuy timer.
         if (statusType.equalsIgnoreCase("optionalRejoin")) {
-            GameSwitchUtil.INSTANCE.handleSource(table, new GameSwitchSource.GSSTourneyTopUp(countDown));
+            GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSTourneyTopUp(countDown));
         } else if (statusType.equalsIgnoreCase("eliminatedTRejoin")) {
-            GameSwitchUtil.INSTANCE.handleSource(table, new GameSwitchSource.GSSTourneyRebuy(countDown));
+            GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSTourneyRebuy(countDown));
         }
     }
 

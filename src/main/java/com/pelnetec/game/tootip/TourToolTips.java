@@ -1,5 +1,6 @@
 package com.pelnetec.game.tootip;
 
+import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
@@ -105,12 +106,22 @@ public class TourToolTips {
         Table table = applicationContainer.getGameTablesMap().get(tableId);
         SimpleTooltip tooltip = null;
         if (table != null && table.getSimpleTooltipHashMap() != null && !table.getSimpleTooltipHashMap().isEmpty()) {
-            tooltip = table.getSimpleTooltipHashMap().get(tip);
+            tooltip = (SimpleTooltip) table.getSimpleTooltipHashMap().get(tip);
         } else {
             if (applicationContainer.getTourToolTipsMap() != null && applicationContainer.getTourToolTipsMap().size() > 0)
                 tooltip = applicationContainer.getTourToolTipsMap().get(tip);
         }
         return tooltip;
+    }
+
+    /**
+     * Finds the tooltip registered under tip for the table whose prize info is on screen (the
+     * shared map when none is), provided it was built in the given activity.
+     */
+    public SimpleTooltip findTooltip(String tip, Activity activity) {
+        SimpleTooltip tooltip = getTooltip(tip, applicationContainer.getDisplayedPrizeInfoTableName());
+        if (tooltip == null || activity == null || tooltip.getContentView() == null) return tooltip;
+        return tooltip.getContentView().getContext() == activity ? tooltip : null;
     }
 
     /**
@@ -130,17 +141,17 @@ public class TourToolTips {
             // which is the map getTooltip reads. The literal "tourneyPriceInfo" is passed as the
             // tip text, not as the key.
             SimpleTooltip simpleToolTip = createTooltip(mContext, tooltipKey, anchorView, "tourneyPriceInfo", true, true, table.getTempTableName());
-            simpleToolTip.T().setBackgroundResource(R.drawable.gamepass_mobile_bg);
-            RecyclerView lbScheduleRecyclerView = (RecyclerView) simpleToolTip.S(R.id.lbScheduleRecyclerView);
-            TextView tvHeader = (TextView) simpleToolTip.S(R.id.tvHeader);
-            TextView tvDuration = (TextView) simpleToolTip.S(R.id.tv_duration);
-            TextView tvWorth = (TextView) simpleToolTip.S(R.id.tv_prize_worth);
-            TextView tvFooter = (TextView) simpleToolTip.S(R.id.tvFooter);
+            simpleToolTip.getContentView().setBackgroundResource(R.drawable.gamepass_mobile_bg);
+            RecyclerView lbScheduleRecyclerView = (RecyclerView) simpleToolTip.findViewById(R.id.lbScheduleRecyclerView);
+            TextView tvHeader = (TextView) simpleToolTip.findViewById(R.id.tvHeader);
+            TextView tvDuration = (TextView) simpleToolTip.findViewById(R.id.tv_duration);
+            TextView tvWorth = (TextView) simpleToolTip.findViewById(R.id.tv_prize_worth);
+            TextView tvFooter = (TextView) simpleToolTip.findViewById(R.id.tvFooter);
 
             // If lb has mega prize then display it in footer
             if (isMegaLbUpdate) {
                 // Removes the bottom padding so the footer sits flush with the bottom edge.
-                CustomLinearLayout baseToolTip = (CustomLinearLayout) simpleToolTip.S(R.id.customLayout);
+                CustomLinearLayout baseToolTip = (CustomLinearLayout) simpleToolTip.findViewById(R.id.customLayout);
                 baseToolTip.setPadding(baseToolTip.getPaddingLeft(), baseToolTip.getPaddingTop(),
                         baseToolTip.getPaddingRight(), (int) mContext.getResources().getDimension(R.dimen.zeroDp));
                 tvHeader.setVisibility(View.GONE);
@@ -184,7 +195,7 @@ public class TourToolTips {
             // A refresh applies only when its id equals lbId, ignoring case, and the slots are
             // non-null. lbId must not be null, or the comparison throws inside the listener,
             // outside this method's try block.
-            simpleToolTip.g0(new ToolTipRefreshListener() {
+            simpleToolTip.setToolTipRefreshListener(new ToolTipRefreshListener() {
                 @Override
                 public void onRefresh(List<SlotsInfo> slots, String id) {
                     // Skip refreshing if lb id do not match || empty data
@@ -404,30 +415,30 @@ public class TourToolTips {
         Drawable anchorDrawable = null;
         // With the OEM flag on, the suggestions tooltip gets its own arrow drawable. It is also
         // excluded from the gradient applied at the end.
-        if (ConfigRummy.getInstance().getModelRummy().getConfig().isOEM && id.equalsIgnoreCase(AppConstants.SUGGESTIONS_TOOLTIP)) {
+        if (ConfigRummy.getInstance().getModelRummy().getAppType().isOEM && id.equalsIgnoreCase(AppConstants.SUGGESTIONS_TOOLTIP)) {
             anchorDrawable = mContext.getResources().getDrawable(R.drawable.suggestion_toop_tip_arrow_show_practice_game);
         }
         SimpleTooltip tooltip = new SimpleTooltip.Builder(mContext, anchorViewlist)
-                .D(anchorView)
-                .X(tip)
-                .U(spannableString)
-                .V(isArrowVisible)
-                .R(isAnimationDisabled)
-                .Q(iRes)
-                .O(isCancelable)
-                .N(false)
-                .S(false)
-                .E(false)
-                .P(zeroMargin)
-                .T(margin)
-                .F(2000L)
-                .Y(true)
-                .G(SimpleTooltipUtils.d(0))
-                .M(layout, tvId, id)
-                .H(anchorColor)
-                .I(anchorDrawable)
-                .W(tableId)
-                .J();
+                .anchorView(anchorView)
+                .text(tip)
+                .highlightedText(spannableString)
+                .showArrow(isArrowVisible)
+                .animationDisabled(isAnimationDisabled)
+                .gravity(iRes)
+                .dismissOnOutsideTouch(isCancelable)
+                .dismissOnInsideTouch(false)
+                .modal(false)
+                .transparentOverlay(false)
+                .padding(zeroMargin)
+                .margin(margin)
+                .animationDuration(2000L)
+                .focusable(true)
+                .animationPadding(SimpleTooltipUtils.pxFromDp(0))
+                .contentView(layout, tvId, id)
+                .arrowColor(anchorColor)
+                .arrowDrawable(anchorDrawable)
+                .tableId(tableId)
+                .build();
         // The tooltip is stored in the table's map whenever that map exists, even if it is empty.
         // Otherwise it goes into the shared map when that map is non-null. A later call with the
         // same id replaces the earlier entry.
@@ -443,47 +454,47 @@ public class TourToolTips {
         switch (id) {
             case "lbeasyview":
             case "lbgridview":
-                TextView tw1 = tooltip.T().findViewById(R.id.tt2_header);
+                TextView tw1 = tooltip.getContentView().findViewById(R.id.tt2_header);
                 tw1.setText("Leaderboard");
                 applyFont(mContext, tw1);
                 break;
             case "sngeasyview":
             case "snggridview":
-                TextView tw = tooltip.T().findViewById(R.id.tv_tourney_info_dialog_info_heading);
+                TextView tw = tooltip.getContentView().findViewById(R.id.tv_tourney_info_dialog_info_heading);
                 tw.setText("Sit&Go Game");
                 applyFont(mContext, tw);
                 break;
             case "lbgame_orange":
-                tooltip.T().setBackgroundResource(R.drawable.lb_orange);
+                tooltip.getContentView().setBackgroundResource(R.drawable.lb_orange);
                 break;
             case "lbgame_green":
-                tooltip.T().setBackgroundResource(R.drawable.lb_green);
+                tooltip.getContentView().setBackgroundResource(R.drawable.lb_green);
                 break;
             case "SitandGo":
-                TextView tw5 = tooltip.T().findViewById(R.id.tv_tourney_info_dialog_info_heading);
+                TextView tw5 = tooltip.getContentView().findViewById(R.id.tv_tourney_info_dialog_info_heading);
                 tw5.setText("Sit&Go Tourneys");
                 applyFont(mContext, tw5);
                 break;
             case "ToolTipLateRegister":
-                TextView tw6 = tooltip.T().findViewById(R.id.tv_tourney_info_dialog_info_heading);
+                TextView tw6 = tooltip.getContentView().findViewById(R.id.tv_tourney_info_dialog_info_heading);
                 tw6.setText("Late Registration");
                 applyFont(mContext, tw6);
                 break;
             case "TurboTourneyInfoTooltip":
-                TextView tw7 = tooltip.T().findViewById(R.id.tv_tourney_info_dialog_info_heading);
+                TextView tw7 = tooltip.getContentView().findViewById(R.id.tv_tourney_info_dialog_info_heading);
                 applyFont(mContext, tw7);
                 break;
             case "ACTIVE_TURN_TIMER":
-                tooltip.T().setBackgroundColor(mContext.getResources().getColor(R.color.custom_tooltip_bg));
-                TextView tw11 = tooltip.T().findViewById(R.id.tv_text);
+                tooltip.getContentView().setBackgroundColor(mContext.getResources().getColor(R.color.custom_tooltip_bg));
+                TextView tw11 = tooltip.getContentView().findViewById(R.id.tv_text);
                 tw11.setTextColor(mContext.getResources().getColor(R.color.table_game_settings_themes_layout_color));
                 tw11.setTextSize(14f);
                 CustomFontUtils.getInstance().setCustomFont(mContext, tw11,
                         2);
                 break;
             case "BONUS_TIME_TOOLTIP":
-                tooltip.T().setBackgroundColor(mContext.getResources().getColor(R.color.custom_tooltip_bg));
-                TextView tw12 = tooltip.T().findViewById(R.id.tv_text);
+                tooltip.getContentView().setBackgroundColor(mContext.getResources().getColor(R.color.custom_tooltip_bg));
+                TextView tw12 = tooltip.getContentView().findViewById(R.id.tv_text);
                 tw12.setTextColor(mContext.getResources().getColor(R.color.table_game_settings_themes_layout_color));
                 tw12.setTextSize(14f);
                 CustomFontUtils.getInstance().setCustomFont(mContext, tw12,
@@ -491,25 +502,25 @@ public class TourToolTips {
                 break;
             case "DISCARD_CARD_TOOLTIP":
             case "PICKUP_CARD_TOOLTIP":
-                TextView tw13 = tooltip.T().findViewById(R.id.tv_text);
+                TextView tw13 = tooltip.getContentView().findViewById(R.id.tv_text);
                 CustomFontUtils.getInstance().setCustomFont(mContext, tw13,
                         2);
                 break;
             case "DISCARD_PLAYERNAME_TOOLTIP":
-                tooltip.T().setBackgroundResource(R.drawable.discard_tooltip_bg);
-                TextView tw3 = tooltip.T().findViewById(R.id.bonusbar_content);
+                tooltip.getContentView().setBackgroundResource(R.drawable.discard_tooltip_bg);
+                TextView tw3 = tooltip.getContentView().findViewById(R.id.bonusbar_content);
                 tw3.setTextColor(mContext.getResources().getColor(R.color.table_game_settings_themes_layout_color));
                 CustomFontUtils.getInstance().setCustomFont(mContext, tw3,
                         2);
                 break;
             case "lb_running_opted":
-                TextView runningOptedTv = tooltip.T().findViewById(R.id.tv_text);
+                TextView runningOptedTv = tooltip.getContentView().findViewById(R.id.tv_text);
                 CustomFontUtils.getInstance().setCustomFont(mContext, runningOptedTv,
                         2);
                 runningOptedTv.setText(tip);
                 break;
             case "lb_maxprize":
-                TextView tvMaxPrizeDetail = tooltip.T().findViewById(R.id.tv_text);
+                TextView tvMaxPrizeDetail = tooltip.getContentView().findViewById(R.id.tv_text);
                 CustomFontUtils.getInstance().setCustomFont(mContext, tvMaxPrizeDetail,
                         2);
                 SpannableString spanString = new SpannableString(tip);
@@ -519,14 +530,14 @@ public class TourToolTips {
                 tvMaxPrizeDetail.setText(spanString);
                 break;
             case "GSV_viewTableInfo":
-                LinearLayout ll = (LinearLayout) tooltip.T().findViewById(R.id.parent);
+                LinearLayout ll = (LinearLayout) tooltip.getContentView().findViewById(R.id.parent);
                 ll.setBackgroundResource(R.drawable.tooltip_table);
                 LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT);
                 lp.setMargins((int) mContext.getResources().getDimension(R.dimen._8sdp), 0, 0, 0);
                 ll.setLayoutParams(lp);
-                TextView tooltiptv = (TextView) tooltip.T().findViewById(R.id.tv_text);
+                TextView tooltiptv = (TextView) tooltip.getContentView().findViewById(R.id.tv_text);
                 tooltiptv.setMaxLines(2);
                 tooltiptv.setGravity(Gravity.LEFT);
                 tooltiptv.setTextColor(mContext.getResources().getColor(R.color.white));
@@ -565,10 +576,10 @@ public class TourToolTips {
         final ConfigRummy configRummy = ConfigRummy.getInstance();
         // Runs last, so with the OEM flag on this gradient replaces any background set in the
         // switch above, except for the checklist and suggestions tooltips.
-        if (configRummy.getModelRummy().getConfig().isOEM && !id.equalsIgnoreCase(AppConstants.CHECK_LIST_TOOLTIP) && !id.equalsIgnoreCase(AppConstants.SUGGESTIONS_TOOLTIP)) {
-            tooltip.T().setBackgroundResource(R.drawable.common_tooltip_gradient_bg);
-            if (tooltip.V() != null)
-                tooltip.V().setColorFilter(mContext.getResources().getColor(R.color.tooltip_arrow_color));
+        if (configRummy.getModelRummy().getAppType().isOEM && !id.equalsIgnoreCase(AppConstants.CHECK_LIST_TOOLTIP) && !id.equalsIgnoreCase(AppConstants.SUGGESTIONS_TOOLTIP)) {
+            tooltip.getContentView().setBackgroundResource(R.drawable.common_tooltip_gradient_bg);
+            if (tooltip.getArrowView() != null)
+                tooltip.getArrowView().setColorFilter(mContext.getResources().getColor(R.color.tooltip_arrow_color));
         }
         return tooltip;
     }

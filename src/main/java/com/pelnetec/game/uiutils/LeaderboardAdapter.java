@@ -41,13 +41,28 @@ class LeaderboardAdapter extends PagerAdapter implements LeaderboardItemListener
     }
 
     @Override
-    public void onItemSelected(String id) {
-        leaderboardItemListener.onItemSelected(id);
+    public void onLeaderboardSelected(String id) {
+        leaderboardItemListener.onLeaderboardSelected(id);
     }
 
     @Override
-    public void onRefreshStateChanged(boolean barrier) {
-        leaderboardItemListener.onRefreshStateChanged(barrier);
+    public void onAnimationStateChanged(boolean barrier) {
+        leaderboardItemListener.onAnimationStateChanged(barrier);
+    }
+
+    @Override
+    public void onEventStart() {
+        leaderboardItemListener.onEventStart();
+    }
+
+    @Override
+    public void onEventEnd() {
+        leaderboardItemListener.onEventEnd();
+    }
+
+    @Override
+    public void onDialogDismissed() {
+        leaderboardItemListener.onDialogDismissed();
     }
 
 
@@ -62,7 +77,7 @@ class LeaderboardAdapter extends PagerAdapter implements LeaderboardItemListener
         }
         
         // The game def id must be numeric, or parseInt throws NumberFormatException.
-        int gdid = Integer.parseInt(table.getGameDefStatus().getGameDefId());
+        int gdid = table.getGameDefStatus().getGameDefId();
         Collections.sort(leaderboardModelsNew, LBUtil.INSTANCE.getComparator(gdid));
         // An unchanged list returns false, so notifyDataSetChanged skips the pager refresh.
         if(leaderboardModelsNew.equals(leaderboardModels)){
@@ -97,9 +112,9 @@ class LeaderboardAdapter extends PagerAdapter implements LeaderboardItemListener
     }
 
     @Override
-    public void onVisibilityChanged(boolean visible) {
+    public void onSwipeStateChanged(boolean visible) {
 
-        leaderboardItemListener.onVisibilityChanged(visible);
+        leaderboardItemListener.onSwipeStateChanged(visible);
 
     }
 
@@ -124,7 +139,7 @@ class LeaderboardAdapter extends PagerAdapter implements LeaderboardItemListener
         Context context = container.getContext();
         LayoutInflater layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         ConstraintLayout leaderboardItemPart = (ConstraintLayout) layoutInflater.inflate(R.layout.leaderboard_item, null);
-        Integer gdid = Integer.parseInt(table.getGameDefStatus().getGameDefId());
+        Integer gdid = table.getGameDefStatus().getGameDefId();
         boolean pointsDumpEnabled = leaderboardModel.getGameDefIDs().contains(gdid);
         LeaderBoardView leaderBoardView = new LeaderBoardView();
         // Views are keyed by leaderboard id, so a page with an existing id replaces that entry.

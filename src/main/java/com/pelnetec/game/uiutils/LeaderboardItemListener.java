@@ -1,16 +1,18 @@
 package com.pelnetec.game.uiutils;
 
-/** Events from a leaderboard card to the popup and pager that host it. */
+/** Events from a leaderboard card, through the pager adapter, to the popup that hosts them. */
 public interface LeaderboardItemListener {
-    void onItemSelected(String id);
+    void onLeaderboardSelected(String id);
 
-    void onRefreshStateChanged(boolean barrier);
+    /** An opt-in response animation starts or ends; the popup holds the pager meanwhile. */
+    void onAnimationStateChanged(boolean isRunning);
 
-    void onVisibilityChanged(boolean visible);
+    void onEventStart();
 
-    void onInstructionsVisibilityChanged(boolean isShowing);
+    void onEventEnd();
 
-    void onResponseAnimationRunning(boolean running);
+    /** The card is busy (e.g. its instructions side is showing); the popup stops swiping. */
+    void onSwipeStateChanged(boolean isRunning);
 
-    void onOptInSuccess(String id);
+    void onDialogDismissed();
 }

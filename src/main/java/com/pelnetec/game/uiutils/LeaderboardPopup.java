@@ -98,7 +98,7 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
     }
 
     public final boolean isRunning(){
-        return leaderboardModel.getStatus().equalsIgnoreCase("running");
+        return leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("running");
     }
     public final void refreshAllViews(){
         for (LeaderBoardView lbView : lbAdapter.leaderBoardViewHashMap.values()){
@@ -244,9 +244,9 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
                     try {
                         // The same opt-in "cancel" event goes to two sinks. A failure in either is
                         // only printed and never blocks the dismiss below.
-                        CTEventSender.getInstance().pushEvent("LB_c_OptIn_confirmation_action", CTEncoder.getInstance().encodeOptInAction(leaderboardModel, "Gametable", "cancel",  LobbyUtils.getInstance().getSource(""),false));
+                        CTEventSender.getInstance().sendEvent("LB_c_OptIn_confirmation_action", CTEncoder.getInstance().encodeOptInAction(leaderboardModel, "Gametable", "cancel",  LobbyUtils.getInstance().getScreenName(""),false));
 
-                        ConfigRummy.getInstance().getRummyCallbacks().sendEvent("LB_c_OptIn_confirmation_action", CTEncoder.getInstance().encodeOptInAction(leaderboardModel, "Gametable", "cancel",  LobbyUtils.getInstance().getSource(""),false));
+                        ConfigRummy.getInstance().getRummyCallbacks().sendEvent("LB_c_OptIn_confirmation_action", CTEncoder.getInstance().encodeOptInAction(leaderboardModel, "Gametable", "cancel",  LobbyUtils.getInstance().getScreenName(""),false));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -302,8 +302,8 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
      */
     public final boolean hasUpcomingEvent(){
         try {
-            for (LeaderboardModel model : leaderboardConfig.getLeaderboardMap().values()) {
-                if (model.isEligible() && model.getStatus().equalsIgnoreCase("upcoming") && model.isOptInOpen()) {
+            for (LeaderboardModel model : leaderboardConfig.getLeaderboards().values()) {
+                if (model.isEligible() && model.getLeaderBoardStatus().equalsIgnoreCase("upcoming") && model.isOptInOpen()) {
                    return true;
                 }
             }
@@ -315,7 +315,7 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
     public final boolean isUpcomingOptIn(){
         // True only when all four hold: eligible, opt-in flag "Y", status "upcoming", and opt-in
         // open.
-        return !leaderboardModel.isEligible() || !leaderboardModel.getOptInFlag().equalsIgnoreCase("Y") || !leaderboardModel.getStatus().equalsIgnoreCase("upcoming") || !leaderboardModel.isOptInOpen() ? false : true;
+        return !leaderboardModel.isEligible() || !leaderboardModel.getLeaderBoardType().equalsIgnoreCase("Y") || !leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("upcoming") || !leaderboardModel.isOptInOpen() ? false : true;
     }
 
     /**
@@ -330,9 +330,9 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
                 countdownLayout.setVisibility(View.GONE);
             }
             if (isRunning()) {
-                if (leaderboardModel.getEndTime() > getCurrentTime()) {
+                if (leaderboardModel.getTimeEnd() > getCurrentTime()) {
                     countDownLabel.setText("Ends in: ");
-                    eventCountdownManager.startCountdown(leaderboardModel.getEndTime());
+                    eventCountdownManager.startCountdown(leaderboardModel.getTimeEnd());
                     countdownLayout.setVisibility(View.VISIBLE);
 
                 } else {
@@ -361,9 +361,9 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
     public final void updateStartCountdown(){
         try {
             LeaderboardModel leaderboardModel = this.leaderboardModel;
-            if (leaderboardModel != null && leaderboardModel.getStatus().equalsIgnoreCase("upcoming")) {
+            if (leaderboardModel != null && leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("upcoming")) {
                 countDownLabel.setText("Starts in: ");
-                eventCountdownManager.startCountdown(leaderboardModel.getStartTime());
+                eventCountdownManager.startCountdown(leaderboardModel.getTimeStart());
                 countdownLayout.setVisibility(View.VISIBLE);
             } else {
                 eventCountdownManager.stopCountdown();
@@ -380,7 +380,7 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
      * Margins are raw pixels.
      */
     public void updateDots(LinearLayout dotsRL, int position) {
-        int count = leaderboardConfig.getLeaderboardMap().size();
+        int count = leaderboardConfig.getLeaderboards().size();
         ImageView[] dots = new ImageView[count];
         dotsRL.removeAllViews();
         for (int i = 0; i < count; i++) {
@@ -418,7 +418,7 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
      * A server timestamp of -1 means none is known, so the device clock is used instead.
      */
     public final long getCurrentTime(){
-        long serverTs = ((ApplicationContainer) ApplicationContext.getInstance().getAppContainer()).getServerTimeStamp();
+        long serverTs = ((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getServerTimeMillis();
         return serverTs == -1 ? System.currentTimeMillis() : serverTs;
     }
 
@@ -432,17 +432,17 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
         updatePrizeInfoIcon();
         styleFrequencyView(leaderboardModel, tvFrequency);
         // A non-empty frequency label takes precedence over the raw frequency value.
-        if (!TextUtils.isEmpty(leaderboardModel.getFrequencyLabel())) {
-            tvFrequency.setText(leaderboardModel.getFrequencyLabel());
+        if (!TextUtils.isEmpty(leaderboardModel.getResetFrequencyText())) {
+            tvFrequency.setText(leaderboardModel.getResetFrequencyText());
         } else {
-            tvFrequency.setText(leaderboardModel.getFrequency());
+            tvFrequency.setText(leaderboardModel.getResetFrequency());
         }
-        if (leaderboardModel.getStatus().equalsIgnoreCase("Running")) {
+        if (leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("Running")) {
             llLBEnded.setVisibility(View.GONE);
             llLBWon.setVisibility(View.GONE);
             long currentServerTimeStamp = getCurrentTime();
             // A "running" leaderboard whose end time has passed is shown as Completed.
-            if (leaderboardModel.getEndTime() > currentServerTimeStamp) {
+            if (leaderboardModel.getTimeEnd() > currentServerTimeStamp) {
                 llStatus.setVisibility(View.GONE);
             } else {
                 llStatus.setVisibility(View.VISIBLE);
@@ -456,16 +456,16 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
                 tvStatus.setTextColor(mContext.getResources().getColor(R.color.t_n_c_text_color));
             }
 
-        } else if (leaderboardModel.getStatus().equalsIgnoreCase("upcoming")) {
+        } else if (leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("upcoming")) {
             llLBEnded.setVisibility(View.GONE);
             llLBWon.setVisibility(View.GONE);
             llStatus.setVisibility(View.GONE);
 
-        } else if (leaderboardModel.getStatus().equalsIgnoreCase("completed")) {
+        } else if (leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("completed")) {
             llStatus.setVisibility(View.GONE);
             // Null or "NA" winnings show the plain Completed status. Any other value shows "You
             // Won".
-            if (leaderboardModel.getWinnings() == null || "NA".equalsIgnoreCase(leaderboardModel.getWinnings())) {
+            if (leaderboardModel.getPrizeWon() == null || "NA".equalsIgnoreCase(leaderboardModel.getPrizeWon())) {
                 llLBEnded.setVisibility(View.GONE);
                 llLBWon.setVisibility(View.GONE);
                 llStatus.setVisibility(View.VISIBLE);
@@ -487,7 +487,7 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
                 llLBEnded.setVisibility(View.GONE);
                 llLBWon.setVisibility(View.VISIBLE);
             }
-        } else if (leaderboardModel.getStatus().equalsIgnoreCase("cancelled")) {
+        } else if (leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("cancelled")) {
             llStatus.setVisibility(View.GONE);
             ivLBEnded.setImageResource(R.drawable.leaderboard_cancelled_icon_);
 
@@ -503,17 +503,17 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
 
         // Prize worth shows only for opted-in leaderboards that are completed, running, or
         // upcoming with opt-in open. A running one before its end keeps the status row hidden.
-        if (leaderboardModel.getOptInFlag().equalsIgnoreCase("Y")) {
-            boolean hasLeaderBoardOptedIn = leaderboardModel.getStatus().equalsIgnoreCase("completed");
-            boolean hasLeaderBoardRunning = leaderboardModel.getStatus().equalsIgnoreCase("running");
+        if (leaderboardModel.getLeaderBoardType().equalsIgnoreCase("Y")) {
+            boolean hasLeaderBoardOptedIn = leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("completed");
+            boolean hasLeaderBoardRunning = leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("running");
             boolean isUpcomingOptIn = isUpcomingOptIn();
             if (hasLeaderBoardOptedIn || hasLeaderBoardRunning || isUpcomingOptIn) {
                 headerPrizeWorthLayout.setVisibility(View.VISIBLE);
-                headerPrizeTextView.setText(TableUtil.formatAmount(leaderboardModel.getPrizeWorth()));
-                if(hasLeaderBoardRunning && leaderboardModel.getEndTime() > getCurrentTime()) {
+                headerPrizeTextView.setText(TableUtil.formatAmount(leaderboardModel.getPrizesWorthText()));
+                if(hasLeaderBoardRunning && leaderboardModel.getTimeEnd() > getCurrentTime()) {
                     llStatus.setVisibility(View.GONE);
                 }
-            }else if(leaderboardModel.getStatus().equalsIgnoreCase("upcoming")) {
+            }else if(leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("upcoming")) {
                 llStatus.setVisibility(View.GONE);
             }
         }
@@ -528,16 +528,16 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
         LeaderboardUtil.sendSlotDataRequest(leaderboardModel.getId());
         SlotLeaderboardModel slotLeaderboardModel = ConfigRummy.getInstance().getLeaderboardConfig().getSlotLbDetailsMap().get(leaderboardModel.getId());
 
-        if (slotLeaderboardModel != null && slotLeaderboardModel.getSlots() != null && !slotLeaderboardModel.getSlots().isEmpty()) {
+        if (slotLeaderboardModel != null && slotLeaderboardModel.getSlotsInfo() != null && !slotLeaderboardModel.getSlotsInfo().isEmpty()) {
 
             // Looks up a tooltip already registered under this key for this table.
             SimpleTooltip dismissTooltip = TourToolTips.getInstance().getTooltip("LB_PRICE_INFO_TOOLTIP", table.getTableId());
-            if (dismissTooltip != null && dismissTooltip.Y()) {
-                dismissTooltip.P();
+            if (dismissTooltip != null && dismissTooltip.isShowing()) {
+                dismissTooltip.dismiss();
             }
-            SimpleTooltip tooltip = TourToolTips.getInstance().createPrizeInfoTooltip(mContext, v, table, slotLeaderboardModel, "LB_PRICE_INFO_TOOLTIP", leaderboardModel.getId(), leaderboardModel.getPrizeInfo());
-            tooltip.f0("LB_PRICE_INFO_TOOLTIP");
-            tooltip.i0();
+            SimpleTooltip tooltip = TourToolTips.getInstance().createTourPriceTooltip(mContext, v, table, slotLeaderboardModel, "LB_PRICE_INFO_TOOLTIP", leaderboardModel.getId(), leaderboardModel.isLinked());
+            tooltip.setTooltipKey("LB_PRICE_INFO_TOOLTIP");
+            tooltip.show();
         }
         LeaderboardUtil.trackPrizeInfoClick(leaderboardModel.getId(), leaderboardModel.getName(), "gametable");
 
@@ -548,8 +548,8 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
      * upcoming with opt-in open.
      */
     public final void updatePrizeInfoIcon() {
-        if (leaderboardModel.isEligible() && leaderboardModel.getOptInFlag().equalsIgnoreCase("Y")) {
-            if (leaderboardModel.getStatus().equalsIgnoreCase("running") || leaderboardModel.getStatus().equalsIgnoreCase("completed") || (leaderboardModel.getStatus().equalsIgnoreCase("upcoming") && leaderboardModel.isOptInOpen())) {
+        if (leaderboardModel.isEligible() && leaderboardModel.getLeaderBoardType().equalsIgnoreCase("Y")) {
+            if (leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("running") || leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("completed") || (leaderboardModel.getLeaderBoardStatus().equalsIgnoreCase("upcoming") && leaderboardModel.isOptInOpen())) {
                 lb_table_prize_info_icon.setVisibility(View.VISIBLE);
             } else {
                 lb_table_prize_info_icon.setVisibility(View.GONE);
@@ -565,16 +565,16 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
      * serves every page, the previous page's style stays.
      */
     public void styleFrequencyView(LeaderboardModel model, TextView tvFrequency2) {
-        if ("daily".equalsIgnoreCase(model.getFrequency())) {
+        if ("daily".equalsIgnoreCase(model.getResetFrequency())) {
             tvFrequency2.setTextColor(mContext.getResources().getColor(R.color.lb_daily_text));
             tvFrequency2.setBackgroundResource(R.drawable.ic_daily_container);
-        } else if ("hourly".equalsIgnoreCase(model.getFrequency())) {
+        } else if ("hourly".equalsIgnoreCase(model.getResetFrequency())) {
             tvFrequency2.setTextColor(mContext.getResources().getColor(R.color.lb_hourly_text));
             tvFrequency2.setBackgroundResource(R.drawable.ic_hourly_container);
-        } else if ("weekly".equalsIgnoreCase(model.getFrequency())) {
+        } else if ("weekly".equalsIgnoreCase(model.getResetFrequency())) {
             tvFrequency2.setTextColor(mContext.getResources().getColor(R.color.lb_weekly_text));
             tvFrequency2.setBackgroundResource(R.drawable.ic_weekly_container);
-        } else if ("monthly".equalsIgnoreCase(model.getFrequency())) {
+        } else if ("monthly".equalsIgnoreCase(model.getResetFrequency())) {
             tvFrequency2.setTextColor(mContext.getResources().getColor(R.color.lb_monthly_text));
             tvFrequency2.setBackgroundResource(R.drawable.ic_monthly_container);
         }

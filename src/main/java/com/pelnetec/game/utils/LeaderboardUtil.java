@@ -10,6 +10,7 @@ import com.ace2three.client.context.ApplicationContext;
 import com.airbnb.lottie.LottieAnimationView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
+import com.pelnetec.activity.GameActivity;
 import com.pelnetec.clevertaputils.CTEncoder;
 import com.pelnetec.clevertaputils.CTEventSender;
 import com.pelnetec.common.ApplicationContainer;
@@ -75,6 +76,12 @@ public class LeaderboardUtil {
     public static String PROTOCOL_LB_SLOT_DETAILS = "lbSlotDetails#";
     public static String PROTOCOL_LOGIN_LB_SLOT_DETAILS = "loginLbSlotDetails#";
 
+    /** The table of the game screen in front, or null. */
+    private static Table getActiveTable(ApplicationContainer g) {
+        GameActivity activity = g.getCurrentVisibleGameActivity();
+        return activity == null ? null : activity.getTable();
+    }
+
     private static ApplicationContainer getApplicationContainer() {
         return ((ApplicationContainer) ApplicationContext.getInstance()
                 .getContainer());
@@ -114,7 +121,7 @@ public class LeaderboardUtil {
                         it.next()
                                 .getValue();
 
-                if (b.getOptedIn()
+                if (b.getUserEnrolledToLb()
                         .equalsIgnoreCase("N")) {
 
                     // Opt-in expiry is judged only against server time. Until the clock has
@@ -130,13 +137,11 @@ public class LeaderboardUtil {
 
                     Timestamp now =
                             new Timestamp(
-                                    g.getServerClock()
-                                            .getCurrentDate()
-                                            .getTime());
+                                    g.getServerTimeMillis());
 
                     Timestamp end =
                             new Timestamp(
-                                    b.getOptInEndTime());
+                                    b.getEnrollEndTime());
 
                     if (now.getTime()
                             >= end.getTime()) {
@@ -151,9 +156,9 @@ public class LeaderboardUtil {
 
                     // Opted-in running boards are never removed here. They only ask the caller for
                     // an update.
-                    if (b.getOptedIn()
+                    if (b.getUserEnrolledToLb()
                             .equalsIgnoreCase("Y")
-                            && b.getStatus()
+                            && b.getLeaderBoardStatus()
                             .equalsIgnoreCase("running")) {
 
                         updateNeeded = true;
@@ -186,7 +191,7 @@ public class LeaderboardUtil {
                             .getLeaderboards()
                             .values()) {
 
-                if (b.getOptedIn()
+                if (b.getUserEnrolledToLb()
                         .equalsIgnoreCase("Y")) {
 
                     boardForRank.add(
@@ -301,13 +306,32 @@ public class LeaderboardUtil {
     }
 
 
+    public static void trackPrizeInfoClick(String boardId, String boardName, String from) {
+
+        try {
+
+            HashMap<String, Object> props = new HashMap<>();
+            props.put("lb_id", boardId);
+            props.put("lb_name", boardName);
+            props.put("source", from);
+            CTEventSender
+                    .getInstance()
+                    .sendEvent(
+                            "LB_c_prize_info_click",
+                            props);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+
+
     public static void trackWonBannerViewed(LeaderboardModel board, String fireFrom) {
 
         try {
 
             CTEventSender
                     .getInstance()
-                    .pushEvent(
+                    .sendEvent(
                             "LB_WonBanner_Viewed",
                             CTEncoder
                                     .getInstance()
@@ -322,6 +346,37 @@ public class LeaderboardUtil {
     /* ======================= TOOLTIP FUNCTIONS ========================== */
     /* ===================================================================== */
 
+    /** Marks the board opted in for this player. */
+    public static void markOptedIn(String boardId) {
+
+        LeaderboardModel b =
+                ConfigRummy
+                        .getInstance()
+                        .getLeaderboardConfig()
+                        .getLeaderboards()
+                        .get(boardId);
+
+        if (b != null) {
+            b.setUserEnrolledToLb("Y");
+        }
+    }
+
+
+    /** Remembers that the player opened the prize info of the board. */
+    public static void markPrizeInfoSeen(String boardId) {
+
+        if (ConfigRummy.getInstance().getEventPreferences() != null) {
+
+            ConfigRummy
+                    .getInstance()
+                    .getEventPreferences()
+                    .putBoolean(
+                            "LB_prize_info_seen_" + boardId,
+                            true);
+        }
+    }
+
+
     public static void markNextWinningsShown() {
 
         for (LeaderboardModel b :
@@ -333,13 +388,13 @@ public class LeaderboardUtil {
 
             // Boards with no prize, or with "NA", never get the winnings flag. Only the first
             // qualifying board in map iteration order is marked per call.
-            if (!b.isWinningsShown()
-                    && b.getPrizeDescription() != null
+            if (!b.isWinningShown()
+                    && b.getPrizeWon() != null
                     && !"NA"
                     .equalsIgnoreCase(
-                            b.getPrizeDescription())) {
+                            b.getPrizeWon())) {
 
-                b.setWinningsShown(true);
+                b.setWinningShown(true);
 
                 DataRepository
                         .INSTANCE
@@ -394,7 +449,7 @@ public class LeaderboardUtil {
                         || screen == Screen.Game2
                         || screen == Screen.Game3) {
 
-            Table table = g.getTableManager().getActiveTable();
+            Table table = getActiveTable(g);
 
             // No active table means no anchor, so nothing is shown.
             if (table == null)
@@ -404,12 +459,12 @@ public class LeaderboardUtil {
                     table.getTableId();
 
             BaseGameFragment fragment =
-                    g.getTableController(table).getGameFragment(table);
+                    g.getGameActivityForTable(table).getGameFragment(table);
 
             ResultDialogFragment results =
                     TableUtil
                             .getInstance()
-                            .getResultDialog(table);
+                            .getResultDialogFragment(table);
 
             // An open result dialog takes precedence over the table anchors.
             if (results != null) {
@@ -420,7 +475,7 @@ public class LeaderboardUtil {
 
                 fireFrom = "result window";
 
-            } else if (!table.isObserver()) {
+            } else if (table.isPlayerSeatedOnGameTable()) {
 
                 // The confetti animation is used only for a seated player with no result dialog
                 // open.
@@ -458,7 +513,7 @@ public class LeaderboardUtil {
                         GameStrings.LB_WINNINGS_TOOLTIP)
                         .replace(
                                 "<PRIZE_DESCRIPTION>",
-                                board.getPrizeDescription())
+                                board.getPrizeWon())
                         .replace(
                                 "<LB_NAME>",
                                 board.getName());
@@ -493,12 +548,12 @@ public class LeaderboardUtil {
 
                                 t.setTag("lbwinnings");
 
-                                t.addTo(
-                                        g.getTooltipManager().getTooltips());
+                                g.getPlayer().getSimpleTooltipArrayList().add(
+                                        t);
 
                                 // Skip when a leaderboard game tooltip is already on screen
                                 for (SimpleTooltip tt :
-                                        g.getTooltipManager().getTooltips()) {
+                                        g.getPlayer().getSimpleTooltipArrayList()) {
 
                                     if (tt != null
                                             && tt.isShowing()
@@ -533,9 +588,8 @@ public class LeaderboardUtil {
 
                                                             t.dismiss();
 
-                                                            t.removeFrom(
-                                                                    g.getTooltipManager()
-                                                                            .getTooltips());
+                                                            g.getPlayer().getSimpleTooltipArrayList().remove(
+                                                                    t);
                                                         }
                                                         if (finalZoom != null)
                                                             finalZoom.setVisibility(View.GONE);
@@ -744,7 +798,7 @@ public class LeaderboardUtil {
         ConfigRummy
                 .getInstance()
                 .getLeaderboardConfig()
-                .setNudged(true);
+                .setShowNudge(true);
 
         // A nudge refreshes the table leaderboard as targeted, unlike rank updates.
         refreshTableLeaderboard(true);
@@ -772,13 +826,12 @@ public class LeaderboardUtil {
                                         .getContainer();
 
                 Table table =
-                        g.getTableManager()
-                                .getActiveTable();
+                        getActiveTable(g);
 
                 if (table != null) {
 
                     BaseGameFragment gf =
-                            g.getTableController(table)
+                            g.getGameActivityForTable(table)
                                     .getGameFragment(table);
 
                     // Fresh ranks are requested only while the leaderboard is visible on the game
@@ -817,10 +870,10 @@ public class LeaderboardUtil {
                     .equalsIgnoreCase(id)) {
 
                 // The rank-change flag is raised only for a board reported as running.
-                if (n.getStatus()
+                if (n.getLeaderBoardStatus()
                         .equalsIgnoreCase(
                                 "running")
-                        && n.isRankChanged()
+                        && n.isRankUpdateStatus()
                         && ConfigRummy.getInstance()
                         .getEventPreferences() != null) {
 
@@ -835,10 +888,10 @@ public class LeaderboardUtil {
                 // This compares the old status before old.setStatus below overwrites it. Moving
                 // the copy above this check would stop the running-to-completed transition from
                 // ever being seen.
-                if (old.getStatus()
+                if (old.getLeaderBoardStatus()
                         .equalsIgnoreCase(
                                 "running")
-                        && n.getStatus()
+                        && n.getLeaderBoardStatus()
                         .equalsIgnoreCase(
                                 "completed")
                         && ConfigRummy
@@ -854,26 +907,26 @@ public class LeaderboardUtil {
                                     true);
                 }
 
-                old.setStatus(n.getStatus());
+                old.setLeaderBoardStatus(n.getLeaderBoardStatus());
                 old.setRank(n.getRank());
                 old.setScore(n.getScore());
-                old.setRankChanged(n.isRankChanged());
-                old.setRefreshTime(n.getRefreshTime());
-                old.setPrizeDescription(n.getPrizeDescription());
-                old.setStats(n.getStats());
+                old.setRankUpdateStatus(n.isRankUpdateStatus());
+                old.setNextRefresh(n.getNextRefresh());
+                old.setPrizeWon(n.getPrizeWon());
+                old.setExpectedPrize(n.getExpectedPrize());
 
                 // Runs once per matching board, and each call flags at most one board.
                 markNextWinningsShown();
 
-            } else if (old.getLinkedId()
+            } else if (old.getLbParentId()
                     .equalsIgnoreCase(id)) {
 
-                old.setLinkedRank(
+                old.setParentRank(
                         n.getRank());
-                old.setLinkedScore(
+                old.setParentScore(
                         n.getScore());
-                old.setLinkedStats(
-                        n.getStats());
+                old.setParentExpectedPrize(
+                        n.getExpectedPrize());
             }
         }
 
@@ -908,13 +961,13 @@ public class LeaderboardUtil {
                                 .getLeaderboardConfig()
                                 .getLeaderboards()
                                 .get(
-                                        x.getLeaderboardId());
+                                        x.getLbId());
 
                 // Ranks for boards no longer stored are ignored.
                 if (b != null) {
 
-                    b.setRankDetails(
-                            x.getRankDetails());
+                    b.setRankInfoList(
+                            x.getRankTabsInfo());
                 }
             }
 
@@ -950,7 +1003,7 @@ public class LeaderboardUtil {
             // Keys are board ids. Ids not held locally are skipped.
             if (b != null) {
 
-                b.setRefreshTime(
+                b.setNextRefresh(
                         r.getRefreshTimes().get(k));
             }
         }
@@ -1035,10 +1088,10 @@ public class LeaderboardUtil {
                     b.setScore(
                             n.getScore());
 
-                } else if (b.getLinkedId()
+                } else if (b.getLbParentId()
                         .equalsIgnoreCase(id)) {
 
-                    b.setLinkedScore(
+                    b.setParentScore(
                             n.getScore());
                 }
             }
@@ -1066,9 +1119,9 @@ public class LeaderboardUtil {
             ConfigRummy
                     .getInstance()
                     .getLeaderboardConfig()
-                    .getSlotLeaderboards()
+                    .getSlotLbDetailsMap()
                     .put(
-                            m.getSlotId(),
+                            m.getCurrentSlotLbId(),
                             m);
 
             ApplicationContainer g =
@@ -1079,26 +1132,26 @@ public class LeaderboardUtil {
             SimpleTooltip t =
                     TourToolTips
                             .getInstance()
-                            .findTooltip("LB_PRICE_INFO_TOOLTIP_LEADER_VIEW", g.getCurrentActivity());
+                            .findTooltip("LB_PRICE_INFO_TOOLTIP_LEADER_VIEW", g.getCurrentVisibleGameActivity());
             SimpleTooltip t1 =
                     TourToolTips
                             .getInstance()
-                            .findTooltip("LB_PRICE_INFO_TOOLTIP", g.getCurrentActivity());
+                            .findTooltip("LB_PRICE_INFO_TOOLTIP", g.getCurrentVisibleGameActivity());
 
             // Both prize tooltip variants are updated in place, but only while they are showing.
             if (t != null
                     && t.isShowing()) {
 
                 t.updatePrizeInfo(
-                        m.getPrizeInfo(),
-                        m.getSlotId());
+                        m.getSlotsInfo(),
+                        m.getCurrentSlotLbId());
             }
             if (t1 != null
                     && t1.isShowing()) {
 
                 t1.updatePrizeInfo(
-                        m.getPrizeInfo(),
-                        m.getSlotId());
+                        m.getSlotsInfo(),
+                        m.getCurrentSlotLbId());
             }
         } catch (
                 Exception e) {
@@ -1126,7 +1179,7 @@ public class LeaderboardUtil {
             ConfigRummy
                     .getInstance()
                     .getLeaderboardConfig()
-                    .setSlotLeaderboards(models);
+                    .setSlotLbDetailsMap(models);
 
         } catch (Exception e) {
             e.printStackTrace();
@@ -1151,8 +1204,8 @@ public class LeaderboardUtil {
             // the server clock is unsynced.
             if (getServerDate() != null
                     && "N".equalsIgnoreCase(
-                    b.getOptedIn())
-                    && b.getOptInEndTime() > getServerDate().getTime()) {
+                    b.getUserEnrolledToLb())
+                    && b.getEnrollEndTime() > getServerDate().getTime()) {
                 return true;
             }
         }
@@ -1172,12 +1225,11 @@ public class LeaderboardUtil {
         // Null until the server clock has synced at least once. Callers treat null as "cannot
         // judge time" and skip their time checks.
         if (g == null
-                || g.getServerClock() == null
-                || g.getServerClock().getLastSyncTime() == null) {
+                || g.getServerTimeMillis() == -1) {
             return null;
         }
 
-        return g.getServerClock().getCurrentDate();
+        return new Date(g.getServerTimeMillis());
     }
 
 
@@ -1186,16 +1238,16 @@ public class LeaderboardUtil {
 
         // Monthly and weekly boards use a half-open period [start, end). With start 1000 and end
         // 2000, now 1000 is active and now 2000 is not.
-        if (b.getFrequency().equalsIgnoreCase("monthly")
-                || b.getFrequency().equalsIgnoreCase("weekly")) {
+        if (b.getResetFrequency().equalsIgnoreCase("monthly")
+                || b.getResetFrequency().equalsIgnoreCase("weekly")) {
 
             Timestamp start =
                     new Timestamp(
-                            b.getPeriodStartTime());
+                            b.getTimeSlotStart());
 
             Timestamp end =
                     new Timestamp(
-                            b.getPeriodEndTime());
+                            b.getTimeSlotEnd());
 
             return (start.getTime()
                     <= now.getTime()
@@ -1207,7 +1259,7 @@ public class LeaderboardUtil {
         // the end time.
         Timestamp start =
                 new Timestamp(
-                        b.getEndTime());
+                        b.getTimeEnd());
 
         return (now.getTime()
                 < start.getTime());
@@ -1241,7 +1293,7 @@ public class LeaderboardUtil {
 
             if ("Y"
                     .equalsIgnoreCase(
-                            b.getOptedIn()) && LeaderboardUtil.isActiveAt(b,
+                            b.getUserEnrolledToLb()) && LeaderboardUtil.isActiveAt(b,
                     now)) {
                 return true;
             }
@@ -1293,7 +1345,7 @@ public class LeaderboardUtil {
                 if (responseMap
                         .isEmpty()) {
                     leaderBoardView
-                            .onScheduleFailed();
+                            .showOptInError();
                     return;
                 }
 
@@ -1320,21 +1372,21 @@ public class LeaderboardUtil {
                         if (b.getId()
                                 .equalsIgnoreCase(boardId)) {
 
-                            b.setOptedIn("Y");
+                            b.setUserEnrolledToLb("Y");
                         }
                     }
 
                     leaderBoardView
-                            .onScheduleSuccess();
+                            .showOptInSuccess();
 
                 } else {
                     leaderBoardView
-                            .onScheduleFailed();
+                            .showOptInError();
                 }
 
             } else {
                 leaderBoardView
-                        .onScheduleFailed();
+                        .showOptInError();
             }
 
         } catch (
@@ -1363,7 +1415,7 @@ public class LeaderboardUtil {
                     ConfigRummy
                             .getInstance()
                             .getLeaderboardConfig()
-                            .getSlotIds();
+                            .getGameDefIds();
 
             // A set, because several running boards may share a slot, and each id is kept once.
             // For example, boards with slots {3, 1} and {1, 2} give [1, 2, 3] after sorting.
@@ -1377,18 +1429,16 @@ public class LeaderboardUtil {
                             .getLeaderboards()
                             .values()) {
 
-                if (b.getStatus()
+                if (b.getLeaderBoardStatus()
                         .equalsIgnoreCase("running")) {
 
                     Timestamp now =
                             new Timestamp(
-                                    g.getServerClock()
-                                            .getCurrentDate()
-                                            .getTime());
+                                    g.getServerTimeMillis());
 
                     if (LeaderboardUtil.isActiveAt(b, now)) {
                         newSet.addAll(
-                                b.getSlotIds());
+                                b.getGameDefIDs());
                     }
                 }
             }
@@ -1414,7 +1464,7 @@ public class LeaderboardUtil {
             ConfigRummy
                     .getInstance()
                     .getLeaderboardConfig()
-                    .setSlotIds(
+                    .setGameDefIds(
                             sorted);
 
             // The database write runs off the main thread, and saveLeaderboardList then posts the

@@ -19,11 +19,16 @@ import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.db.GameDef;
 import com.pelnetec.enums.ThemeType;
 import com.pelnetec.game.dialog.GameAlertDialog;
+import com.pelnetec.game.dialog.PracticeGameWinDialog;
+import com.pelnetec.game.dialog.RejoinDialogFragment;
 import com.pelnetec.game.dialog.ResultDialogFragment;
+import com.pelnetec.game.dialog.SplitSaveBetDialog;
 import com.pelnetec.game.domain.GamePlayer;
 import com.pelnetec.game.domain.Table;
 import com.pelnetec.game.fragments.BaseGameFragment;
+import com.pelnetec.game.fragments.SliderDialogFragment;
 import com.pelnetec.game.listners.DatabaseCallback;
+import com.pelnetec.game.uiutils.LeaderboardPopup;
 import com.pelnetec.lobby.pojo.lobby.GameDefStatus;
 import com.pelnetec.rummylobby.gamepass.GamePassModel;
 
@@ -100,9 +105,16 @@ public class TableUtil {
         }
     }
 
+    /**
+     * A dialog showing on the table: first those on the table's game switch stack (the game
+     * dialogs add themselves while shown), then those registered under the key.
+     */
     @SuppressWarnings("unchecked")
     private <T> T findDialog(Table table, String key, Class<T> type) {
         if (table == null) return null;
+        for (Object shown : new ArrayList<>(table.getGameSwitchStack())) {
+            if (type.isInstance(shown)) return (T) shown;
+        }
         synchronized (tableDialogs) {
             HashMap<String, Object> dialogs = tableDialogs.get(table.getTableName());
             Object dialog = dialogs == null ? null : dialogs.get(key);
@@ -111,15 +123,38 @@ public class TableUtil {
     }
 
     public GameAlertDialog getAlertDialog(Table table, int dialogType) {
-        return findDialog(table, String.valueOf(dialogType), GameAlertDialog.class);
+        if (table != null) {
+            for (Object shown : new ArrayList<>(table.getGameSwitchStack())) {
+                if (shown instanceof GameAlertDialog && ((GameAlertDialog) shown).getDialogType() == dialogType) {
+                    return (GameAlertDialog) shown;
+                }
+            }
+        }
+        synchronized (tableDialogs) {
+            HashMap<String, Object> dialogs = table == null ? null : tableDialogs.get(table.getTableName());
+            Object dialog = dialogs == null ? null : dialogs.get(String.valueOf(dialogType));
+            return dialog instanceof GameAlertDialog ? (GameAlertDialog) dialog : null;
+        }
     }
 
     public ResultDialogFragment getResultDialogFragment(Table table) {
         return findDialog(table, "ResultDialog", ResultDialogFragment.class);
     }
 
-    public Object getLeaderboardDialog(Table table) {
-        return findDialog(table, "Leaderboard", android.app.Dialog.class);
+    public SplitSaveBetDialog getSplitSaveBetDialog(Table table) {
+        return findDialog(table, "SplitSaveBetDialog", SplitSaveBetDialog.class);
+    }
+
+    public PracticeGameWinDialog getPracticeGameWinDialog(Table table) {
+        return findDialog(table, "PracticeGameWinDialog", PracticeGameWinDialog.class);
+    }
+
+    public RejoinDialogFragment getRejoinDialog(Table table) {
+        return findDialog(table, "RejoinDialog", RejoinDialogFragment.class);
+    }
+
+    public LeaderboardPopup getLeaderboardDialog(Table table) {
+        return findDialog(table, "Leaderboard", LeaderboardPopup.class);
     }
 
     public Fragment getTableFragment(Table table) {
@@ -422,12 +457,19 @@ public class TableUtil {
         logEvent("DialogClick_" + type, table, source);
     }
 
-    public void showAddTable(Table table, Object gameTypes, Object listener, boolean fromLeaderboard) {
-        logEvent("AddTable", table, String.valueOf(gameTypes));
+    /** Opens the mini lobby over the table to add another table (of the given game ids, when set). */
+    @SuppressWarnings("unchecked")
+    public void showAddTable(Table table, Object gameTypes, SliderDialogFragment.SliderDialogInterface listener, boolean fromLeaderboard) {
+        GameActivity activity = container().getGameActivityForTable(table);
+        if (activity == null || activity.isFinishing()) return;
+        List<String> ids = gameTypes instanceof List ? (List<String>) gameTypes : null;
+        SliderDialogFragment.Companion.newInstance(table, ids, null, fromLeaderboard, null, false, listener)
+                .show(activity.getSupportFragmentManager(), "SliderDialogFragment");
     }
 
     public void openGameRules(Table table, Context context, String source) {
         logEvent("GameRules", table, source);
+        if (context != null) com.pelnetec.startup.ConfigRummy.getInstance().getRummyCallbacks().openRules(context);
     }
 
     public void openCommunications(Table table, Context context, String location, String type, Object model) {

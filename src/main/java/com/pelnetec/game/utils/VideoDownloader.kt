@@ -127,7 +127,7 @@ class VideoDownloader : DownloadStatusListener {
                 "is thread interrupted ${VideoDownloadUtils.getDownloadThread().isInterrupted}"
             )
 
-            // Polls this download's row by id until it succeeds, hits status 20 or the download
+            // Polls this download's row by id until it succeeds, fails or the download
             // thread is interrupted.
             while (downloading && !VideoDownloadUtils.getDownloadThread().isInterrupted) {
                 val query: DownloadManager.Query = DownloadManager.Query().setFilterById(id)
@@ -139,7 +139,7 @@ class VideoDownloader : DownloadStatusListener {
 
                     when (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                         DownloadManager.STATUS_SUCCESSFUL -> downloading = false
-                        20 -> {
+                        DownloadManager.STATUS_FAILED -> {
                             DisplayUtils.getInstance().logDebug(
                                 "Thread Download",
                                 "$fileName - Download Failed")

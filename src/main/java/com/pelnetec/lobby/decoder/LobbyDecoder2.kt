@@ -147,14 +147,14 @@ object LobbyDecoder2 {
                     PlayerRepository.getPlayerCode()
                 )
                 // The trusted flag is decided before insert, so the stored row already carries it.
-                def.setTrusted(commaSeperatedAddedTustedGds.contains(def.getGid()))
+                def.setTrusted(commaSeperatedAddedTustedGds.contains(def.getGameDefId()))
                 RummyDBAccess.getGameDefDao().insert(def)
                 return def.getServerName()
             } else if (mode.equals("remove", true) || mode.equals("delete", true)) {
                 val mapper = RummyDBAccess.getGameDefDao()
                 // Removal uses only the GID from the payload, and the other parsed fields are
                 // ignored. No matching row returns null.
-                val prevGameDef = mapper.findByGid(def.getGid())
+                val prevGameDef = mapper.getGameDef(def.getGameDefId())
                 if (prevGameDef != null) {
                     val removedServerName = prevGameDef.getServerName()
                     RummyDBAccess.getGameDefDao().delete(prevGameDef)
@@ -253,7 +253,7 @@ object LobbyDecoder2 {
         def.setServerName(serverName)
         // The game is real only when the mapped name contains "Real", so only RealStake and
         // RealPool count.
-        def.setRealGame(serverName.contains("Real", true) == true)
+        def.setCashGame(serverName.contains("Real", true) == true)
         for (detail in gameInfo) {
             // A pair with nothing after ":" loses its empty tail. For example "GID:" becomes
             // ["GID"], and reading index 1 throws, which aborts the whole definition. Text after a
@@ -264,23 +264,23 @@ object LobbyDecoder2 {
             val value = gameValues[1]
             // Keys match ignoring case. Absent keys leave the GameDef default, and a malformed
             // number throws out of this method.
-            if (key.equals("GID", true)) def.setGid(value.toInt()) else if (key.equals(
+            if (key.equals("GID", true)) def.setGameDefId(value.toInt()) else if (key.equals(
                     "GT",
                     true
                 )
-            ) def.setGameType(value) else if (key.equals("BT", true)) def.setBetAmount(
+            ) def.setGameType(value) else if (key.equals("BT", true)) def.setBet(
                 value.toFloat()
             ) else if (key.equals("JR", true)) def.setJokerRummy(value.equals(
                 "1",
                 true
             ) == true
-            ) else if (key.equals("PL", true)) def.setPlayerLimit(value.toInt()) else if (key.equals(
+            ) else if (key.equals("PL", true)) def.setPlayerCount(value.toInt()) else if (key.equals(
                     "RUNCNT",
                     true
                 )
             ) def.setRunningCount(value.toInt()) else if (key.equals("RCNT", true)) def.setRegisteredCount(
                 value.toInt()
-            ) else if (key.equals("R", true)) def.setRFlag(value.equals(
+            ) else if (key.equals("R", true)) def.setRejoinAllowed(value.equals(
                 "1",
                 true
             ) == true
@@ -348,7 +348,7 @@ object LobbyDecoder2 {
                 "Y",
                 true
             ) == true
-            ) else if (key.equals("allowedAcelevel", true)) def.setAllowedAceLevels(
+            ) else if (key.equals("allowedAcelevel", true)) def.setAllowedLevels(
                 parseAceLevels(value)
             ) else if (key.equals("visibleAcelevel", true)) def.setVisibleAceLevels(parseAceLevels(value)) else if (
                 key.equals(
@@ -369,7 +369,7 @@ object LobbyDecoder2 {
             ) == true
             ) else if (key.equals("matchMakingURL", true)) def.setMatchMakingUrl(value.replace("{CN}", ":")) else if (
                 key.equals("ref_gdid", true)
-            ) def.setRefGdid(parseIntOrDefault(value)) else {
+            ) def.setMappedGameDefId(parseIntOrDefault(value)) else {
                 // keys not handled above
                 unknownKeys.add(key)
             }
@@ -433,7 +433,7 @@ object LobbyDecoder2 {
             saveGluModels(gluModels)
             tabType.equals("PointsRummy", true)
         } catch (e: Exception) {
-            DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
+            DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e)
             e.printStackTrace()
             sendDbMessage("Exception at LobbyDecoder getGLDData")
         }
@@ -483,7 +483,7 @@ object LobbyDecoder2 {
             )
             model
         } catch (e: Exception) {
-            DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
+            DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e)
             e.printStackTrace()
             sendDbMessage("Exception at LobbyDecoder getGLUModel")
             null
@@ -645,7 +645,10 @@ object LobbyDecoder2 {
                     // prefixes, e.g. "userId:" has 7 characters. Renaming a prefix means changing
                     // its number too.
                     s = msg.substring(msg.indexOf("userId:", ignoreCase = true) + 7)
-                    if (s.length > 0) return_model.setUserId(s)
+                    if (s.length > 0) {
+                        return_model.setUserId(s)
+                        applicationContainer.getPlayer().setPlayerId(s)
+                    }
                 } else if (msg.startsWith("player@", true)) {
                     val playerDetails = msg.split("@".toRegex()).toTypedArray()[1]
                     val playerDetailsArray =
@@ -662,7 +665,7 @@ object LobbyDecoder2 {
                         if (s.contains("-")) strId = s.split("-".toRegex()).toTypedArray()[0]
                         PlayerRepository.addFavouriteGame(strId)
                     } catch (e: Exception) {
-                        DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
+                        DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e)
                     }
                 } else if (msg.startsWith("ALE:", true)) {
                     // report-a-problem status
@@ -682,7 +685,7 @@ object LobbyDecoder2 {
                             }
                         }
                     } catch (e: Exception) {
-                        DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
+                        DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e)
                     }
                 } else if (msg.startsWith("rummySchoolBonus:", true)) {
                     try {
@@ -693,7 +696,7 @@ object LobbyDecoder2 {
                             msg.substring(msg.indexOf("rummySchoolBonus:", ignoreCase = true) + 17)
                         player?.setRummySchoolBonusFlag(rummySchoolBonus)
                     } catch (e: Exception) {
-                        DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
+                        DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e)
                     }
                 } else if (msg.startsWith("isPracticeGamesEnabled:", true)) {
                     try {
@@ -706,7 +709,7 @@ object LobbyDecoder2 {
                             isPracticeGamesEnabled.equals("Y", true)
                         )
                     } catch (e: Exception) {
-                        DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
+                        DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e)
                     }
                 } else if (msg.startsWith("maxRegistration:", true)) {
                     try {
@@ -746,7 +749,7 @@ object LobbyDecoder2 {
             }
             return_model
         } catch (e: Exception) {
-            DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
+            DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e)
             return_model
         }
         return return_model
@@ -758,6 +761,7 @@ object LobbyDecoder2 {
                 val playername =
                     extractValue(playerDetailsData, ":")
                 applicationContainer.getPlayer().setPlayerName(playername)
+                applicationContainer.getPlayer().setUserName(playername)
                 PlayerRepository.setPlayerName(playername)
             } else if (playerDetailsData.startsWith("uc:", true)) {
                 val userCode =
@@ -875,7 +879,7 @@ object LobbyDecoder2 {
                 }
             }
         } catch (e: Exception) {
-            DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
+            DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e)
             DisplayUtils.getInstance().debugLog(TAG, "LD exception: $e")
             sendDbMessage("Exception at LobbyDecoder getLDModel")
         }
@@ -985,7 +989,7 @@ object LobbyDecoder2 {
                 }
             }
         } catch (e: Exception) {
-            DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
+            DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e)
             e.printStackTrace()
         }
         return intList
@@ -1021,7 +1025,7 @@ object LobbyDecoder2 {
                 val player = applicationContainer.getPlayer()
                 player?.setRummySchoolDataModelHashMap(activityIdRsAudMap)
             } catch (e: Exception) {
-                DisplayUtils.getInstance().logException(ClientApplication.getInstance(), e)
+                DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e)
                 e.printStackTrace()
             }
         }

@@ -102,12 +102,12 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
      */
     public static void showGameNotAvailableDialog(FragmentActivity activity) {
         new LobbyAlertDialog(activity, 412,
-                (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
+                (String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
     }
 
     public static void showGameNotAvailableAlert(FragmentActivity activity) {
         new LobbyAlertDialog(activity, 412,
-                (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
+                (String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
     }
 
     /**
@@ -159,12 +159,12 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                 // Only realstake gets the point value substituted; other cash types use the pool
                 // text.
                 gameConfirmationMessage = def.getGameType().equalsIgnoreCase("realstake")
-                        ? ((String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_JOIN_MESSAGE_STAKE)).replace("<POINT_VALUE>", GameDefValidations.formatPointValue(String.valueOf(def.getBet())))
-                        : (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_JOIN_MESSAGE_POOL);
+                        ? ((String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_JOIN_MESSAGE_STAKE)).replace("<POINT_VALUE>", GameDefValidations.formatAmount(String.valueOf(def.getBet())))
+                        : (String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_JOIN_MESSAGE_POOL);
                 GameDefValidations gameDefValidations = new GameDefValidations();
                 validationMessage = gameDefValidations.getValidationMessage(status,joinParams, table);
             } else {
-                gameConfirmationMessage = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.PRACTICE_GAME_JOIN_MESSAGE);
+                gameConfirmationMessage = (String) StringManager.getInstance().getStrings().get(LobbyStrings.PRACTICE_GAME_JOIN_MESSAGE);
                 PlayGameDefValidations playGameDefValidations = new PlayGameDefValidations();
                 validationMessage = playGameDefValidations.getValidationMessage(status);
 
@@ -175,7 +175,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     .replace("<GAMETYPE>", def.isRunRummy() ? "Run Rummy" : gameTypeMessage)
                     .replace("<PLAYERCOUNT>", String.valueOf(def.getPlayerCount()))
                     .replace("<GAME_REJOIN>", def.getGameType().toLowerCase().contains("pool") && !def.isRejoinAllowed() ? " - No Rejoin" : "");
-            String title = ((String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_JOIN_GAME_TYPE)).replace("<GAME_CASH>", def.isCashGame() ? "Cash game" : "Practice game");
+            String title = ((String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_JOIN_GAME_TYPE)).replace("<GAME_CASH>", def.isCashGame() ? "Cash game" : "Practice game");
 
              gameConfirmationDialogFragment = new GameConfirmationBottomSheetFragment(context,
                      title, gameConfirmationMessage, status, validationMessage, from, joinParams, table, selectedPlayPass, listener,deepLinkModel,gameFrom,isPlayNowClicked,
@@ -341,24 +341,24 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                 }
             } else if (errorCode == StringConstants.QL_PSEUDO_LOCKED_WINNINGS) {
                 new LobbyAlertDialog(context, 39, this,
-                        (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.PSEUDO_LOCKED_WINNINGS_MSG)).show();
+                        (String) StringManager.getInstance().getStrings().get(LobbyStrings.PSEUDO_LOCKED_WINNINGS_MSG)).show();
             } else if (errorCode == 1017) {
                 new LobbyAlertDialog(context, 40, this,
-                        (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.lowBalanceInJoinGame)).show();
+                        (String) StringManager.getInstance().getStrings().get(LobbyStrings.lowBalanceInJoinGame)).show();
             } else if (errorCode == 1014) {
-                String pseudoBalanceLocked = (String) StringManager.getInstance().getGameStrings().get(GameStrings.PSEUDOBETLOCKEDMESSAGE);
+                String pseudoBalanceLocked = (String) StringManager.getInstance().getStrings().get(GameStrings.PSEUDOBETLOCKEDMESSAGE);
                 new LobbyAlertDialog(context, 26, this, pseudoBalanceLocked).show();
             } else if (errorCode == 1015) {
-                String betLockMsgStake = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.USERBETLOCKEDMESSAGE_STAKE);
+                String betLockMsgStake = (String) StringManager.getInstance().getStrings().get(LobbyStrings.USERBETLOCKEDMESSAGE_STAKE);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(betLockMsgStake);
             } else if (errorCode == 1016) {
-                String betLockMsgPool = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.USERBETLOCKEDMESSAGE_POOL);
+                String betLockMsgPool = (String) StringManager.getInstance().getStrings().get(LobbyStrings.USERBETLOCKEDMESSAGE_POOL);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(betLockMsgPool);
             } else if (errorCode == 1018) {
-                String blockedMsg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.userAccountBlockedMessage);
+                String blockedMsg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.userAccountBlockedMessage);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(blockedMsg);
             } else if (errorCode == 1019) {
-                String blockedMsg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.userAccountBlockedMessage);
+                String blockedMsg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.userAccountBlockedMessage);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(blockedMsg);
             } else if (errorCode == 1020) {
                 showVipLinkAlert(def, context);
@@ -383,7 +383,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     return -1;
                 }
                 else if ((levelNotMet )) {
-                    new LobbyAlertDialog(context, 412, (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
+                    new LobbyAlertDialog(context, 412, (String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
                     return -1;
                 }
                 // Reached only when the level is met, or when there is no block message but the
@@ -396,7 +396,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     // and player 3 sends betMinAceLevel 5; player 8 shows the alert. An empty list
                     // or a null source page throws into the catch below, so nothing is shown.
                     if (deepLinkModel != null && deepLinkModel.getSourcePage().equalsIgnoreCase("CarnivalPage")) {
-                        List<Integer> levels = def.getAceLevels();
+                        List<Integer> levels = def.getAllowedLevels();
 
                         int palyerLevel = PlayerRepository.INSTANCE.getAceLevelModel().getAceLevel().getLevel();
 
@@ -430,7 +430,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
             } else if (errorCode == 1022) {
                 new LobbyAlertDialog(context, 51, "Please verify your Mobile Number to continue");
             } else if (errorCode == 1023) {
-                String msg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.multipleGamesCheck);
+                String msg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.multipleGamesCheck);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(msg);
             } else if (errorCode == 1024) {
                 String message = DBSchemaKt.getVerificationMessage(def);
@@ -438,7 +438,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                         android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1);
                 dialog.showAlert(message);
             } else if (errorCode == 1025) {
-                String tableFullMsg = ((String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.TABLE_FULL_MESSAGE)).replace("<GAMETYPE>", def.getGameType()).replace("<BET>", def.getBet() + "");
+                String tableFullMsg = ((String) StringManager.getInstance().getStrings().get(LobbyStrings.TABLE_FULL_MESSAGE)).replace("<GAMETYPE>", def.getGameType()).replace("<BET>", def.getBet() + "");
                 DisplayAlertDialog dialog = new DisplayAlertDialog(context,
                         android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1);
                 dialog.showAlert(tableFullMsg);
@@ -449,15 +449,15 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                 container.setLowBalRedeemCancelDialog(lowBalRedeemCancelDialog);
                 lowBalRedeemCancelDialog.setGameDef(def);
                 lowBalRedeemCancelDialog.setDeepLinkModel(deepLinkModel);
-                String msg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.LOW_BAL_TO_REDEEM_MSG);
+                String msg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.LOW_BAL_TO_REDEEM_MSG);
                 lowBalRedeemCancelDialog.showDialog(msg, balance);
             } else if (errorCode == 1027) {
-                String msg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.lowBalanceInJoinGame);
+                String msg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.lowBalanceInJoinGame);
 
                new LobbyAlertDialog(context, 41, this, msg).show();
 
             } else if (errorCode == 1028) {
-              String message = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.pseudomaxBetmsg);
+              String message = (String) StringManager.getInstance().getStrings().get(LobbyStrings.pseudomaxBetmsg);
 
                  String joinGameMessage;
                 // String.replace changes every "bet" in the message: to "point value" for
@@ -475,12 +475,12 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
             insufficientBetDialog.showDialog(context, "tds", message);
 
           }else if (errorCode == 1030) {
-                String loBalmsgJoin = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.lobBalance);
+                String loBalmsgJoin = (String) StringManager.getInstance().getStrings().get(LobbyStrings.lobBalance);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(loBalmsgJoin);
             } else if (errorCode == 1031) {
-                new LobbyAlertDialog(context, Constants.FROM_LOBBY_PLAY, (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.multipleGamesPlay)).show();
+                new LobbyAlertDialog(context, Constants.FROM_LOBBY_PLAY, (String) StringManager.getInstance().getStrings().get(LobbyStrings.multipleGamesPlay)).show();
             } else if (value.getLockType().equalsIgnoreCase("addCash")) {
-                String msg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.lowBalanceInJoinGame);
+                String msg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.lowBalanceInJoinGame);
                 new LobbyAlertDialog(context, 41, this, msg).show();
             }else if (def.isCashGame() && ConfigRummy.getInstance().getRummyCallbacks().shouldSkipGameJoin("GameJoin")) {
                 return -1;
@@ -538,10 +538,10 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
      * Join Game with status: checks game type (play or cash) and calls either GameJoinRequestHandler or JoinPlayGame
      */
     public void joinGameWithStatus(Context context, GameDefStatus stat, int from, boolean isMiddleDrop, ActiveGame jsLurl, JoinGameParam joinGameParam) {
-        // The F() branch joins through GameJoinRequestHandler with cash validation text. The other
+        // The cash-game branch joins through GameJoinRequestHandler with cash validation text. The other
         // branch joins through JoinPlayGame, always passing isMiddleDrop false, no ActiveGame and
         // no JoinGameParam.
-        if (stat.F()) {
+        if (stat.isCashGame()) {
             GameDefValidations gameDefValidations = new GameDefValidations();
             String text = gameDefValidations.getValidationMessage(stat,null, null);
             GameJoinRequestHandler.getInstance().joinGame(context, stat, text, isMiddleDrop, jsLurl, from, joinGameParam);
@@ -563,15 +563,15 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
             }
             // When dynamic location is on for GAMES, the activity navigates to cashgame. The join
             // stops only if that actually redirected.
-            if ( LobbyDynamicLocationUtils.INSTANCE.isLocationEnabled(LocationType.GAMES))
+            if ( LobbyDynamicLocationUtils.INSTANCE.isLocationRequired(LocationType.GAMES))
             {
                 if( activity instanceof LocationNavigator)
                     ((LocationNavigator)activity).navigate(new HashMap<>(), "cashgame");
-                if(LobbyDynamicLocationUtils.INSTANCE.isRedirected())
+                if(LobbyDynamicLocationUtils.INSTANCE.isLocationFlowActive())
                     return;
             }
 
-            if (gameDef.isCashGame() && LobbyUtils.getInstance().shouldBlockGameJoin(activity,"GameJoinCheck",null)) {
+            if (gameDef.isCashGame() && LobbyUtils.getInstance().isFeatureRestricted(activity,"GameJoinCheck",null)) {
                 return;
             }
 
@@ -595,7 +595,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                 ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
                 // The pass is evaluated for this game's pass type at server time. A null result
                 // means it does not apply, and the params are dropped.
-                GamePassAppliedModel gamePassApplied = gamePassModel.getAppliedModel(GameDefUtils.INSTANCE.getPassGameType(gameDef), container.getServerTimeMillis());
+                GamePassAppliedModel gamePassApplied = gamePassModel.getAppliedPass(GameDefValidations.getEntryFee(gameDef), container.getServerTimeMillis());
                 if(gamePassApplied == null) {
                     deepLinkModel.setGameJoinParams(null);
                 }else{
@@ -668,7 +668,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     param = new JoinGameParam();
                     voucerId=deepLinkModel.getGameJoinParams().getVoucherId();
                     param.setVoucherId(deepLinkModel.getGameJoinParams().getVoucherId());
-                    param.setPassApplied(deepLinkModel.getGameJoinParams().getAppliedAmount() != null);
+                    param.setGamePassApplied(deepLinkModel.getGameJoinParams().getAppliedAmount() != null);
                 }
 
                 CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation",

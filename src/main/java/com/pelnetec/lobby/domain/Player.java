@@ -91,6 +91,31 @@ public class Player
     private String userName;
     private String deviceId;
     private boolean paused;
+    private String playerId;
+    private final ArrayList<String> cancelListener = new ArrayList<>();
+
+    /** The player's id from the login reply (the key of the player's results at a table). */
+    public String getPlayerId() {
+        return playerId;
+    }
+
+    public void setPlayerId(String playerId) {
+        this.playerId = playerId;
+    }
+
+    /** No login has completed for this player: the session id comes with the login reply. */
+    public boolean isLoggedOut() {
+        return loginSessionID == null;
+    }
+
+    public String getIsBeginnerAvailable() {
+        return isBeginnerAvailable;
+    }
+
+    /** Names of the tourneys the player unregistered from in this session. */
+    public ArrayList<String> getCancelListener() {
+        return cancelListener;
+    }
 
     public String getUserName() {
         return userName;

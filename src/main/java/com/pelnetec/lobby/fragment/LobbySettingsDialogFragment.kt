@@ -19,7 +19,7 @@ class LobbySettingsDialogFragment(context: Context) : GameSettingsDialogFragment
     }
 
     override fun setDialogFullScreen(){
-        dialog.window?.setLayout(MATCH_PARENT, MATCH_PARENT)
+        dialog?.window?.setLayout(MATCH_PARENT, MATCH_PARENT)
     }
 
     override fun getSubtitle(): String {

@@ -19,7 +19,7 @@ class FailedToRematchHandler : HandlerInt {
             var realMoney = false
             val table: Table? = applicationContainer.getGameTablesMap()[gameCommand.tableId] as Table?
             table?.gameDefStatus?.let {
-                realMoney = it.isRealGame
+                realMoney = it.isCashGame
             }
             val gameService: GameServiceInt =
                 applicationContainer.getGameService(gameCommand.gameType, realMoney) as GameServiceInt

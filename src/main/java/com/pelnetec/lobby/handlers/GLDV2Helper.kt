@@ -22,8 +22,10 @@ object GLDV2Helper {
         status.isTargetedWebView = def.isOfflineTourney
         status.url = def.offlineTourneyUrl
         status.entryType = def.entryTypes
+        status.pinnedType = def.pinnedType
+        status.newTourneyGameDef = def
         // A tourney the player is registered in shows as "reg"; otherwise the tourney's own status.
-        status.registerStatus = if (container.player.registeredTourneyIds.contains(def.tourneyId)) "reg" else def.status
+        status.registerStatus = if (container.player.registeredTourneys.contains(def.tourneyId)) "reg" else def.status
         return status
     }
 }

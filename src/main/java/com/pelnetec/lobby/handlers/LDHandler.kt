@@ -44,7 +44,7 @@ class LDHandler : HandlerInt {
                         LeaderboardUtil.syncSlotIds(true)
                         // Bets are rescheduled only when a user name is known.
                         player.userName?.let {
-                            scheduleBets(scheduleBetDao().getBetsForUser(it))
+                            scheduleBets(getScheduledBetsPreferenceHelper().getBetsForUser(it))
                         }
                     }
                 }

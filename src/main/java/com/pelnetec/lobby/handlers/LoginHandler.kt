@@ -82,13 +82,13 @@ class LoginHandler : HandlerInt {
                             PlayerRepository.run {
                                 // This must run before loginState becomes FULL. Otherwise the
                                 // silent-login result would never be reported.
-                                if (loginState == LoginState.SILENT_LOGIN) {
+                                if (getLoginState() == LoginState.SILENT_LOGIN) {
                                     ConfigRummy.getInstance().rummyCallbacks.onSilentLoginResult(true)
                                 }
-                                loginState = LoginState.FULL
+                                setLoginState(LoginState.FULL)
                             }
                             DataRepository.run {
-                                scheduleBets(scheduleBetDao().getBetsForUser(userName))
+                                scheduleBets(getScheduledBetsPreferenceHelper().getBetsForUser(userName))
                             }
 
                             FooterUtil().refreshFooterItems()
@@ -129,12 +129,12 @@ class LoginHandler : HandlerInt {
          */
         private fun applyLoginModel(loginModel: LoginModel) {
             PlayerRepository.run {
-                if (loginState == LoginState.SILENT_LOGIN) {
+                if (getLoginState() == LoginState.SILENT_LOGIN) {
                     ConfigRummy.getInstance().rummyCallbacks.onSilentLoginResult(false)
                 }
             }
             ConfigRummy.getInstance().rummyCallbacks.onLoginResult(false, loginModel.status)
-            if (ConfigRummy.getInstance().modelRummy.appConfig.isPlatform) {
+            if (ConfigRummy.getInstance().modelRummy.appType.isPlatform) {
                 ConfigRummy.getInstance().showLoginError(
                     ConfigRummy.getInstance().currentContext,
                     loginModel.status

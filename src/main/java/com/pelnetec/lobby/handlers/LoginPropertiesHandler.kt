@@ -26,11 +26,11 @@ class LoginPropertiesHandler : HandlerInt {
             loginProperties?.let {
                 // OEM builds force promotions and rewards off before storing, so the footer
                 // refresh sees them disabled.
-                if (ConfigRummy.getInstance().modelRummy.appConfig.isOEM) {
+                if (ConfigRummy.getInstance().modelRummy.appType.isOEM) {
                     it.setPromotionsEnabled(false)
                     it.setRewardsEnabled(false)
                 }
-                PlayerRepository.loginProperties = it
+                PlayerRepository.setLoginProperties(it)
                 FooterUtil().refreshFooterItems()
             }
         } catch (e: java.lang.Exception) {

@@ -30,7 +30,7 @@ class PingHandler : HandlerInt {
                 val applicationContainer =
                     ApplicationContext.getInstance().container as ApplicationContainer
                 applicationContainer.setPingDate(pingModel)
-                val serverDate = pingModel.date
+                val serverDate = pingModel.serverDate
                 DataRepository.setServerDate(serverDate)
                 postLeaderboardRefresh()
             }

@@ -40,11 +40,11 @@ class RSUserDetailsHandler : HandlerInt {
                     val fragment = app.getRummySchoolFragment()
                     fragment?.reload()
                 } catch (e: Exception) {
-                    DisplayUtils.getInstance().reportException(ClientApplication.getContext(), e)
+                    DisplayUtils.getInstance().reportException(ClientApplication.getAppContext(), e)
                 }
             }
         } catch (e: Exception) {
-            DisplayUtils.getInstance().reportException(ClientApplication.getContext(), e)
+            DisplayUtils.getInstance().reportException(ClientApplication.getAppContext(), e)
         }
     }
 }

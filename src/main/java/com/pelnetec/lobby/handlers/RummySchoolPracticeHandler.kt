@@ -25,7 +25,7 @@ class RummySchoolPracticeHandler : HandlerInt {
 
             } catch (e: Exception) {
                 RummyLogger.logException(e)
-                DisplayUtils.getInstance().reportException(ClientApplication.getContext(), e)
+                DisplayUtils.getInstance().reportException(ClientApplication.getAppContext(), e)
             }
         }
 

@@ -23,7 +23,7 @@ class TimerDropCountAckHandler : HandlerInt {
                 PlayerRepository.setBadgeCount(it.dropCount)
             }
         } catch (e: Exception) {
-            DisplayUtils.getInstance().reportException(ClientApplication.getContext(), e)
+            DisplayUtils.getInstance().reportException(ClientApplication.getAppContext(), e)
         }
         return null
     }

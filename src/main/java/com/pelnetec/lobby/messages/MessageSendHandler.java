@@ -41,11 +41,11 @@ public class MessageSendHandler {
                 // The protocol log is written before the send, so it records messages whose send
                 // later fails.
                 MLTLoggerUtils.INSTANCE.logProtocol(message, tableRecord.getTableId());
-                return tableRecord.getClientHandler().sendMessage(message);
+                return tableRecord.getGameIOClient().sendMessage(message);
 
             } catch (Exception e) {
                 CommonMethods.debugLog("Exception while sending message to game server " + e);
-                DisplayUtils.getInstance().handleException(ClientApplication.getContext(), e);
+                DisplayUtils.getInstance().handleException(ClientApplication.getAppContext(), e);
 
             }
         }
@@ -60,7 +60,7 @@ public class MessageSendHandler {
             NettyClientHandler sender = container.getIoMap().get(currentGameServerName);
             return sender.sendMessage(message);
         } catch (Exception e) {
-            DisplayUtils.getInstance().handleException(ClientApplication.getContext(), e);
+            DisplayUtils.getInstance().handleException(ClientApplication.getAppContext(), e);
             return false;
         }
     }

@@ -2,11 +2,6 @@ package com.pelnetec.lobby.model;
 
 import com.ace2three.client.Handler.UIModel;
 
-import java.text.ParseException;
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /** The server's ping: its date text (e.g. "Mon Jan 01 14:05:00 IST 2024") and the time shown. */
 public class PingModel implements UIModel {
     private String pingData;
@@ -37,15 +32,4 @@ public class PingModel implements UIModel {
         this.serverTime = serverTime;
     }
 
-    /** The server date parsed; null when absent or not in Date.toString() form. */
-    public Date getDate() {
-        if (serverDate == null) {
-            return null;
-        }
-        try {
-            return new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(serverDate.trim());
-        } catch (ParseException e) {
-            return null;
-        }
-    }
 }

@@ -238,7 +238,7 @@ class LobbyBottomSheetFragment : BottomSheetDialogFragment(), LobbyFragmentListe
                 PlayerRepository.getGamePassLiveData().observe(viewLifecycleOwner) {
                     // Every emission rechecks the repository's current list rather than the
                     // emitted value.
-                    val gamePass = GamePassUtils.findByVoucherId(playPassId, PlayerRepository.getGamePassList())
+                    val gamePass = GamePassUtils.findByVoucherId(playPassId, PlayerRepository.gamePasses)
                     if (gamePass == null) {
                         // With no pass matching playPassId, the confirmation sheet is dismissed 5
                         // s later. This task outlives the view, so requireActivity may throw; the

@@ -99,7 +99,7 @@ public class BonusBarPopUp extends PopupWindow {
                 // Only with a result dialog is an anchor set, 20 px right and 20 px down from the
                 // top-left corner.
                 if (null != resultDialogFragment) {
-                    view = resultDialogFragment.getDecorView2();
+                    view = resultDialogFragment.getDialogDecorView();
                     x = 20;
                     y = 20;
                 }

@@ -129,7 +129,7 @@ class FooterUtil {
         val slot2CustomItem = FooterItem(
             key = "Custom2"
         )
-        val moreItem = if (ConfigRummy.getInstance().modelRummy.appConfig.isPlatform) {
+        val moreItem = if (ConfigRummy.getInstance().modelRummy.appType.isPlatform) {
             FooterItem(
                 key = "More",
                 name = "More",
@@ -145,10 +145,10 @@ class FooterUtil {
 
         // Each variant gives five items. In the OEM list, home is marked Premium and wallet
         // Regular, so the player-type filter keeps at most one of the two.
-        return if (ConfigRummy.getInstance().modelRummy.appConfig.isOEM) {
+        return if (ConfigRummy.getInstance().modelRummy.appType.isOEM) {
             val premiumHomeItem = homeItem.copy(playerType = "Premium")
             arrayListOf(gamesItem, tourneyItem, premiumHomeItem, walletItem, slot1CustomItem)
-        } else if (ConfigRummy.getInstance().modelRummy.appConfig.isPlatform) {
+        } else if (ConfigRummy.getInstance().modelRummy.appType.isPlatform) {
             arrayListOf(gamesItem, tourneyItem, leaderBoardItem, slot1CustomItem, moreItem)
         } else {
             arrayListOf(gamesItem, tourneyItem, homeItem, slot1CustomItem, slot2CustomItem)

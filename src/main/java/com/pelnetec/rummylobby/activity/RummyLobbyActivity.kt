@@ -59,6 +59,7 @@ import com.pelnetec.composelobyy.presentation.AdvancedLobbyWrapper
 import com.pelnetec.composelobyy.presentation.LobbyTourneysComposeFragment
 import com.pelnetec.composelobyy.presentation.compose.composelobby.LobbyScreenState
 import com.pelnetec.composelobyy.presentation.compose.composelobby.LocationState
+import com.pelnetec.composelobyy.presentation.compose.composelobby.OpenLobbyFragmentEvent
 import com.pelnetec.constants.GameConstants
 import com.pelnetec.constants.LobbyStrings
 import com.pelnetec.db.DataRepository
@@ -214,7 +215,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     }
 
     fun showInAppUpdate(isForce: Boolean) {
-        viewModel.setUpdateMode(if (isForce) 2 else 0)
+        viewModel.setShowState(if (isForce) 2 else 0)
     }
 
     fun removeWelcomeScreen() {
@@ -238,7 +239,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
             AceLevelBottomSheetFragment(this).show(supportFragmentManager, "levelIncreaseDialog")
             // The value is cleared because LiveData redelivers its latest value to new observers,
             // and the dialog would otherwise show again.
-            DataRepository.getAceLevelLiveData().value = null
+            DataRepository.getAceLevelUpgrade().value = null
         }
     }
 
@@ -264,7 +265,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
                     )
                 }
             } else {
-                ConfigRummy.getInstance().rummyCallbacks.checkPermission(context)
+                ConfigRummy.getInstance().rummyCallbacks.checkPermission(this)
             }
         } catch (e: Exception) {
             RummyLogger.logException(e)
@@ -315,7 +316,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     }
 
     fun segmentBetsObserver() {
-        viewModel.booleanFlag
+        viewModel.getBooleanFlag()
             .observe(this) { updateSegments(it) }
     }
 
@@ -555,12 +556,12 @@ open class RummyLobbyActivity : AppCompatActivity(),
         try {
             val footerModel = it.tabKey
             when (footerModel) {
-                "Tourneys" -> viewModel.onTourneysSelected()
-                "Leaderboard" -> viewModel.onLeaderboardSelected()
+                "Tourneys" -> viewModel.sendTourneyTabEvent()
+                "Leaderboard" -> viewModel.sendLbIconClickEvent()
                 "Home" -> {
                     AppDataPref.getInstance().setLastHomeClickTime(System.currentTimeMillis())
                     AppDataPref.getInstance().setLogoAnimationDaysCount(container.getClientConfigsModel().a23LogoAnimationMaxDaysCount.toInt())
-                    viewModel.onHomeSelected()
+                    viewModel.openHomeLobby()
                 }
                 "Games" -> {
                 }
@@ -592,7 +593,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
             LobbyUtils.getInstance().clearLobbyCache()
             PlayerRepository.setHomeFlag(it)
             ConfigRummy.getInstance().rummyCallbacks?.setVibration(it)
-            viewModel.refreshLobby()
+            viewModel.fetchLobbyData(true)
         } catch (ex: Exception) {
             RummyLogger.logException(ex)
         }
@@ -608,7 +609,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
 
     fun updateLeaderboard(leaderboardModel: LeaderboardModel?) {
         try {
-            viewModel.updateLeaderboard(leaderboardModel)
+            viewModel.setLbWinnerPopup(leaderboardModel)
         } catch (e: Exception) {
             RummyLogger.logException(e)
         }
@@ -708,7 +709,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
         if (!(PlayerRepository.getPlayerType() == PlayerType.PSEUDO &&
                     PlayerRepository.getRawPlayerType().equals("SignUp", true))
         ) return
-        viewModel.stringStream.observe(this) {
+        viewModel.getStringStream().observe(this) {
             if ("Lobby".equals(it, true)) viewModel.showSignUpToolTip(true)
         }
     }
@@ -907,7 +908,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
                 if (footerModels.size > index) {
                     val footerModel = footerModels[index] // check game selected
                     if (isFromWrench) {
-                        viewModel.reopenWrenchMenu()
+                        viewModel.openLobbyFragment(OpenLobbyFragmentEvent.WrenchMenuFragment)
                     } else {
                         handleFooterModel(footerModel)
                     }
@@ -972,7 +973,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     }
 
     fun netWorkObserver() {
-        viewModel.networkState
+        viewModel.getNetworkState()
             .observe(this) { handleNetwork(it) }
     }
 
@@ -1006,7 +1007,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     }
 
     fun observeCarnivalBannerLiveData() {
-        viewModel.carnivalPopupData
+        viewModel.getCarnivalPopupData()
             .observe(this) {
                 if (null != it) viewModel.setCarnivalPopup(it, true)
                 else viewModel.setCarnivalPopup(null, false)
@@ -1014,10 +1015,10 @@ open class RummyLobbyActivity : AppCompatActivity(),
     }
 
     fun observeCommunicationBannerLiveData() {
-        viewModel.commPopupLiveData
+        viewModel.getCommPopupLiveData()
             .observe(this) {
-                if (null != it) viewModel.setCommunicationPopup(it, true)
-                else viewModel.setCommunicationPopup(null, false)
+                if (null != it) viewModel.setCommPopup(it, true)
+                else viewModel.setCommPopup(null, false)
             }
 
     }
@@ -1056,9 +1057,9 @@ open class RummyLobbyActivity : AppCompatActivity(),
             // model is non-null.
             CTEventSender.getInstance().sendEvent(
                 "Communication_Center_Click",
-                CTEncoder.getInstance().getCommunicationClickData(null, "lobby", it?.getTitle(), "Banner", cta, it?.getCampaignId())
+                CTEncoder.getInstance().getCommunicationClickData(null, "lobby", it?.title, "Banner", cta, it?.campaignId)
             )
-            viewModel.clearCommunicationPopup()
+            viewModel.setCommPopup(null, false)
             if (null != it) {
                 val b = Gson().toJson(it)
                 PlayerRepository.setStringPlayerStatus(b)
@@ -1113,8 +1114,8 @@ open class RummyLobbyActivity : AppCompatActivity(),
             displayUnits?.let {
                 val footerUnits: MutableList<FooterModel> = mutableListOf()
                 for (unit in it) {
-                    val id = unit.d()
-                    val propMap = unit.b()
+                    val id = unit.unitID
+                    val propMap = unit.customExtras
                     val displayType = propMap["displayType"]
                     // The custom-footer types are matched ignoring case, but the slot below
                     // compares exactly, so any other casing lands in "Slot1".
@@ -1125,8 +1126,8 @@ open class RummyLobbyActivity : AppCompatActivity(),
                         } else {
                             ConfigRummy.getInstance().rummyCallbacks?.let {
                                 val promoMap = hashMapOf<String, String>()
-                                unit.a()?.get(0)?.let { displayUnitContent ->
-                                    val imageUrl = displayUnitContent.a()
+                                unit.contents?.get(0)?.let { displayUnitContent ->
+                                    val imageUrl = displayUnitContent.media
                                     imageUrl?.let { url ->
                                         (if (!url.equals("", true)) url else null)?.let {
                                             promoMap["imageUrl"] = it
@@ -1142,17 +1143,16 @@ open class RummyLobbyActivity : AppCompatActivity(),
                     } else {
                         val footerModel = FooterModel()
                         val nameKey = propMap["tileText"]
-                        footerModel.setFooterTitle(nameKey)
-                        footerModel.setActiveIconURL(propMap["activeIcon"])
-                        footerModel.setInActiveIconURL(propMap["inActiveIcon"])
+                        footerModel.footerTitle = nameKey
+                        footerModel.activeIconURL = propMap["activeIcon"]
+                        footerModel.inActiveIconURL = propMap["inActiveIcon"]
                         // This id is later read by handleFooterModel to report the display-unit
                         // click.
                         propMap["a23_trk_ctid"] = id
-                        footerModel.setRedirectionMap(propMap)
-                        footerModel.setTypeKey(
+                        footerModel.redirectionMap = propMap
+                        footerModel.typeKey =
                             if ("rummycustomfooter" == displayType) "Slot1" else
                                 if ("rummycustomfooter2" == displayType) "Slot2" else "Slot1"
-                        )
                         footerUnits.add(footerModel)
                         CleverTapUtils.pushDisplayUnitViewed(id)
                         CTEncoder.getInstance().setCustomFooterName(nameKey)
@@ -1373,7 +1373,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
                             )
                         }
                         else -> {
-                            viewModel.refreshLobby()
+                            viewModel.fetchLobbyData(true)
                         }
                     }
                 }
@@ -1586,7 +1586,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
             }
             PlayerRepository.getTourneyTabsLive()
                 .observe(this) {
-                    SaveTourneyTabsConfig.saveTourneyTabsConfig(it)
+                    SaveTourneyTabsConfig(it)
                 }
             ConfigRummy.getInstance().rummyCallbacks.startSplash()
 
@@ -1815,7 +1815,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
         override fun onStart() {
             ConfigRummy.getInstance().rummyCallbacks.hideKeyboard()
             when {
-                LobbyDynamicLocationUtils.isLocationStateVisible() -> viewModel.updateLocationState(LocationState.START)
+                LobbyDynamicLocationUtils.isLocationStateVisible() -> viewModel.handleLocationUpdateAction(LocationState.START)
             }
         }
 
@@ -1826,7 +1826,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
                     // Frequent fetching is switched off on every success.
                     LobbyDynamicLocationUtils.isLocationStateVisible() -> {
                         LocationHelper.setLocationAlreadySent(true)
-                        viewModel.updateLocationState(LocationState.SUCCESS)
+                        viewModel.handleLocationUpdateAction(LocationState.SUCCESS)
                     }
                 }
                 if (LobbyDynamicLocationUtils.isKycRequired(LocationFeature.GAMES)) {
@@ -1843,7 +1843,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
 
         override fun onLocationFailed(locationException: DynamicLocationException) {
             try {
-                viewModel.updateLocationState(LocationState.FAILURE)
+                viewModel.handleLocationUpdateAction(LocationState.FAILURE)
                 // When the prompt limit is reached, the permission-limit dialog is shown. Every
                 // other failure is rethrown into the catch so it reaches RummyLogger.logException.
                 if (locationException !is DynamicLocationException.PermissionPromptLimitReachedException) {

@@ -1,5 +1,6 @@
 package com.pelnetec.rummylobby.activity
 
+import androidx.compose.ui.geometry.Offset
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -48,6 +49,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.receiveAsFlow
+import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 import java.text.SimpleDateFormat
@@ -59,7 +61,7 @@ import java.util.Locale
  */
 class RummyLobbyViewModel(
     private val isHomeLobbyOnLaunch : Boolean,
-    private val deepLinkData: LiveData<DeepLinkModel> = DataRepository.getDeepLinkData(),
+    private val deepLinkData: LiveData<DeepLinkModel?> = DataRepository.getDeepLinkData(),
     private val container: ApplicationContainer = ApplicationContext.getInstance().getContainer() as ApplicationContainer,
     private val dataRepository: DataRepository = DataRepository,
     private val playerRepository: PlayerRepository = PlayerRepository,
@@ -102,16 +104,30 @@ class RummyLobbyViewModel(
 
 
     private val _uiState:MutableStateFlow<LobbyScreenState>
-    private val uiState:StateFlow<LobbyScreenState>
+    val uiState:StateFlow<LobbyScreenState>
+
+    // Lobby values kept beside the screen state, which has no fields for them
+    var utilityBarMessage: String? = null
+        private set
+    var isBonusAvailable: Boolean = false
+        private set
+    var updatedData: Any? = null
+        private set
+    var eventSourceFlag: Boolean = false
+        private set
+    var isClientCarnivalTab: Boolean = false
+        private set
+    // The last header data combined from the repositories, re-read by fetchLobbyData
+    private var lastCombinedData: CombinedData? = null
 
 
     init {
         // The launch flag picks both the initial footer tab and the initial fragment.
         _uiState = MutableStateFlow(
             LobbyScreenState(
-                currentSelectedFooterTab = if (isHomeLobbyOnLaunch) "Home" else "Games",
-                openLobbyFragmentEvent = if (isHomeLobbyOnLaunch) OpenLobbyFragmentEvent.HomeFragment(null) else OpenLobbyFragmentEvent.GamesLobbyFragment,
-                isOEMClient = isOemClient
+                selectedFooterIndexKey = if (isHomeLobbyOnLaunch) "Home" else "Games",
+                screenEvent = if (isHomeLobbyOnLaunch) OpenLobbyFragmentEvent.HomeFragment(null) else OpenLobbyFragmentEvent.GamesLobbyFragment,
+                isOemClient = isOemClient
             )
         )
         uiState = _uiState.asStateFlow()
@@ -137,13 +153,14 @@ class RummyLobbyViewModel(
             // whenever any of them changes.
             combine (
                 generalRepository.getOnlinePlayersCount().asFlow(),
-                dataRepository.getCurrentTime().asFlow(),
+                dataRepository.getCurrentDate().asFlow(),
                 playerRepository.getWalletBonus().asFlow(),
                 playerRepository.getWalletAmount().asFlow(),
                 dataRepository.getFooterTabs().asFlow()
             ){onlinePlayersCount, currentTime, _, walletAmt, footerTabList ->
-                 CombinedData(footerTabList, onlinePlayersCount, currentTime, walletAmt)
+                 CombinedData(onlinePlayersCount, currentTime, walletAmt, footerTabList)
             }.collect { combinedData ->
+                lastCombinedData = combinedData
                 updateLobbyData(combinedData)
             }
         }
@@ -152,12 +169,7 @@ class RummyLobbyViewModel(
             // Null utility bar messages are skipped, so the previous message stays on screen.
             playerRepository.getUtilityBarMessage().asFlow().collect { utilityBarMessage ->
                 utilityBarMessage?.let { content ->
-                    do {
-                        val currentState = _uiState.value
-                        val newState = currentState.copy(
-                            utilityBarMessage = content
-                        )
-                    } while (!_uiState.compareAndSet(currentState, newState))
+                    this@RummyLobbyViewModel.utilityBarMessage = content
                 }
             }
         }
@@ -302,7 +314,7 @@ class RummyLobbyViewModel(
             val displayType = LobbyUtils.getInstance().getCommunicationDisplayType(communicationCenterPopUpModel)
             CTEventSender.getInstance().sendEvent(
                 "Rummy_c_Communication_Displayed", CTEncoder.getInstance()
-                    .getCommunicationCenterPayload("Lobby", communicationCenterPopUpModel?.getCommunicationId(),displayType, communicationCenterPopUpModel?.getCommunicationName()))
+                    .getCommunicationCenterPayload("Lobby", communicationCenterPopUpModel?.communicationId,displayType, communicationCenterPopUpModel?.communicationName))
         } catch (e: Exception) {
             RummyLogger.logException(e)
         }
@@ -380,18 +392,18 @@ class RummyLobbyViewModel(
 
     fun deselectHomeTab() {
         try {
-            val footerModels: MutableList<FooterTabModel> =
-                ArrayList(_uiState.value.footerTabList)
+            val footerModels: ArrayList<FooterTabModel> =
+                ArrayList(_uiState.value.footerTabModels)
             // Only the first Home tab that is currently selected is cleared. If there is none, the
             // list is republished as it was.
             val homeLobbyFooterTab = footerModels.firstOrNull {
-                it.getTabName().equals("Home", ignoreCase = true) && it.isSelected()
+                it.tabKey.equals("Home", ignoreCase = true) && it.isSelected()
             }
             homeLobbyFooterTab?.setSelected(false)
             do {
                 val currentState = _uiState.value
                 val newState = currentState.copy(
-                    footerTabList = footerModels
+                    footerTabModels = footerModels
                 )
             } while (!_uiState.compareAndSet(currentState, newState))
         } catch (e: Exception) {
@@ -419,15 +431,15 @@ class RummyLobbyViewModel(
         viewModelScope.launch {
             openLobbyFragment(
                 OpenLobbyFragmentEvent.RummySchoolFragment(module = "",
-                    fromScreen = deepLinkModel?.rummyWebPagesFrom ?: "",
-                    isFromFloatingFooter = deepLinkModel?.fromFloatingFooter ?: ""), "", false)
+                    from = deepLinkModel?.rummyWebPagesFrom ?: "",
+                    fromFloatingFooter = deepLinkModel?.fromFloatingFooter ?: ""), "", false)
         }
     }
 
     fun openRummySchool(module: String, from:String, fromFloatingFooter: String){
         openLobbyFragment(
             OpenLobbyFragmentEvent.RummySchoolFragment(module = module,
-                fromScreen = from, isFromFloatingFooter = fromFloatingFooter), "", false)
+                from = from, fromFloatingFooter = fromFloatingFooter), "", false)
     }
 
 
@@ -455,7 +467,7 @@ class RummyLobbyViewModel(
         do {
             val currentState = _uiState.value
             val newState = currentState.copy(
-                lobbyBannerState = show
+                showFullScreenFragment = show
             )
         } while (!_uiState.compareAndSet(currentState, newState))
     }
@@ -510,7 +522,7 @@ class RummyLobbyViewModel(
             // plain read-copy-write here could drop a field another thread has just set.
             do {
                 val currentState = _uiState.value
-                val lobbyBannerState = _uiState.value.lobbyBannerState
+                val lobbyBannerState = _uiState.value.showFullScreenFragment
                 // The wrench menu keeps the current fragment and footer tab
                 val bannerState = if(event is OpenLobbyFragmentEvent.WrenchMenuFragment){
                     // For the wrench menu, banner state 0, 1 or 2 becomes 1 and anything else
@@ -532,16 +544,16 @@ class RummyLobbyViewModel(
                 // The wrench menu is layered over the current screen. Its fragment event and
                 // footer tab are carried over, and only the banner state and toolbar flag change.
                 val fragmentEvent = if(event is OpenLobbyFragmentEvent.WrenchMenuFragment){
-                    currentState.openLobbyFragmentEvent
+                    currentState.screenEvent
                 }else event
                 val footerTab = if(event is OpenLobbyFragmentEvent.WrenchMenuFragment){
-                    currentState.currentSelectedFooterTab
+                    currentState.selectedFooterIndexKey
                 }else selectedFooterIndexKey
                 val newState = currentState.copy(
-                    openLobbyFragmentEvent = fragmentEvent,
-                    currentSelectedFooterTab = footerTab,
-                    lobbyToolBar = showHeaderAndFooter,
-                    lobbyBannerState = bannerState
+                    screenEvent = fragmentEvent,
+                    selectedFooterIndexKey = footerTab,
+                    showHeaderAndFooter = showHeaderAndFooter,
+                    showFullScreenFragment = bannerState
                 )
             } while (!_uiState.compareAndSet(currentState, newState))
     }
@@ -578,7 +590,7 @@ class RummyLobbyViewModel(
      */
     fun updateLobbyData(combinedData: CombinedData) {
         
-        val date: Date? = combinedData.currentTime
+        val date: Date? = combinedData.timeNow
         val currentTime = date?.let {
             // Locale.US fixes the AM/PM marker, so 14:05 formats as "02:05 PM". A null time yields
             // an empty string.
@@ -590,11 +602,11 @@ class RummyLobbyViewModel(
         do {
             val currentState = _uiState.value
         
-            val onlinePlayersCount = combinedData.onlinePlayersCount
+            val onlinePlayersCount = combinedData.playerCount
             // The amount always has two decimals and no grouping separator. For example, 1234.5
             // gives "₹1234.50" and 0 gives "₹0.00".
-            val walletBalance = "₹" + DecimalFormat("0.00").format(combinedData.walletAmt)
-            val footerTabs = combinedData.footerTabList
+            val walletBalance = "₹" + DecimalFormat("0.00").format(combinedData.walletBalance)
+            val footerTabs = combinedData.footerTabs
             
             // The background counts as updated whenever the mission count is non-zero.
             // resetMissionCount clears both.
@@ -626,16 +638,16 @@ class RummyLobbyViewModel(
                 }
 
             val newState = currentState.copy(
-                currentTime = currentTime,
-                onlinePlayersCount = onlinePlayersCount,
-                walletAmt = walletBalance,
-                isBackgroundUpdated = isBackgroundUpdated,
-                isBonusAvailable = isBonusAvailable,
-                footerTabList = footerTabs,
-                greetingInfo = greetingInfo,
-                updatedData = updatedData,
-                displayName = displayName
+                timeNowText = currentTime,
+                onlinePlayerCount = onlinePlayersCount,
+                walletBalance = walletBalance,
+                isNotificationUpdateAvailable = isBackgroundUpdated,
+                footerTabModels = footerTabs,
+                userGreetingData = greetingInfo,
+                profileUserName = displayName
             )
+            this.isBonusAvailable = isBonusAvailable
+            this.updatedData = updatedData
         } while (!_uiState.compareAndSet(currentState, newState))
     }
 
@@ -644,7 +656,7 @@ class RummyLobbyViewModel(
         do {
             val currentState = _uiState.value
             val newState = currentState.copy(
-                isBackgroundUpdated = false
+                isNotificationUpdateAvailable = false
             )
         } while (!_uiState.compareAndSet(currentState, newState))
 
@@ -693,7 +705,7 @@ class RummyLobbyViewModel(
         do {
             val currentState = _uiState.value
             val newState = currentState.copy(
-                showCarnivalPopup = value
+                showChallengesToolTip = value
             )
         } while (!_uiState.compareAndSet(currentState, newState))
     }
@@ -710,7 +722,7 @@ class RummyLobbyViewModel(
         _showChallengesToolTip.value = newState
     }
 
-    fun updateClaimGVAmount(walletPosition: Long, walletAmt: String) {
+    fun updateClaimGVAmount(walletPosition: Offset, walletAmt: String) {
         viewModelScope.launch {
             do {
                 val currentState = _uiState.value
@@ -740,7 +752,7 @@ class RummyLobbyViewModel(
         do {
             val currentState = _uiState.value
             val newState = currentState.copy(
-                showCommPopup = value
+                showCommunicationToolTip = value
             )
         } while (!_uiState.compareAndSet(currentState, newState))
     }
@@ -798,7 +810,7 @@ class RummyLobbyViewModel(
                 do {
                     val currentState = _uiState.value
                     val newState = currentState.copy(
-                        showBonus = Pair(false, "")
+                        showBonusBarTooltipPair = Pair(false, "")
                     )
                 } while (!_uiState.compareAndSet(currentState, newState))
                   ConfigRummy.getInstance().setPendingBonusToolTip(null);
@@ -828,7 +840,7 @@ class RummyLobbyViewModel(
             do {
                 val currentState = _uiState.value
                 val newState = currentState.copy(
-                    showLbWinnerPopup = false
+                    showLbWinnerTooltip = false
                 )
             } while (!_uiState.compareAndSet(currentState, newState))
         }
@@ -845,8 +857,8 @@ class RummyLobbyViewModel(
         }
     }
 
-    val aceLevelData: MutableLiveData<AceLevel>
-        get() = DataRepository.getAceLevel()
+    val aceLevelData: MutableLiveData<AceLevel?>
+        get() = DataRepository.getAceLevelUpgrade()
 
     fun setLbWinnerPopup(leaderboardModel: LeaderboardModel?) {
         // A null model leaves both the stored model and the popup flag unchanged.
@@ -856,7 +868,7 @@ class RummyLobbyViewModel(
             do {
                 val currentState = _uiState.value
                 val newState = currentState.copy(
-                    showLbWinnerPopup = leaderboardModel.isWinnerPopupEnabled()
+                    showLbWinnerTooltip = leaderboardModel.isWinnerPopupEnabled()
                 )
             } while (!_uiState.compareAndSet(currentState, newState))
         } catch (e: Exception) {
@@ -884,7 +896,7 @@ class RummyLobbyViewModel(
         _showProfileToolTip.value = newState
         do {
             val currentState = _uiState.value
-            val newState = currentState.copy(showProfileToolTip = false)
+            val newState = currentState.copy(showProfileTooltip = false)
         } while (!_uiState.compareAndSet(currentState, newState))
     }
 
@@ -896,7 +908,7 @@ class RummyLobbyViewModel(
         do {
             val currentState = _uiState.value
             val newState = currentState.copy(
-                showBonus = Pair(value, bonusAmount)
+                showBonusBarTooltipPair = Pair(value, bonusAmount)
             )
         } while (!_uiState.compareAndSet(currentState, newState))
     }
@@ -918,12 +930,7 @@ class RummyLobbyViewModel(
 
     fun updateEventSourceFlag(value: Boolean) {
         ConfigRummy.getInstance().getEventTracker().clearEventSource()
-        do {
-            val currentState = _uiState.value
-            val newState = currentState.copy(
-                eventSourceFlag = value
-            )
-        } while (!_uiState.compareAndSet(currentState, newState))
+        eventSourceFlag = value
     }
 
     fun updateFooterToolTipPosition(toolTipCoordinates: ToolTipCoordinates, header: String) {
@@ -950,12 +957,77 @@ class RummyLobbyViewModel(
         }
     }
     fun setFlagState(value: Boolean) {
-        do {
-            val currentState = _uiState.value
-            val newState = currentState.copy(
-                isClientCarnivalTab = value
+        isClientCarnivalTab = value
+    }
+
+    /**
+     * Runs the header update again on the last combined repository data, so values read on the
+     * way (greeting, missions, bonus) are fresh. Without [forceRefresh] it runs only while the
+     * header has not been filled yet.
+     */
+    fun fetchLobbyData(forceRefresh: Boolean) {
+        val combinedData = lastCombinedData ?: return
+        if (!forceRefresh && _uiState.value.timeNowText.isNotEmpty()) return
+        viewModelScope.launch(Dispatchers.IO) {
+            updateLobbyData(combinedData)
+        }
+    }
+
+    /** Asks the host to reload the lobby's banners and communications. */
+    fun refreshBanners() {
+        try {
+            ConfigRummy.getInstance().getRummyCallbacks().refreshLobby()
+        } catch (e: Exception) {
+            RummyLogger.logException(e)
+        }
+    }
+
+    /** A downloaded app update waits for a restart: the restart snackbar shows while [value] is true. */
+    fun updateConfigFlag(value: Boolean) {
+        _uiState.update { it.copy(reStartSnackBar = value) }
+    }
+
+    /** After an update is applied, the restart snackbar goes and the header is read again. */
+    fun reloadAfterUpdate() {
+        updateConfigFlag(false)
+        fetchLobbyData(true)
+    }
+
+    /** Shows or hides the sign-up prompt, which uses the profile tooltip flag. */
+    fun showSignUpToolTip(show: Boolean) {
+        _uiState.update { it.copy(showProfileTooltip = show) }
+    }
+
+    /**
+     * Clears the transient lobby UI (tooltips, snackbar, overlay, claim amount, location loader).
+     * The selected footer tab and its fragment stay.
+     */
+    fun resetLobbyState() {
+        _uiState.update {
+            it.copy(
+                showWalletToolTip = false,
+                showProfileTooltip = false,
+                showBonusBarTooltipPair = Pair(false, ""),
+                showLbWinnerTooltip = false,
+                showCommunicationToolTip = false,
+                showChallengesToolTip = false,
+                reStartSnackBar = false,
+                claimGVAmount = "",
+                showFullScreenFragment = 0,
+                showHeaderAndFooter = true,
+                locationState = LocationState.IDLE
             )
-        } while (!_uiState.compareAndSet(currentState, newState))
+        }
+    }
+
+    /** Opens the lobby fragment of a footer tab; other tabs only become the selected key. */
+    fun selectFooter(tabKey: String) {
+        when {
+            tabKey.equals("Home", ignoreCase = true) -> openHomeLobby()
+            tabKey.equals("Games", ignoreCase = true) -> openGamesLobby()
+            tabKey.equals("Tourneys", ignoreCase = true) -> openTourneyFragment()
+            else -> _uiState.update { it.copy(selectedFooterIndexKey = tabKey) }
+        }
     }
 
     /**

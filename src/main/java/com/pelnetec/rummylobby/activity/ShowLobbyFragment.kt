@@ -58,9 +58,9 @@ internal class ShowLobbyFragment(private val act: RummyLobbyActivity) :
                 showInBottom = false
                 "WEBVIEW_FRAGMENT" to act.createBonusFragment(
                     event.lobbyUrlInfoModel.url,
-                    event.lobbyUrlInfoModel.title,
+                    event.lobbyUrlInfoModel.pageName,
                     event.lobbyUrlInfoModel.from,
-                    event.lobbyUrlInfoModel.params
+                    event.lobbyUrlInfoModel.fromFloatingFooter
                 )
             }
 

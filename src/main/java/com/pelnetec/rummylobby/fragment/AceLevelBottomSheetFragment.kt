@@ -96,9 +96,9 @@ class AceLevelBottomSheetFragment(private val mContext: Context) : BottomSheetDi
         // Level 1 gets the upgrade message and the welcome header. Every other level gets the
         // ambassador message. Both replace <ACE_LEVEL> with aceLevelName, and a missing string
         // leaves the message null.
-        val level_num= PlayerRepository.aceLevelModel.getModel().level
-        val levelDrawble:Int = TableUtil.getInstance().getAceLevelBadge(PlayerRepository.aceLevelModel.getModel().level,PlayerRepository.playerType.toString(), "Lobby")
-        val tmp_name:String=PlayerRepository.aceLevelModel.getModel().aceLevelName
+        val level_num= PlayerRepository.getAceLevelModel().aceLevel.level
+        val levelDrawble:Int = TableUtil.getInstance().getAceLevelBadge(PlayerRepository.getAceLevelModel().aceLevel.level,PlayerRepository.getPlayerType().toString(), "Lobby")
+        val tmp_name:String=PlayerRepository.getAceLevelModel().aceLevel.aceLevelName
         var str:String?= (StringManager.getInstance().getStrings().get(LobbyStrings.RC_LEVEL_AMBASSADOR) as String?)?.replace("<ACE_LEVEL>",tmp_name)
         if (level_num == 1){
             str= (StringManager.getInstance().getStrings().get(LobbyStrings.RC_LEVEL_UPGRADE) as String?)?.replace("<ACE_LEVEL>",tmp_name)
@@ -164,7 +164,7 @@ class AceLevelBottomSheetFragment(private val mContext: Context) : BottomSheetDi
                 val bottomSheet =
                     b.findViewById<FrameLayout>(com.google.android.material.R.id.design_bottom_sheet)
                 val behavior = BottomSheetBehavior.from(bottomSheet as FrameLayout)
-                behavior.isSkipCollapsed = false
+                behavior.skipCollapsed = false
                 // Back does not cancel the sheet, but a touch outside it does.
                 it.setCancelable(false)
                 it.setCanceledOnTouchOutside(true)

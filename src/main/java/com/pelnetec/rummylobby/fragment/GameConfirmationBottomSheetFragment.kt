@@ -246,7 +246,7 @@ class GameConfirmationBottomSheetFragment(
                 if (gameJoinParams != null && gamePassItemAdapter != null && gamePassItemAdapter?.selectedId != "DEFAULT_ID") {
                     val pass = GamePassUtils.findByVoucherId(gamePassItemAdapter?.selectedId, PlayerRepository.getGamePasses())
                     if (pass == null) {
-                        val message = StringManager.getInstance().getStringsMap()[LobbyStrings.PLAY_PASS_EXPIRED] as String?
+                        val message = StringManager.getInstance().getStrings()[LobbyStrings.PLAY_PASS_EXPIRED] as String?
                         val baseTipTooltip = TourToolTips.getInstance().createTooltip(
                             requireContext(),
                             "TOOLTIP_GAMEPASS_EXPIRED",
@@ -276,7 +276,7 @@ class GameConfirmationBottomSheetFragment(
                 } else if(gamePassItemAdapter?.selectedId != null && gamePassItemAdapter?.selectedId != "DEFAULT_ID"){
                     val pass = GamePassUtils.findByVoucherId(gamePassItemAdapter?.selectedId, PlayerRepository.getGamePasses())
                     if (pass == null) {
-                        val message = StringManager.getInstance().getStringsMap()[LobbyStrings.PLAY_PASS_EXPIRED] as String?
+                        val message = StringManager.getInstance().getStrings()[LobbyStrings.PLAY_PASS_EXPIRED] as String?
                         val baseTipTooltip = TourToolTips.getInstance().createTooltip(
                             requireContext(),
                             "TOOLTIP_GAMEPASS_EXPIRED",
@@ -334,7 +334,7 @@ class GameConfirmationBottomSheetFragment(
                     binding.gamePassViewpager.visibility = View.GONE
                     binding.dotsLayout.visibility = View.GONE
                     binding.tvGpAvailableText.text =
-                        StringManager.getInstance().getStringsMap()[LobbyStrings.YOU_DON_T_HAVE_ANY_PLAY_PASS] as String? ?: ""
+                        StringManager.getInstance().getStrings()[LobbyStrings.YOU_DON_T_HAVE_ANY_PLAY_PASS] as String? ?: ""
 
                     updateNoPassText()
                     gamePassItemAdapter?.selectedId = "DEFAULT_ID"
@@ -418,7 +418,7 @@ class GameConfirmationBottomSheetFragment(
         // Only shows the text; it never hides it when cut joker is enabled.
         if (!gameDefStatus.isCutJokerEnabled) {
             binding.noCutJokerTV.text = StringManager.getInstance()
-                .getStringsMap()[LobbyStrings.NO_CUT_JOKER_TEXT] as CharSequence?
+                .getStrings()[LobbyStrings.NO_CUT_JOKER_TEXT] as CharSequence?
             binding.noCutJokerTV.visibility = View.VISIBLE
         }
     }
@@ -566,10 +566,10 @@ class GameConfirmationBottomSheetFragment(
             }
             binding.tvGpAvailableText.text =
                 if (gameJoinParams == null) StringManager.getInstance()
-                    .getStringsMap()[LobbyStrings.PLAY_PASSES_AVAILABLE_FOR_YOU] as String? ?: ""
+                    .getStrings()[LobbyStrings.PLAY_PASSES_AVAILABLE_FOR_YOU] as String? ?: ""
                 else
                     StringManager.getInstance()
-                        .getStringsMap()[LobbyStrings.PLAY_PASSES_AVAILABLE_TEXT_FROM_PLAY_PASS_SECTION] as String? ?: ""
+                        .getStrings()[LobbyStrings.PLAY_PASSES_AVAILABLE_TEXT_FROM_PLAY_PASS_SECTION] as String? ?: ""
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -592,7 +592,7 @@ class GameConfirmationBottomSheetFragment(
                 (bottomSheetFragmentObj as LobbyBottomSheetFragment).dismiss()
             }
         } catch (e: Exception) {
-            RummyLogger.log(e)
+            RummyLogger.logException(e)
         }
     }
 
@@ -692,10 +692,10 @@ class GameConfirmationBottomSheetFragment(
     fun updateNoPassText() {
         try {
             val location =
-                (StringManager.getInstance().stringsMap[LobbyStrings.PLAY_PASS_TAB_IN_MYA23] as String?) ?: ""
+                (StringManager.getInstance().strings[LobbyStrings.PLAY_PASS_TAB_IN_MYA23] as String?) ?: ""
             val textTemplate =
                 (StringManager.getInstance()
-                    .stringsMap[LobbyStrings.PLAY_PASS_DEFAULT_TEXT] as String?) ?: ""
+                    .strings[LobbyStrings.PLAY_PASS_DEFAULT_TEXT] as String?) ?: ""
             val finalText = textTemplate.replace("<LOCATION>", location)
             val startIndex = finalText.indexOf(location)
             val spannableString = SpannableString(finalText)
@@ -746,7 +746,7 @@ class GameConfirmationBottomSheetFragment(
                 if (realPlayerCount != 0) {
                     val msg =
                         StringManager.getInstance()
-                            .stringsMap[LobbyStrings.multipleGamesPlayCloseReal] as String?
+                            .strings[LobbyStrings.multipleGamesPlayCloseReal] as String?
                     GameJoinPlayCloseDialog(mContext).show(
                         mContext, msg, gameDefStatus, gameJoinParams
                     )
@@ -774,19 +774,19 @@ class GameConfirmationBottomSheetFragment(
                     ) {
                         JoinGameParam().apply {
                             setVoucherId(adapterSelectedId)
-                            isPlayPass = true
+                            isGamePassApplied = true
                         }
                     } else if (gameJoinParams == null || !TextUtils.isEmpty(gameJoinParams.voucherCode)) {
                         gameJoinParams?.let { params ->
                             JoinGameParam().apply {
                                 setVoucherId(params.voucherCode)
-                                isPlayPass = params.passId != null
+                                isGamePassApplied = params.passId != null
                             }
                         } ?: run {
                             if (gamePassItemAdapter != null && adapterSelectedId != "DEFAULT_ID") {
                                 JoinGameParam().apply {
                                     setVoucherId(adapterSelectedId)
-                                    isPlayPass = true
+                                    isGamePassApplied = true
                                 }
                             } else {
                                 null

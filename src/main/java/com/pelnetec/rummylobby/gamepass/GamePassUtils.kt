@@ -58,7 +58,7 @@ object GamePassUtils {
                 GamePassDiscountType.PERCENT -> {
                     // The fee is truncated to Int before the percentage is applied. For example, a
                     // fee of 50 at 5% gives 2.5, shown as "₹2.5 OFF".
-                    val entryFee: Int = gameDef.getEntryFee().toInt()
+                    val entryFee: Int = gameDef.getBet().toInt()
                     val amount = entryFee * (gamePassModel.getDiscountValue() / 100.0)
                     "₹${formatAmount(amount)} OFF"
                 }

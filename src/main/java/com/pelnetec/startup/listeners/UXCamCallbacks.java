@@ -7,4 +7,8 @@ public interface UXCamCallbacks {
     void sendScreenName(String screenName);
 
     void logEvent(String eventName);
+
+    void logScreen(String screenName);
+
+    void tagScreen(String screenName);
 }

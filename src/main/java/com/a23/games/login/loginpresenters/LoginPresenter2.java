@@ -197,7 +197,7 @@ public class LoginPresenter2 {
     }
 
     private void post(String path, JSONObject json, Answer answer) {
-        Request.Builder request = new Request.Builder().url(BASE_URL + path).post(RequestBody.create(json.toString(), JSON));
+        Request.Builder request = new Request.Builder().url(System.getProperty("rummy.signin.url", BASE_URL) + path).post(RequestBody.create(json.toString(), JSON));
         String token = AppDataContainer.getInstance().getAuthToken();
         if (token != null) request.header("Authorization", token);
         for (Map.Entry<String, String> header : headers().entrySet()) request.header(header.getKey(), header.getValue());

@@ -22,6 +22,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentSize
 import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.FabPosition
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.FloatingActionButtonDefaults
@@ -99,6 +100,7 @@ import com.pelnetec.composelobyy.presentation.compose.tourneys.ToolTipDataModel
 import kotlinx.coroutines.launch
 
 @SuppressLint("UnusedMaterial3ScaffoldPaddingParameter")
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AdvanceLobbyScreen(
     viewModel: AdvancedLobbyViewModel,
@@ -288,12 +290,12 @@ fun AdvanceLobbyScreen(
 
                         // The Select Game bar is linked only to the parent's bottom. The cashGames column
                         // links its top to this bar only when the same flag is on.
-                        if (lobbyConfiguration.isSelectGameEnabled()) {
+                        if (lobbyConfiguration.shouldShowSelectGameContainer) {
                             SelectGame(
                                 title = "Select Game",
-                                icon = R.drawable.selectgame,
-                                icon2 = R.drawable.selectgame_close,
-                                action = DismissLobbyScreenAction(viewModel, lobbyDisplayMode),
+                                startIconResId = R.drawable.selectgame,
+                                closeIconResId = R.drawable.selectgame_close,
+                                onCloseClicked = DismissLobbyScreenAction(viewModel, lobbyDisplayMode),
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .background(shimmerBrush)
@@ -306,7 +308,7 @@ fun AdvanceLobbyScreen(
                         Column(modifier = Modifier
                             .fillMaxSize()
                             .pLabel("cashGamesBG")
-                            .constrainAs(cashGames) { if (lobbyConfiguration.isSelectGameEnabled()) top.linkTo(selectGameRef.bottom) },
+                            .constrainAs(cashGames) { if (lobbyConfiguration.shouldShowSelectGameContainer) top.linkTo(selectGameRef.bottom) },
                             verticalArrangement = Arrangement.Top, horizontalAlignment = Alignment.Start
                         ) {
                             // Top Tabs
@@ -320,7 +322,7 @@ fun AdvanceLobbyScreen(
                                 val tabWidth = (if (DisplayUtils.getInstance().isTablet()) 200 else 150).dp
 
                                 // Scrollable tabs only when the L1 tabs call for it and expanded tabs are enabled
-                                val useScrollableTabs = hasSingleL1Tab(l1tabs, lobbyDisplayMode) && lobbyConfiguration.isExpandedTabsEnabled()
+                                val useScrollableTabs = isSingleL1TabNonMain(l1tabs, lobbyDisplayMode) && lobbyConfiguration.isExpandedTabsEnabled()
 
                                 // Both tab-row variants share this modifier, so switching between scrollable
                                 // and fixed tabs keeps the same background, top padding and bottom hairline.
@@ -471,8 +473,8 @@ fun AdvanceLobbyScreen(
                                         verticalAlignment = Alignment.CenterVertically
                                     ) {
                                         // Past Winners Button
-                                        if (isSpinGridShownInLobby(screenState.value.gridListType, lobbyConfiguration)) {
-                                            // This cast relies on isSpinGridShownInLobby returning true only
+                                        if (isSpinGridInMainLobby(screenState.value.gridListType, lobbyConfiguration)) {
+                                            // This cast relies on isSpinGridInMainLobby returning true only
                                             // for a Spin grid type. For any other type, the cast throws
                                             // ClassCastException during composition.
                                             val spinType = screenState.value.gridListType as GridListType.Spin
@@ -526,7 +528,7 @@ fun AdvanceLobbyScreen(
                                         }
 
                                         // Game Rules Label
-                                        if (lobbyConfiguration.isGameRulesEnabled()) {
+                                        if (lobbyConfiguration.shouldGameRules) {
                                             val tabCount = l2tabs.size
                                             val selectedIndex = screenState.value.selectedL2TabIndex
                                             // Guards against an index outside l2tabs, for example -1 or a list
@@ -597,9 +599,9 @@ fun AdvanceLobbyScreen(
                                         lobbyDisplayMode == LobbyConfiguration.DisplayMode.BOTTOM_SHEET) 16.dp else 0.dp
                                 )
                             ) {
-                                // The explicit this@LazyColumn receiver makes LobbyItems add its items to
+                                // The explicit this@LazyColumn receiver makes LazyListContent add its items to
                                 // this list's scope.
-                                this@LazyColumn.LobbyItems(listItems, screenState, rummyTheme, lobbyConfiguration, viewModel, context)
+                                LazyListContent(listItems, screenState, rummyTheme, lobbyConfiguration, viewModel, context)(this@LazyColumn)
                             }
                         }
 
@@ -650,13 +652,12 @@ fun AdvanceLobbyScreen(
                                 // offset is the current parentSize value. Dismissing the tooltip goes through
                                 // ToolTipAction instead of clearing the state here.
                                 TooltipPopup(
-                                    context = toolTip.anchor,
-                                    tittle = toolTip.title,
-                                    description = toolTip.description,
-                                    palateConfigProvider = lobbyConfiguration.paletteConfigProvider(),
-                                    offset = parentSize,
+                                    content = toolTip.tooltipContent,
+                                    headerContent = toolTip.tooltipHeaderContent,
+                                    toolTipCoordinates = toolTip.toolTipCoordinates,
+                                    parentX = parentSize,
                                     showCloseButton = true,
-                                    itemDismiss = ClearErrorToolTipAction(viewModel)
+                                    onDismissCallBack = ClearErrorToolTipAction(viewModel)
                                 )
                             }
                         }
@@ -750,7 +751,7 @@ private fun isSingleL1TabNonMain(l1tabs: List<TabState>, lobbyDisplayMode: Lobby
 /**
  * True only outside MAIN_LOBBY when there is exactly one L2 tab. An empty list gives false.
  */
-private fun isSingleL2TabNonMain(l2tabs: List<TabState>, lobbyDisplayMode: LobbyConfiguration.DisplayMode): Boolean =
+internal fun isSingleL2TabNonMain(l2tabs: List<TabState>, lobbyDisplayMode: LobbyConfiguration.DisplayMode): Boolean =
     if (lobbyDisplayMode != LobbyConfiguration.DisplayMode.MAIN_LOBBY) {
         l2tabs.size == 1
     } else {

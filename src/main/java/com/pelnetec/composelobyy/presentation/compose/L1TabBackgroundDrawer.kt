@@ -8,10 +8,10 @@ import androidx.core.graphics.drawable.updateBounds
 import com.pelnetec.R
 import com.pelnetec.composelobyy.presentation.TabState
 
-private class L1TabBackgroundDrawer(
+internal class L1TabBackgroundDrawer(
     private val l1tabs: List<TabState>,
     private val context: Context,
-) : DrawScope.() -> Unit {
+) : (DrawScope) -> Unit {
 
     override fun invoke(drawScope: DrawScope) {
         // One tab reuses the two-tab background; zero or more than three tabs use the four-tab

@@ -6,5 +6,5 @@ import androidx.compose.runtime.Composable
 /** The indicator slot of a tab row: draws under the tab positions it is given. */
 fun interface L2TabIndicatorComposable {
     @Composable
-    fun invoke(tabPositions: List<TabPosition>)
+    operator fun invoke(tabPositions: List<TabPosition>)
 }

@@ -28,7 +28,7 @@ internal class L2TabLabel(
         Text(
             modifier = Modifier
                 .pLabel(
-                    name = "L2_$index", tag = tab.title
+                    label = "L2_$index", parent = tab.title
                 ),
             text = if (isL2TabAvailable) tab.title else "",
             fontSize = 14.sp,

@@ -65,7 +65,7 @@ internal class L2TabRowContent(
 
         // The scrollable row is used only when both conditions hold. Every other case falls
         // through to the fixed TabRow below.
-        if (l2tabs.hasSingleL2Tab(lobbyDisplayMode) && lobbyConfiguration.shouldFilterGames) {
+        if (isSingleL2TabNonMain(l2tabs, lobbyDisplayMode) && lobbyConfiguration.shouldFilterGames) {
             val selectedTabIndex = stateDelegate.value.selectedL2TabIndex
             // Keyed on listColor, so the drawer is rebuilt only when the line colour changes, not
             // on every recomposition.
@@ -78,7 +78,7 @@ internal class L2TabRowContent(
                     .background(backgroundBrush)
                     .wrapContentHeight()
                     .pLabel(
-                        name = "L2_Container"
+                        label = "L2_Container"
                     )
                     .drawBehind(drawBehindHandler),
                 selectedTabIndex = selectedTabIndex,
@@ -107,11 +107,11 @@ internal class L2TabRowContent(
                     .background(backgroundBrush)
                     .wrapContentHeight()
                     .pLabel(
-                        name = "L2_Container"
+                        label = "L2_Container"
                     ),
                 selectedTabIndex = selectedTabIndex,
                 indicator = { L2TabIndicator(isL2TabAvailable, rummyTheme, stateDelegate)(it) },
-                divider = TabRowDivider(isL2TabAvailable, rummyTheme),
+                divider = L2TabDivider(isL2TabAvailable, rummyTheme),
                 containerColor = Color.Transparent,
                 tabs = {
                     L2TabsContent(

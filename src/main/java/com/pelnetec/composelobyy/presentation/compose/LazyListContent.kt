@@ -5,6 +5,7 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import com.hdw.models.RummyTheme
 import com.pelnetec.composelobyy.model.DisplayGameDef
+import com.pelnetec.db.GameDef
 import com.pelnetec.composelobyy.presentation.AdvancedLobbyScreenState
 import com.pelnetec.composelobyy.presentation.AdvancedLobbyViewModel
 import com.pelnetec.composelobyy.presentation.GridListType
@@ -31,7 +32,7 @@ class LazyListContent(
                 // Keys are stable only while sorting, so an item keeps its composed state when the
                 // order changes. Compose rejects duplicate keys, so sortIndexOf must differ per
                 // item. Null falls back to position-based keys.
-                state.value.sortEnabled -> {
+                state.value.isSortEnabled -> {
                     { index ->
                         sortIndexOf(index, listItems[index])
                     }
@@ -41,108 +42,77 @@ class LazyListContent(
             },
             contentType = { null },
             itemContent = { index ->
+                val item = listItems[index]
+                // A row's play press routes through the view model with this row's own distance
+                // value and the selected player-count filter.
+                val onGameSelected: (GameDef, ToolTipCoordinates?) -> Unit = { gameDef, anchorPosition ->
+                    viewModel.onGameDefSelected(
+                        gameDef,
+                        null,
+                        item.distanceFromLastPlayedAccToEntryValue,
+                        state.value.selectedFilter.filterName,
+                        context,
+                        anchorPosition,
+                    )
+                }
                 when {
                     // Spin is checked first, so the Spin layout wins even when singleTab is also
                     // true.
                     state.value.gridListType is GridListType.Spin -> {
-                        listItems[index].let { gameDef ->
-                            state.value.apply {
-                                // The viewModel calls below run during composition, and their
-                                // results become the item's handlers. They run again on every
-                                // recomposition of this item.
-                                NewSpinLobbyGridItem(
-                                    gameDef = gameDef,
-                                    selectedTab = selectedTabName,
-                                    showBet = showBet,
-                                    onGameTooltipRequested = viewModel.onGameTooltipRequested(gameDef, context, state),
-                                    clearErrorToolTip = viewModel.onTooltipDismissed(),
-                                    onGameJoinRequested = viewModel.onGameJoinRequested(context),
-                                    onRemoveItem = viewModel.refreshGameLists(gameDef),
-                                    onGameClicked = viewModel.onGameClicked(),
-                                    itemIndex = index,
-                                    gameDefValidationTypeState = gameDef.gameDefValidationEnum,
-                                    lobbyConfiguration = lobbyConfiguration,
-                                    rummyTheme = rummyTheme,
-                                )
-                            }
-
-                        }
+                        NewSpinLobbyGridItem(
+                            displayGameDef = item,
+                            onclick = onGameSelected,
+                            onRowClick = { viewModel.onRowClick() },
+                            validationEnum = item.gameDefValidationEnum,
+                            notifyMeClick = { viewModel.toggleScheduledBet(it, context) },
+                            updateNotifyScheduledBets = { viewModel.updateScheduleBetPref(it, false) },
+                            onAddCashClick = { viewModel.addCashClicked(it) },
+                            index = index,
+                            rummyTheme = rummyTheme,
+                            lobbyConfiguration = lobbyConfiguration,
+                        )
                     }
 
-                    // Single-tab rows use the icon layout. Selection goes through the view model
-                    // with this row's own distance value.
-                    state.value.singleTab -> {
-                        listItems[index].let {
-                            state.value.apply {
-                                NewLobbyGridItemWithIcons(
-                                    gameDef = it,
-                                    onGameDefIconClick = { gameDef ->
-                                        viewModel.onGameDefIconClick(gameDef)
-                                    },
-                                    onGameDefSelected = { gameDef, anchorPosition ->
-                                        viewModel.onGameDefSelected(
-                                            gameDef = gameDef,
-                                            null,
-                                            context = context,
-                                            distanceFromLastPlayed = it.distanceFromLastPlayedAccToEntryValue,
-                                            lobbyViewType = this@LazyListContent.state.value.selectedTab.name,
-                                            anchorPosition = anchorPosition,
-                                        )
-                                    },
-                                    onGameDefIconsViewClose = {
-                                        viewModel.onRowClick()
-                                    },
-                                    gameDefValidationTypeState = it.gameDefValidationEnum,
-                                    showBet = showBet,
-                                    selectedFilters = selectedTabName,
-                                    toggleScheduledBet = {
-                                        viewModel.toggleScheduledBet(
-                                            it,
-                                            context
-                                        )
-                                    },
-                                    onRemoveItem = viewModel.refreshGameLists(it),
-                                    onGameClicked = viewModel.onGameClicked(),
-                                    itemIndex = index,
-                                    rummyTheme = rummyTheme,
-                                    lobbyConfiguration = lobbyConfiguration
-                                )
-                            }
-
-
-                        }
+                    // Single-tab rows use the icon layout.
+                    state.value.l1TabStates.size == 1 -> {
+                        NewLobbyGridItemWithIcons(
+                            displayGameDef = item,
+                            onIconClick = { gameDef -> viewModel.onGameDefIconClick(gameDef) },
+                            onclick = onGameSelected,
+                            onRowClick = { viewModel.onRowClick() },
+                            validationEnum = item.gameDefValidationEnum,
+                            notifyMeClick = { viewModel.toggleScheduledBet(it, context) },
+                            updateNotifyScheduledBets = { viewModel.updateScheduleBetPref(it, false) },
+                            onAddCashClick = { viewModel.addCashClicked(it) },
+                            index = index,
+                            rummyTheme = rummyTheme,
+                            lobbyConfiguration = lobbyConfiguration,
+                        )
                     }
 
                     else -> {
                         // Default layout when neither the Spin branch nor the single-tab branch
                         // applies.
-                        listItems[index].let {
-                            state.value.apply {
-                                NewLobbyGridItem(
-                                    gameDef = it,
-                                    onGameRemoveRequested = viewModel.onGameRemoveRequested(),
-                                    onGameTooltipRequested = viewModel.onGameTooltipRequested(
-                                        it,
-                                        context,
-                                        state
-                                    ),
-                                    clearErrorToolTip = viewModel.onTooltipDismissed(),
-                                    gameDefValidationTypeState = it.gameDefValidationEnum,
-                                    showBet = showBet,
-                                    selectedFilters = selectedTabName,
-                                    onGameJoinRequested = viewModel.onGameJoinRequested(context),
-                                    onRemoveItem = viewModel.refreshGameLists(it),
-                                    onGameClicked = viewModel.onGameClicked(),
-                                    itemIndex = index,
-                                    rummyTheme = rummyTheme,
-                                    lobbyConfiguration = lobbyConfiguration
-                                )
-                            }
-
-                        }
+                        newLobbyGridItem(
+                            displayGameDef = item,
+                            onIconClick = { gameDef -> gameDef?.let { viewModel.onGameDefIconClick(it) } },
+                            onclick = { gameDef, anchorPosition -> gameDef?.let { onGameSelected(it, anchorPosition) } },
+                            onRowClick = { viewModel.onRowClick() },
+                            validationEnum = item.gameDefValidationEnum,
+                            notifyMeClick = { viewModel.toggleScheduledBet(it, context) },
+                            updateNotifyScheduledBets = { viewModel.updateScheduleBetPref(it, false) },
+                            onAddCashClick = { viewModel.addCashClicked(it) },
+                            index = index,
+                            playPassDiscount = item.playPassDiscount,
+                            rummyTheme = rummyTheme,
+                            lobbyConfiguration = lobbyConfiguration,
+                        )
                     }
                 }
             }
         )
     }
+
+    /** The item key while sorting: the game definition's id, unique within one list. */
+    private fun sortIndexOf(index: Int, item: DisplayGameDef): Any = item.gameDef.gameDefId
 }

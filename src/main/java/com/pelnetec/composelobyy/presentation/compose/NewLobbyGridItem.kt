@@ -53,7 +53,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.hdw.models.RummyTheme
 import com.pelnetec.R
-import com.pelnetec.common.compose.ui.extensions.conditionalTabBackground
+import com.pelnetec.common.compose.ui.extensions.drawPlayPassShape
 import com.pelnetec.common.compose.ui.extensions.drawSegmentShape
 import com.pelnetec.common.compose.ui.extensions.pLabel
 import com.pelnetec.common.compose.ui.extensions.shakeOnClick
@@ -186,7 +186,7 @@ fun newLobbyGridItem(
         // do not take taps.
         Row(
             modifier = Modifier
-                .pLabel("Lobby_Item_$index", displayGameDef.itemLabel)
+                .pLabel("Lobby_Item_$index", displayGameDef.pLabel)
                 .padding(start = padding, end = padding, bottom = padding)
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -476,8 +476,8 @@ fun newLobbyGridItem(
                         Box(
                             modifier = Modifier
                                 .widthIn(max = 106.dp)
-                                .conditionalTabBackground(
-                                    colors = listOf(
+                                .drawPlayPassShape(
+                                    colorList = listOf(
                                         colorResource(id = R.color.lobby_playpass_chip_bg_color_1),
                                         colorResource(id = R.color.lobby_playpass_chip_bg_color_2),
                                     )

@@ -135,7 +135,7 @@ fun NewLobbyGridItemWithIcons(
     Box {
         Row(
             modifier = Modifier
-                .pLabel("Lobby_Item_$index", displayGameDef.accessibilityLabel)
+                .pLabel("Lobby_Item_$index", displayGameDef.pLabel)
                 .padding(start = paddingSmall, end = paddingSmall, bottom = paddingSmall)
                 .fillMaxWidth()
                 .wrapContentHeight()
@@ -332,7 +332,7 @@ fun NewLobbyGridItemWithIcons(
             }
             // Separates the fixed stake column from the flexible info column.
             gradientVerticalDivider(
-                color = dividerColor
+                colors = dividerColor
             )
 
             // Takes all the width left between the two fixed 88dp columns.
@@ -437,7 +437,7 @@ fun NewLobbyGridItemWithIcons(
                         updateNotifyScheduledBets(gameDef)
                     }
                 }
-                notifyMe(onClick = { notifyMeClick(gameDef) }, isSubscribed = isCallbackEnabled, rummyTheme)
+                notifyMe(notifyMeClick = { notifyMeClick(gameDef) }, isBetNotify = isCallbackEnabled, rummyTheme = rummyTheme)
             } else if (displayGameDef.pLabel.isNotEmpty() && validationEnum == GameDefValidationEnum.PLAY) {
                 Column(
                     modifier = Modifier.align(Alignment.Top),
@@ -451,7 +451,7 @@ fun NewLobbyGridItemWithIcons(
                             modifier = Modifier
                                 .widthIn(max = 106.dp)
                                 .drawPlayPassShape(
-                                    colorsList = listOf(
+                                    colorList = listOf(
                                         colorResource(R.color.lobby_playpass_chip_bg_color_1),
                                         colorResource(R.color.lobby_playpass_chip_bg_color_2)
                                     )
@@ -475,7 +475,7 @@ fun NewLobbyGridItemWithIcons(
                     }
                     Spacer(modifier = Modifier.height(paddingSmall))
                     playCustomButton(
-                        state = validationEnum,
+                        validationEnum = validationEnum,
                         onclick = { buttonText, toolTipCoordinates ->
                             if (buttonText.equals(
                                     "Add Cash",
@@ -486,12 +486,12 @@ fun NewLobbyGridItemWithIcons(
                             } else {
                                 onclick(gameDef, toolTipCoordinates)
                             }
-                        }, rummyTheme
+                        }, rummyTheme = rummyTheme
                     )
                 }
             } else {
                 playCustomButton(
-                    state = validationEnum,
+                    validationEnum = validationEnum,
                     onclick = { buttonText, toolTipCoordinates ->
                         if (buttonText.equals(
                                 "Add Cash",
@@ -502,7 +502,7 @@ fun NewLobbyGridItemWithIcons(
                         } else {
                             onclick(gameDef, toolTipCoordinates)
                         }
-                    }, rummyTheme
+                    }, rummyTheme = rummyTheme
                 )
             }
         }
@@ -531,7 +531,7 @@ fun NewLobbyGridItemWithIcons(
                     .widthIn(max = 106.dp)
                     .align(Alignment.TopCenter)
                     .drawSegmentShape(
-                        colorsList = listOf(
+                        colorList = listOf(
                             colorResource(R.color.lobby_segmented_tag_bg_color_1),
                             colorResource(R.color.lobby_segmented_tag_bg_color_2),
                             colorResource(R.color.lobby_segmented_tag_bg_color_3),

@@ -384,7 +384,7 @@ fun NewSpinLobbyGridItem(
                 modifier = Modifier
                     .widthIn(max = 106.dp) // Consistent max width
                     .align(alignment = Alignment.TopCenter)
-                    .drawSegmentShape(colors = segmentLabelTagBGColors),
+                    .drawSegmentShape(colorList = segmentLabelTagBGColors),
                 contentAlignment = Alignment.Center // Center the text
             ) {
                 val labelText =

@@ -1,6 +1,7 @@
 package com.pelnetec.lobby.pojo.lobby
 
 import com.pelnetec.lobby.handlers.EntryTypesInfo
+import com.pelnetec.lobby.handlers.NewTourneyGameDef
 
 /** One tourney as the tourney lobby shows it, built from a GLDV2 definition by GLDV2Helper. */
 class TourneyGameDefStatus {
@@ -19,6 +20,8 @@ class TourneyGameDefStatus {
     var isStarted: Boolean = false
     var isTargetedWebView: Boolean = false
     var url: String? = null
+    var pinnedType: String = ""
+    var newTourneyGameDef: NewTourneyGameDef? = null
     var entryType: List<EntryTypesInfo> = emptyList()
 
     override fun toString(): String =

@@ -1,6 +1,6 @@
 package com.pelnetec.composelobyy.presentation.compose.composelobby
 
-import com.hdw.footer.FooterTab
+import com.hdw.footer.FooterTabModel
 import java.util.Date
 
 /**
@@ -10,5 +10,5 @@ data class CombinedData(
     val playerCount: String,
     val timeNow: Date?,
     val walletBalance: Float,
-    val footerTabs: ArrayList<FooterTab>
+    val footerTabs: ArrayList<FooterTabModel>
 )

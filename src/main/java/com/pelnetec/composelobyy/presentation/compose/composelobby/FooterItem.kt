@@ -95,7 +95,7 @@ fun DynamicLottieImage(
             // (null) resets to 0. The animation starts once it arrives or playback resumes.
             LaunchedEffect(isPlaying, composition) {
                 if (isPlaying && composition != null) {
-                    RummyLogger.b("Robin - Start Animation")
+                    RummyLogger.debug("Robin - Start Animation")
                     progress.animate(
                         composition = composition,
                         iterations = repeatCount
@@ -108,14 +108,14 @@ fun DynamicLottieImage(
             // Relaunches on every progress value. It compares each value with the one before it,
             // which is kept in lastKnownProgress.
             LaunchedEffect(progress.progress) {
-                RummyLogger.b("Robin - DynamicLottieImage LE - isP:" + isPlaying + " - Progress:" + progress.progress + " - Last:" + lastKnownCount + " - Repeat:" + repeatCount)
+                RummyLogger.debug("Robin - DynamicLottieImage LE - isP:" + isPlaying + " - Progress:" + progress.progress + " - Last:" + lastKnownCount + " - Repeat:" + repeatCount)
                 // A drop in progress means a new iteration started, and reaching exactly 1f means
                 // the last one ended. Either counts as one finished play. The snap back to 0 in
                 // the effect above also reads as a drop.
                 if (progress.progress < lastKnownProgress || progress.progress.toInt() == 1) {
                     onAnimationPlayedOnce(lastKnownCount)
                     lastKnownCount++
-                    RummyLogger.b("Robin - UpdatedLast")
+                    RummyLogger.debug("Robin - UpdatedLast")
                 }
 
                 lastKnownProgress = progress.progress
@@ -259,7 +259,7 @@ fun FooterItem(
                     dimensionResource(strokeWidth), colorResource(id = activeBorderColor)
                 ) else null
             ) {
-                cardContent(isTabSelected, footerTabModel, isImageType, onAnimationEnd)
+                with(FooterItemCardContent(isTabSelected, footerTabModel, isImageType, onAnimationEnd)) { Content() }
             }
         }
 

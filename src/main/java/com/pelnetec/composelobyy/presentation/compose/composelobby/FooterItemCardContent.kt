@@ -15,21 +15,20 @@ class FooterItemCardContent(
     @Composable
     fun ColumnScope.Content() {
         // Regular and active receive the same icon and URL, both picked by selection state.
-        dynamicLottieImage(
+        DynamicLottieImage(
             modifier = Modifier.fillMaxSize(),
-            regularIcon = if (isTabSelected) footerTabModel?.selectedIcon() ?: 0 else footerTabModel?.unselectedIcon()
+            imageResId = if (isTabSelected) footerTabModel?.selectedIcon() ?: 0 else footerTabModel?.unselectedIcon()
                 ?: 0,
-            regularUrl = if (isTabSelected) footerTabModel?.selectedIconUrl()
+            imageUrl = if (isTabSelected) footerTabModel?.selectedIconUrl()
                 ?: "" else footerTabModel?.unselectedIconUrl() ?: "",
-            activeIcon = if (isTabSelected) footerTabModel?.selectedIcon() ?: 0 else footerTabModel?.unselectedIcon()
+            lottieResId = if (isTabSelected) footerTabModel?.selectedIcon() ?: 0 else footerTabModel?.unselectedIcon()
                 ?: 0,
-            activeUrl = if (isTabSelected) footerTabModel?.selectedIconUrl()
+            lottieUrl = if (isTabSelected) footerTabModel?.selectedIconUrl()
                 ?: "" else footerTabModel?.unselectedIconUrl() ?: "",
-            isTabSelected = isImageType,
-            imageCount = (if (footerTabModel?.isPrimaryCountEnabled() == true) footerTabModel.primaryCount() else footerTabModel?.secondaryCount())?.toInt() ?: 0,
-            onAnimationEnd = onAnimationEnd,
-            isUrlExist = footerTabModel?.isUrlExist() ?: true,
-            isHomeTab = footerTabModel?.tabName().equals("Home"),
+            isImageType = isImageType,
+            repeatCount = (if (footerTabModel?.isPrimaryCountEnabled() == true) footerTabModel.primaryCount() else footerTabModel?.secondaryCount())?.toInt() ?: 0,
+            onAnimationPlayedOnce = onAnimationEnd,
+            isHomeType = footerTabModel?.tabName().equals("Home"),
         )
     }
 }

@@ -128,7 +128,7 @@ fun FooterScreen(
                                 onFooterItemClicked(footerTabItemModel, position)
                             },
                         ),
-                label = when {
+                tabName = when {
                     // Labels are cut only when truncateLabel() is true and longer than 7
                     // characters, e.g. "Tournaments" (11) becomes "Tournam...". A label of exactly
                     // 7 is kept whole.
@@ -137,21 +137,9 @@ fun FooterScreen(
                         .substring(0, 7) + "..."
                     else -> footerTabItemModel.label()
                 },
-                isSelected = isSelectedState,
-                animatedImageIds =
-                    when {
-                        isSelectedState -> selectedTabModel.selectedAnimatedImageIds()
-                        else -> selectedTabModel.animatedImageIds()
-                    },
-                labelTextColor = selectedTabModel.labelTextColor(),
-                imageId =
-                    when {
-                        isSelectedState -> selectedTabModel.selectedImageId()
-                        else -> selectedTabModel.imageId()
-                    },
-                count = selectedTabModel.count(),
-                item = selectedTabModel,
-                showGif = selectedTabModel.showGif(),
+                isTabSelected = isSelectedState,
+                // The images, label colour, badge count and animation are read from the model.
+                footerTabModel = selectedTabModel,
             )
             // Nothing is reported until the Home tab has been positioned. When both flags are set,
             // both tooltip keys get the same coordinates.

@@ -177,7 +177,7 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
         // Declared before every other child, so it draws underneath them. It is sized by
         // matchParent to cover the header.
         if (!showBackground) {
-            FooterItem(
+            DynamicLottieImage(
                 modifier = Modifier.constrainAs(background) {
                     top.linkTo(parent.top)
                     bottom.linkTo(parent.bottom)
@@ -188,7 +188,7 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
                 },
                 lottieUrl = if (isLottieType) userGreetingData.second else null,
                 imageUrl = if (isImageType) userGreetingData.second else null,
-                isImage = isImageType,
+                isImageType = isImageType,
                 contentScale = ContentScale.FillBounds
             )
         }
@@ -538,10 +538,10 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
             // triggers a recomposition, and the calls run then.
             walletToolTipCoordinates?.let { coordinates ->
                 if (isWalletTooltipShown) {
-                    viewModel.showProfileToolTip(coordinates, "walletToolTip")
+                    viewModel.showToolTip(coordinates, "walletToolTip")
                 }
                 if (isBonusToolTipShown) {
-                    viewModel.showToolTipWithAmount(coordinates, "bonusToolTip", bonusAmount)
+                    viewModel.showToolTip(coordinates, "bonusToolTip", bonusAmount ?: "")
                 }
             }
         }
@@ -550,12 +550,12 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
         // null-until-laid-out rule as the wallet tooltips.
         parentToolTipCoordinates?.let { coordinates ->
             if (isLBWinnerToolTipShown) {
-                viewModel.showProfileToolTip(coordinates, "lbWinnerToolTip")
+                viewModel.showToolTip(coordinates, "lbWinnerToolTip")
             }
         }
         profileToolTipCoordinates?.let { coordinates ->
             if (isProfileTooltip) {
-                viewModel.showProfileImageToolTip(coordinates)
+                viewModel.showProfileToolTip(coordinates)
             }
         }
     }

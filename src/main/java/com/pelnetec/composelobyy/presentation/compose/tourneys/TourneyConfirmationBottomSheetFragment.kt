@@ -68,7 +68,7 @@ class TourneyConfirmationBottomSheetFragment (
         }
         // These are written before validation and stay set even when canJoin rejects the join.
         applicationContainer.tourneyGameDefStatus = tourneyGameDefStatus
-        applicationContainer.player.setTourneySubType(tourneySubType)
+        applicationContainer.player.setSelectedTourneySubType(tourneySubType)
         val tourneyJoinValidations = TourneyJoinValidations(applicationContainer)
         // A cancellation skips canJoin, so unregistering never depends on join eligibility.
         if (isRegistrationCancel || tourneyJoinValidations.canJoin(tourneyGameDefStatus)) {
@@ -104,7 +104,7 @@ class TourneyConfirmationBottomSheetFragment (
         // An unregistered tourney leads to a late or normal register; a registered one leads to
         // re-register or unregister.
         if (!applicationContainer.player
-                .registeredTourneyIds.contains(tourneyGameDefStatus.tourneyId)
+                .registeredTourneys.contains(tourneyGameDefStatus.tourneyId)
         ) {
             // Late registration sends buyIn, and the analytics event reports lateRegisterAmount
             // rather than the matched entry amount.
@@ -153,7 +153,7 @@ class TourneyConfirmationBottomSheetFragment (
             if (tourneyGameDefStatus.isReRegisterEnabled &&
                 "Re-Register".equals(tourneyGameDefStatus.registerStatus, true) &&
                 applicationContainer.player
-                    .registeredTourneyIds.contains(tourneyGameDefStatus.tourneyId)
+                    .registeredTourneys.contains(tourneyGameDefStatus.tourneyId)
             ) {
                 requestData = encoder.getReRegisterTourneyProtocol(
                     tourneyGameDefStatus.tourneyId,
@@ -169,7 +169,7 @@ class TourneyConfirmationBottomSheetFragment (
                     )
                 )
             } else if (applicationContainer.player
-                    .registeredTourneyIds.contains(tourneyGameDefStatus.tourneyId)
+                    .registeredTourneys.contains(tourneyGameDefStatus.tourneyId)
             ) {
                 // No analytics event is sent for unregistering.
                 if (tourneyGameDefStatus.tourneyType.uppercase(Locale.getDefault())
@@ -202,7 +202,7 @@ class TourneyConfirmationBottomSheetFragment (
             TourneyRegistrationConfirmationScreen(
                 isRegistrationCancel = isRegistrationCancel,
                 tourneyGameDefStatus = tourneyGameDefStatus,
-                tncNote = tncNote,
+                tnCText = tncNote,
                 onRegisterClick = { isChecked, registrationType ->
                     registerTourney(
                         isChecked,
@@ -210,7 +210,7 @@ class TourneyConfirmationBottomSheetFragment (
                     )
                     dismiss()
                 },
-                onCancelAction = { dismiss() }
+                onDismissClick = { dismiss() }
             )
         }
 

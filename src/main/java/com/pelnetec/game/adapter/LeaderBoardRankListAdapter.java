@@ -1,4 +1,0 @@
-package com.pelnetec.game.adapter;
-
-public class LeaderBoardRankListAdapter {
-}

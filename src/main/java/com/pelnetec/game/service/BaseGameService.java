@@ -1,0 +1,273 @@
+package com.pelnetec.game.service;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.SpannableString;
+
+import com.ace2three.client.context.ApplicationContext;
+import com.google.gson.Gson;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.pelnetec.commands.GameCommand;
+import com.pelnetec.common.ApplicationContainer;
+import com.pelnetec.encoders.EncoderLocator;
+import com.pelnetec.encoders.GameEncoderInt;
+import com.pelnetec.game.domain.GamePlayer;
+import com.pelnetec.game.domain.Table;
+import com.pelnetec.game.encoders.GameEncoder;
+import com.pelnetec.game.pojo.GameResult;
+import com.pelnetec.game.pojo.RejoinPlayerStatusModel;
+import com.pelnetec.lobby.messages.MessageSendHandler;
+import com.pelnetec.lobby.uiutils.DisplayUtils;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * The game flow shared by all table kinds. Server messages are "command#json"; each is applied to
+ * the table on the main thread and shown through the GameViewUpdateService:
+ * tableInfo {gameId, round, players[{name, seat, chips}]}, seat {name, seat, chips}, leave {name},
+ * gameStart {gameId, round, message}, deal {cards[], joker, openCard}, turn {player, time},
+ * pick {player, source, card}, discard {player, card}, drop {player}, show {player},
+ * wrongShow {player, message}, result {type, results[{playerId, resultStatus, winningsText}]},
+ * message {text}, rejoin {prizePool, rejoinBet, rejoinScore}, rematch {player}, seatCancel {message}.
+ * Subclasses add the messages of their game kind in handleGameCommand.
+ */
+public abstract class BaseGameService implements GameServiceInt {
+
+    protected final String TAG = getClass().getSimpleName();
+    private final Handler uiHandler = new Handler(Looper.getMainLooper());
+
+    /** Registers the game encoder for the game types this service plays. */
+    protected BaseGameService(String... gameTypes) {
+        for (String gameType : gameTypes) {
+            EncoderLocator.getInstance().register(gameType, null, new GameEncoder());
+        }
+    }
+
+    protected ApplicationContainer getContainer() {
+        return (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+    }
+
+    protected UpdateGameInt getView() {
+        return getContainer().getGameViewUpdateService();
+    }
+
+    protected Table findTable(GameCommand command) {
+        Table table = command.getTableId() == null ? null : getContainer().getGameTablesMap().get(command.getTableId());
+        if (table == null && command.getTableName() != null) {
+            for (Table open : getContainer().getGameTablesMap().values()) {
+                if (command.getTableName().equalsIgnoreCase(open.getTableName())) return open;
+            }
+        }
+        return table;
+    }
+
+    protected GameEncoderInt getEncoder(Table table) {
+        boolean cash = table.getGameDefStatus() != null && table.getGameDefStatus().isCashGame();
+        return (GameEncoderInt) EncoderLocator.getInstance().getEncoder(table.getGameType(), cash);
+    }
+
+    protected boolean send(Table table, String message) {
+        return MessageSendHandler.getInstance().sendToGameServer(table, message);
+    }
+
+    protected boolean isMe(String playerName) {
+        ApplicationContainer container = getContainer();
+        return playerName != null && container.getPlayer() != null && playerName.equalsIgnoreCase(container.getPlayer().getUserName());
+    }
+
+    @Override
+    public void onConnected(Table table, boolean isReconnect) {
+        GameEncoderInt encoder = getEncoder(table);
+        if (encoder == null) return;
+        send(table, isReconnect ? encoder.encodeJoinBack(table)
+                : encoder.encodeJoinRequest(table, table.isReceivedOpponentChallengeRequest(), table.getGameVoucherCode()));
+    }
+
+    @Override
+    public void onDisconnected(Table table) {
+        uiHandler.post(() -> {
+            table.setCurrentText("Disconnected");
+            getView().updateTableState(table);
+        });
+    }
+
+    @Override
+    public void handleCommand(GameCommand command) {
+        Table table = findTable(command);
+        if (table == null) return;
+        uiHandler.post(() -> {
+            try {
+                JsonObject data = parse(command.getData());
+                if (!handleGameCommand(table, command.getName(), data)) {
+                    handleTableCommand(table, command.getName(), data);
+                }
+            } catch (Exception e) {
+                DisplayUtils.getInstance().logDebug(TAG, "bad message " + command.getMessage() + ": " + e);
+            }
+        });
+    }
+
+    @Override
+    public void handleFailedToJoin(GameCommand command) {
+        Table table = findTable(command);
+        if (table == null) return;
+        uiHandler.post(() -> getView().executeSeatCancel(table, command.getData()));
+    }
+
+    @Override
+    public void sendCommand(GameCommand command) {
+        Table table = findTable(command);
+        if (table != null) send(table, command.getName() + "#" + (command.getData() == null ? "" : command.getData()));
+    }
+
+    /** Messages of one game kind; true when handled. */
+    protected boolean handleGameCommand(Table table, String name, JsonObject data) {
+        return false;
+    }
+
+    protected void handleTableCommand(Table table, String name, JsonObject data) {
+        UpdateGameInt view = getView();
+        switch (name) {
+            case "tableInfo":
+                table.setGameID(str(data, "gameId"));
+                table.setRoundNumber(str(data, "round"));
+                table.clearGamePlayers();
+                for (JsonElement p : array(data, "players")) table.getGamePlayers().add(toPlayer(p.getAsJsonObject()));
+                table.setPlayerSeatedOnGameTable(true);
+                view.executeTableOpen(table);
+                break;
+            case "seat": {
+                GamePlayer player = toPlayer(data);
+                removePlayer(table, player.getPlayerName());
+                table.getGamePlayers().add(player);
+                view.executeSeatPlayer(table, player);
+                break;
+            }
+            case "leave":
+                removePlayer(table, str(data, "name"));
+                view.refreshTableSeats(table);
+                break;
+            case "gameStart":
+                table.setGameID(str(data, "gameId"));
+                table.setRoundNumber(str(data, "round"));
+                table.setGameStarted(true);
+                table.clearGameData();
+                view.executeGameStart(table, true, str(data, "message"));
+                break;
+            case "deal":
+                table.getUserCards().clear();
+                for (JsonElement c : array(data, "cards")) table.getUserCards().add(c.getAsString());
+                table.setJokerCardSource(str(data, "joker"));
+                table.setOpenCardSource(str(data, "openCard"));
+                view.updateTableCards(table);
+                break;
+            case "turn":
+                table.setActivePlayerTime(str(data, "time"));
+                table.setActivePlayer(str(data, "player"));
+                view.updateTableTurn(table);
+                break;
+            case "pick":
+                if (isMe(str(data, "player")) && str(data, "card") != null) {
+                    table.getUserCards().add(str(data, "card"));
+                    view.updateTableCards(table);
+                } else {
+                    view.showOpponentDeck(table, str(data, "source"));
+                }
+                break;
+            case "discard": {
+                String player = str(data, "player");
+                String card = str(data, "card");
+                table.getDiscards().addDiscard(player, card);
+                table.setOpenCardSource(card);
+                if (isMe(player)) table.getUserCards().remove(card);
+                view.executeDiscard(table, card, player, "discard", 0, false);
+                break;
+            }
+            case "drop":
+                view.updatePlayerStatus(table, "drop");
+                break;
+            case "show":
+                table.setShowExecuted(true);
+                view.executeShow(table, str(data, "player"));
+                break;
+            case "wrongShow": {
+                String player = str(data, "player");
+                String message = str(data, "message");
+                view.executeWrongShow(table, message, findPlayer(table, player), isMe(player), new SpannableString(message == null ? "" : message));
+                break;
+            }
+            case "result": {
+                table.setResultStatusType(str(data, "type"));
+                table.getGameResultHashMap().clear();
+                ArrayList<String[]> rows = new ArrayList<>();
+                for (JsonElement r : array(data, "results")) {
+                    GameResult result = new Gson().fromJson(r, GameResult.class);
+                    table.getGameResultHashMap().put(result.getPlayerId(), result);
+                    rows.add(new String[]{result.getPlayerId(), result.getResultStatus(), result.getWinningsText()});
+                }
+                table.setResultReceived(true);
+                view.updateTableResults(table, rows);
+                break;
+            }
+            case "message":
+                view.showTableText(str(data, "text"), table);
+                break;
+            case "rejoin":
+                table.setRejoinPlayerStatusModel(new Gson().fromJson(data, RejoinPlayerStatusModel.class));
+                view.executeRejoin(table);
+                break;
+            case "rematch":
+                view.executeRematch(table, findPlayer(table, str(data, "player")));
+                break;
+            case "seatCancel":
+                view.executeSeatCancel(table, str(data, "message"));
+                break;
+            default:
+                DisplayUtils.getInstance().logDebug(TAG, "unhandled " + name);
+        }
+    }
+
+    protected static JsonObject parse(String data) {
+        if (data == null || data.trim().isEmpty()) return new JsonObject();
+        JsonElement element = JsonParser.parseString(data);
+        return element.isJsonObject() ? element.getAsJsonObject() : new JsonObject();
+    }
+
+    protected static String str(JsonObject data, String key) {
+        JsonElement e = data.get(key);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    protected static JsonArray array(JsonObject data, String key) {
+        JsonElement e = data.get(key);
+        return e != null && e.isJsonArray() ? e.getAsJsonArray() : new JsonArray();
+    }
+
+    protected GamePlayer toPlayer(JsonObject data) {
+        GamePlayer player = new GamePlayer();
+        player.setPlayerName(str(data, "name"));
+        player.setSeatPosition(str(data, "seat"));
+        player.setChips(str(data, "chips"));
+        player.setAmIPartOfGame(isMe(player.getPlayerName()));
+        return player;
+    }
+
+    protected GamePlayer findPlayer(Table table, String name) {
+        for (GamePlayer player : table.getGamePlayers()) {
+            if (player.getPlayerName() != null && player.getPlayerName().equalsIgnoreCase(name)) return player;
+        }
+        return null;
+    }
+
+    protected void removePlayer(Table table, String name) {
+        Iterator<GamePlayer> it = table.getGamePlayers().iterator();
+        while (it.hasNext()) {
+            GamePlayer player = it.next();
+            if (player.getPlayerName() != null && player.getPlayerName().equalsIgnoreCase(name)) it.remove();
+        }
+    }
+}

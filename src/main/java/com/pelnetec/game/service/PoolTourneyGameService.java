@@ -1,0 +1,9 @@
+package com.pelnetec.game.service;
+
+/** Pool tourney tables. */
+public class PoolTourneyGameService extends TourneyGameService {
+
+    public PoolTourneyGameService() {
+        super("PoolTourney");
+    }
+}

@@ -1,0 +1,5 @@
+package com.pelnetec.lobby.model;
+
+/** State of one coach tooltip on the table screens. */
+public class TooltipModel {
+}

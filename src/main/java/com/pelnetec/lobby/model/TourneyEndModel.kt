@@ -1,0 +1,9 @@
+package com.pelnetec.lobby.model
+
+import com.google.gson.annotations.SerializedName
+
+/** The end of a tourney the player played in; a qualifier names the tourney it leads to. */
+data class TourneyEndModel(
+    @SerializedName("parentTourneyName")
+    var parentTourneyName: String = ""
+)

@@ -1,0 +1,457 @@
+// Stand-in for the lobby server: a loopback TCP server speaking the lobby's text protocol (one
+// "CMD#payload" line a message, as LobbyIOListner/LobbyDecoder2 read it) from its own state: the users
+// it knows by auth token, the game definitions it holds, its clock. It records every line clients send.
+package com.pelnetec.stub;
+
+import com.google.gson.Gson;
+
+import java.io.BufferedReader;
+import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Writer;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
+import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
+
+public class LobbyServer {
+
+    /** A user the lobby accepts: the auth token the client logs in with and what the login reply tells. */
+    public static final class User {
+        public final String token;
+        public final String userId;
+        public final String name;
+        public final String userCode;
+        public volatile boolean skipGameJoinConfirmation;
+
+        public User(String token, String userId, String name, String userCode) {
+            this.token = token;
+            this.userId = userId;
+            this.name = name;
+            this.userCode = userCode;
+        }
+    }
+
+    /** One game definition: server code (RS, RP, PS, PP) and its "KEY:value" fields as LD carries them. */
+    public static final class GameDefinition {
+        public final String server;
+        public final Map<String, String> fields = new LinkedHashMap<>();
+        int groupId;
+        int priority;
+        int version;
+        volatile boolean open = true;
+        volatile String closeMessage;
+        volatile long closedAt;
+
+        public GameDefinition(String server, int gid, String gameType, String bet, int players) {
+            this.server = server;
+            fields.put("GID", String.valueOf(gid));
+            fields.put("GT", gameType);
+            fields.put("BT", bet);
+            fields.put("PL", String.valueOf(players));
+            fields.put("ST", "1");
+            fields.put("JR", "1");
+        }
+
+        /** Sets another field (keys as LobbyDecoder2.buildGameDef reads them, e.g. "R", "TB", "idrop"). */
+        public GameDefinition with(String key, String value) {
+            fields.put(key, value);
+            return this;
+        }
+
+        public int getId() {
+            return Integer.parseInt(fields.get("GID"));
+        }
+
+        public boolean isOpen() {
+            return open;
+        }
+
+        String wire(String host, int port) {
+            Map<String, String> all = new LinkedHashMap<>(fields);
+            all.putIfAbsent("IP", host);
+            all.putIfAbsent("PORT", String.valueOf(port));
+            StringBuilder sb = new StringBuilder();
+            for (Map.Entry<String, String> e : all.entrySet()) {
+                if (sb.length() > 0) sb.append(',');
+                sb.append(e.getKey()).append(':').append(e.getValue());
+            }
+            return sb.toString();
+        }
+    }
+
+    private static final String[] SERVERS = {"RS", "RP", "PS", "PP"};
+    private static final Map<String, String> SERVER_NAMES = Map.of(
+            "RS", "RealStake", "RP", "RealPool", "PS", "PlayStake", "PP", "PlayPool");
+
+    private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<Integer, GameDefinition> gameDefs = new ConcurrentHashMap<>();
+    private final List<Client> clients = new CopyOnWriteArrayList<>();
+    private final List<String> received = new ArrayList<>();
+    private final SecureRandom random = new SecureRandom();
+    private volatile String gameHost = InetAddress.getLoopbackAddress().getHostAddress();
+    private volatile int gamePort;
+    private volatile long clockOffset;
+    private volatile TimeZone timeZone = TimeZone.getTimeZone("UTC");
+    private ServerSocket serverSocket;
+
+    /** Starts with a few game definitions: points, pool and deals, cash and practice. */
+    public LobbyServer() {
+        addGameDef(new GameDefinition("RS", 101, "RealStake", "1", 6));
+        addGameDef(new GameDefinition("RS", 102, "RealStake", "5", 2));
+        addGameDef(new GameDefinition("RP", 201, "101 Pool", "10", 6).with("R", "1"));
+        addGameDef(new GameDefinition("RP", 202, "BestOf2", "20", 2));
+        addGameDef(new GameDefinition("PS", 301, "PlayStake", "10", 6).with("isPractice", "Y"));
+        addGameDef(new GameDefinition("PP", 401, "201 Pool", "100", 6).with("isPractice", "Y"));
+    }
+
+    public synchronized void start() throws IOException {
+        serverSocket = new ServerSocket();
+        serverSocket.bind(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0));
+        Thread acceptor = new Thread(this::acceptLoop, "lobby-stub-accept");
+        acceptor.setDaemon(true);
+        acceptor.start();
+    }
+
+    public synchronized void stop() {
+        try {
+            if (serverSocket != null) serverSocket.close();
+        } catch (IOException ignored) {
+        }
+        for (Client c : clients) c.close();
+        clients.clear();
+    }
+
+    public int getPort() {
+        return serverSocket.getLocalPort();
+    }
+
+    /** "host:port", the form ConfigRummy.getLobbyServerUrl() gives (system property rummy.lobby.url). */
+    public String getAddress() {
+        return serverSocket.getInetAddress().getHostAddress() + ":" + getPort();
+    }
+
+    public User addUser(String token, String userId, String name) {
+        User user = new User(token, userId, name, "UC" + userId);
+        users.put(token, user);
+        return user;
+    }
+
+    public User getUser(String token) {
+        return users.get(token);
+    }
+
+    /** Where the game definitions (IP/PORT) and the server details (sd@) point. */
+    public void setGameServer(String host, int port) {
+        gameHost = host;
+        gamePort = port;
+    }
+
+    /** Sets the server clock to the given time (it runs on from there). */
+    public void setServerTime(long millis) {
+        clockOffset = millis - System.currentTimeMillis();
+    }
+
+    public void setTimeZone(TimeZone zone) {
+        timeZone = zone;
+    }
+
+    public long getServerTime() {
+        return System.currentTimeMillis() + clockOffset;
+    }
+
+    public void addGameDef(GameDefinition def) {
+        gameDefs.put(def.getId(), def);
+    }
+
+    public GameDefinition getGameDef(int gid) {
+        return gameDefs.get(gid);
+    }
+
+    public List<GameDefinition> getGameDefs() {
+        List<GameDefinition> list = new ArrayList<>(gameDefs.values());
+        list.sort((a, b) -> Integer.compare(a.getId(), b.getId()));
+        return list;
+    }
+
+    // ----- messages -----
+
+    /** The ping carrying the server time, "ping#Tue Dec 15 22:08:58 UTC 2026" (the 4th token is the time). */
+    public String pingMessage() {
+        SimpleDateFormat format = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US);
+        format.setTimeZone(timeZone);
+        return "ping#" + format.format(new Date(getServerTime()));
+    }
+
+    /** Login reply: success "login#s:0*userId:..*player@n:..,uc:..,sid:..,Beginner:N*skipGameJoinConfirmation:..", else "login#s:1". */
+    String loginReply(User user, String sessionId) {
+        if (user == null) return "login#s:1";
+        return "login#s:0*userId:" + user.userId + "*player@n:" + user.name + ",uc:" + user.userCode
+                + ",sid:" + sessionId + ",Beginner:N*skipGameJoinConfirmation:" + user.skipGameJoinConfirmation;
+    }
+
+    /** "LD#sid:S*sd@name:RealStake,port:P,ip:H$...*RS@GID:..,GT:..$GID:..*RP@..." from the definitions held. */
+    public String lobbyDetailsMessage(String sessionId) {
+        StringBuilder sb = new StringBuilder("LD#sid:").append(sessionId).append("*sd@");
+        for (int i = 0; i < SERVERS.length; i++) {
+            if (i > 0) sb.append('$');
+            sb.append("name:").append(SERVER_NAMES.get(SERVERS[i])).append(",port:").append(gamePort).append(",ip:").append(gameHost);
+        }
+        for (String server : SERVERS) {
+            StringBuilder defs = new StringBuilder();
+            for (GameDefinition def : getGameDefs()) {
+                if (!def.server.equals(server)) continue;
+                if (defs.length() > 0) defs.append('$');
+                defs.append(def.wire(gameHost, gamePort));
+            }
+            if (defs.length() > 0) sb.append('*').append(server).append('@').append(defs);
+        }
+        return sb.toString();
+    }
+
+    /** Sends one line to every connected client. */
+    public void send(String line) {
+        for (Client c : clients) c.write(line);
+    }
+
+    /** Sends "NAME#value", the form of the flag messages (EL, CleverTapFlag, ProfileMask, ...). */
+    public void sendFlag(String command, Object value) {
+        send(command + "#" + value);
+    }
+
+    /** Sends "NAME#{json}" (RummyInit, RummyProps, loginclientprops, ftMenu, HHEVENT, ...). */
+    public void sendJson(String command, Object body) {
+        send(command + "#" + new Gson().toJson(body));
+    }
+
+    public void ping() {
+        for (Client c : clients) c.ping();
+    }
+
+    /** Holds a new definition and tells the clients: "GameDefUpdate#Add-RS@GID:..,GT:..". */
+    public void addGameDefAndBroadcast(GameDefinition def) {
+        addGameDef(def);
+        send("GameDefUpdate#Add-" + def.server + "@" + def.wire(gameHost, gamePort));
+    }
+
+    /** Drops a definition and tells the clients: "GameDefUpdate#remove-RS@GID:n". */
+    public void removeGameDefAndBroadcast(int gid) {
+        GameDefinition def = gameDefs.remove(gid);
+        if (def != null) send("GameDefUpdate#remove-" + def.server + "@GID:" + gid);
+    }
+
+    /** Opens or closes definitions and sends "OpenGameDef#gids:1,2" or "CloseGameDef#gids:1,2". */
+    public void setGameDefsOpen(boolean open, int... gids) {
+        List<GameDefinition> defs = new ArrayList<>();
+        for (int gid : gids) {
+            GameDefinition def = gameDefs.get(gid);
+            if (def == null) continue;
+            def.open = open;
+            def.closeMessage = null;
+            defs.add(def);
+        }
+        if (!defs.isEmpty()) send(statusMessage(open, defs));
+    }
+
+    /** Closes definitions with a message: "updateGameDef#{"closeDefs":[{"gid":..,"GT":..,"closeMessage":..,"timeStamp":..}]}". */
+    public void closeGameDefsWithMessage(String closeMessage, int... gids) {
+        List<GameDefinition> defs = new ArrayList<>();
+        for (int gid : gids) {
+            GameDefinition def = gameDefs.get(gid);
+            if (def == null) continue;
+            def.open = false;
+            def.closeMessage = closeMessage;
+            def.closedAt = getServerTime();
+            defs.add(def);
+        }
+        if (!defs.isEmpty()) send(closeDefsMessage(defs));
+    }
+
+    private static String statusMessage(boolean open, List<GameDefinition> defs) {
+        StringBuilder ids = new StringBuilder();
+        for (GameDefinition def : defs) ids.append(ids.length() > 0 ? "," : "").append(def.getId());
+        return (open ? "OpenGameDef" : "CloseGameDef") + "#gids:" + ids;
+    }
+
+    private static String closeDefsMessage(List<GameDefinition> defs) {
+        List<Map<String, String>> closeDefs = new ArrayList<>();
+        for (GameDefinition def : defs) {
+            Map<String, String> entry = new LinkedHashMap<>();
+            entry.put("gid", String.valueOf(def.getId()));
+            entry.put("GT", def.fields.get("GT"));
+            entry.put("closeMessage", def.closeMessage);
+            entry.put("timeStamp", String.valueOf(def.closedAt));
+            closeDefs.add(entry);
+        }
+        return "updateGameDef#" + new Gson().toJson(Map.of("closeDefs", closeDefs));
+    }
+
+    /** LD, then the closed definitions (LD itself carries no open/closed state). */
+    private List<String> lobbyState(String sessionId) {
+        List<String> lines = new ArrayList<>();
+        lines.add(lobbyDetailsMessage(sessionId));
+        List<GameDefinition> closed = new ArrayList<>();
+        List<GameDefinition> closedWithMessage = new ArrayList<>();
+        for (GameDefinition def : getGameDefs()) {
+            if (!def.open) (def.closeMessage == null ? closed : closedWithMessage).add(def);
+        }
+        if (!closed.isEmpty()) lines.add(statusMessage(false, closed));
+        if (!closedWithMessage.isEmpty()) lines.add(closeDefsMessage(closedWithMessage));
+        return lines;
+    }
+
+    /** Moves a definition to a group and priority (its version goes up): "GLU#PointsRummy@gluid:n,grp:g,pr:p,v:ver". */
+    public void updateLobbyOrder(int gid, int groupId, int priority) {
+        GameDefinition def = gameDefs.get(gid);
+        if (def == null) return;
+        def.groupId = groupId;
+        def.priority = priority;
+        def.version++;
+        String tab = def.server.equals("RS") ? "PointsRummy" : SERVER_NAMES.get(def.server);
+        send("GLU#" + tab + "@gluid:" + gid + ",grp:" + groupId + ",pr:" + priority + ",v:" + def.version);
+    }
+
+    // ----- what clients sent -----
+
+    public List<String> getReceived() {
+        synchronized (received) {
+            return new ArrayList<>(received);
+        }
+    }
+
+    public void clearReceived() {
+        synchronized (received) {
+            received.clear();
+        }
+    }
+
+    /** The first line received that starts with prefix, waiting up to timeoutMillis; null if none came. */
+    public String awaitReceived(String prefix, long timeoutMillis) throws InterruptedException {
+        long end = System.currentTimeMillis() + timeoutMillis;
+        synchronized (received) {
+            while (true) {
+                for (String line : received) if (line.startsWith(prefix)) return line;
+                long left = end - System.currentTimeMillis();
+                if (left <= 0) return null;
+                received.wait(left);
+            }
+        }
+    }
+
+    public int getClientCount() {
+        return clients.size();
+    }
+
+    private void acceptLoop() {
+        while (!serverSocket.isClosed()) {
+            try {
+                Client client = new Client(serverSocket.accept());
+                clients.add(client);
+                Thread reader = new Thread(client::readLoop, "lobby-stub-client");
+                reader.setDaemon(true);
+                reader.start();
+            } catch (IOException e) {
+                return;
+            }
+        }
+    }
+
+    private void record(String line) {
+        synchronized (received) {
+            received.add(line);
+            received.notifyAll();
+        }
+    }
+
+    private final class Client {
+        private final Socket socket;
+        private final Writer out;
+        private User user;
+        private String sessionId;
+        private volatile boolean awaitingPingAnswer;
+
+        Client(Socket socket) throws IOException {
+            this.socket = socket;
+            this.out = new OutputStreamWriter(socket.getOutputStream(), StandardCharsets.UTF_8);
+        }
+
+        void readLoop() {
+            try (BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), StandardCharsets.UTF_8))) {
+                String line;
+                while ((line = in.readLine()) != null) {
+                    if (line.isEmpty()) continue;
+                    record(line);
+                    handle(line);
+                }
+            } catch (IOException ignored) {
+            } finally {
+                clients.remove(this);
+                close();
+            }
+        }
+
+        private void handle(String line) {
+            int hash = line.indexOf('#');
+            String command = hash < 0 ? line : line.substring(0, hash);
+            String payload = hash < 0 ? "" : line.substring(hash + 1);
+            switch (command) {
+                case "login": {
+                    // login#token*appVersion*deviceId*protocolVersion*homePageEnabled
+                    user = users.get(payload.split("\\*", -1)[0]);
+                    sessionId = user == null ? null : Long.toHexString(random.nextLong());
+                    write(loginReply(user, sessionId));
+                    break;
+                }
+                case "Lack":
+                    if (user != null) lobbyState(sessionId).forEach(this::write);
+                    break;
+                case "ping":
+                    // The client answers each server ping with "ping#"; that answer is not pinged back.
+                    if (awaitingPingAnswer) awaitingPingAnswer = false;
+                    else ping();
+                    break;
+                case "updateSkipGameJoinConfirmation":
+                    if (user != null) user.skipGameJoinConfirmation = Boolean.parseBoolean(payload);
+                    break;
+                default:
+                    break;
+            }
+        }
+
+        void ping() {
+            awaitingPingAnswer = true;
+            write(pingMessage());
+        }
+
+        void write(String line) {
+            synchronized (out) {
+                try {
+                    out.write(line + "\n");
+                    out.flush();
+                } catch (IOException e) {
+                    close();
+                }
+            }
+        }
+
+        void close() {
+            try {
+                socket.close();
+            } catch (IOException ignored) {
+            }
+        }
+    }
+}

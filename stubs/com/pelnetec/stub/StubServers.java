@@ -1,0 +1,31 @@
+// Starts the stand-ins for the lobby server and the sign-in service on loopback, lets the lobby accept
+// every session the sign-in service opens, and points the client at them through the system properties
+// rummy.lobby.url (read by ConfigRummy.getLobbyServerUrl) and rummy.signin.url (read by LoginPresenter2).
+package com.pelnetec.stub;
+
+import java.io.IOException;
+
+public class StubServers {
+    public static final String LOBBY_URL_PROPERTY = "rummy.lobby.url";
+    public static final String SIGNIN_URL_PROPERTY = "rummy.signin.url";
+
+    public final LobbyServer lobby = new LobbyServer();
+    public final SignInServer signIn = new SignInServer();
+
+    public static StubServers start() throws IOException {
+        StubServers servers = new StubServers();
+        servers.lobby.start();
+        servers.signIn.start();
+        servers.signIn.setSessionListener((token, account) -> servers.lobby.addUser(token, account.userId, account.loginName));
+        System.setProperty(LOBBY_URL_PROPERTY, servers.lobby.getAddress());
+        System.setProperty(SIGNIN_URL_PROPERTY, servers.signIn.getBaseUrl());
+        return servers;
+    }
+
+    public void stop() {
+        System.clearProperty(LOBBY_URL_PROPERTY);
+        System.clearProperty(SIGNIN_URL_PROPERTY);
+        lobby.stop();
+        signIn.stop();
+    }
+}
