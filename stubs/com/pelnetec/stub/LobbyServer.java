@@ -1,6 +1,6 @@
 // Stand-in for the lobby server: a loopback TCP server speaking the lobby's text protocol (one
 // "CMD#payload" line a message, as LobbyIOListner/LobbyDecoder2 read it) from its own state: the users
-// it knows by auth token, the game definitions it holds, its clock. It records every line clients send.
+// it knows by auth token, the game definitions and tourneys it holds, its clock. It records every line clients send.
 package com.pelnetec.stub;
 
 import com.google.gson.Gson;
@@ -93,12 +93,45 @@ public class LobbyServer {
         }
     }
 
+    /** One tourney: its tab (the tourney lobby tab that lists it) and its JSON fields as GLDV2 carries them. */
+    public static final class Tourney {
+        public final String tab;
+        public final Map<String, Object> fields = new LinkedHashMap<>();
+
+        public Tourney(String tab, String tourneyId, String description, String entry, int maxCount, String startDate) {
+            this.tab = tab;
+            fields.put("tourneyID", tourneyId);
+            fields.put("description", description);
+            fields.put("tabType", tab);
+            fields.put("entry", entry);
+            fields.put("status", "Open");
+            fields.put("regCount", 0);
+            fields.put("maxCount", maxCount);
+            fields.put("startDate", startDate);
+            List<Map<String, String>> entryTypes = new ArrayList<>();
+            if (!"0".equals(entry)) entryTypes.add(Map.of("type", "cash", "amount", entry));
+            fields.put("entryTypes", entryTypes);
+        }
+
+        /** Sets another field (keys as NewTourneyGameDef reads them, e.g. "totalPrizeAmount", "pinnedType"). */
+        public Tourney with(String key, Object value) {
+            fields.put(key, value);
+            return this;
+        }
+
+        public String getId() {
+            return (String) fields.get("tourneyID");
+        }
+    }
+
     private static final String[] SERVERS = {"RS", "RP", "PS", "PP"};
     private static final Map<String, String> SERVER_NAMES = Map.of(
             "RS", "RealStake", "RP", "RealPool", "PS", "PlayStake", "PP", "PlayPool");
 
     private final Map<String, User> users = new ConcurrentHashMap<>();
     private final Map<Integer, GameDefinition> gameDefs = new ConcurrentHashMap<>();
+    private final Map<String, Tourney> tourneys = new ConcurrentHashMap<>();
+    private final Map<String, Integer> tourneyTabVersions = new ConcurrentHashMap<>();
     private final List<Client> clients = new CopyOnWriteArrayList<>();
     private final List<String> received = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
@@ -116,6 +149,11 @@ public class LobbyServer {
         addGameDef(new GameDefinition("RP", 202, "BestOf2", "20", 2));
         addGameDef(new GameDefinition("PS", 301, "PlayStake", "10", 6).with("isPractice", "Y"));
         addGameDef(new GameDefinition("PP", 401, "201 Pool", "100", 6).with("isPractice", "Y"));
+        long hour = 60 * 60 * 1000L;
+        addTourney(new Tourney("Cash", "T1001", "Daily Cash Tourney", "10", 90, tourneyDate(getServerTime() + hour))
+                .with("totalPrizeAmount", "500"));
+        addTourney(new Tourney("Freeroll", "T2001", "Freeroll Special", "0", 180, tourneyDate(getServerTime() + 2 * hour))
+                .with("totalPrizeAmount", "100"));
     }
 
     public synchronized void start() throws IOException {
@@ -187,6 +225,26 @@ public class LobbyServer {
         return list;
     }
 
+    /** Holds a tourney; its tab's list version goes up. */
+    public void addTourney(Tourney tourney) {
+        tourneys.put(tourney.getId(), tourney);
+        tourneyTabVersions.merge(tourney.tab.toLowerCase(Locale.ROOT), 1, Integer::sum);
+    }
+
+    public List<Tourney> getTourneys(String tab) {
+        List<Tourney> list = new ArrayList<>();
+        for (Tourney t : tourneys.values()) if (t.tab.equalsIgnoreCase(tab)) list.add(t);
+        list.sort((a, b) -> a.getId().compareTo(b.getId()));
+        return list;
+    }
+
+    /** A tourney start as the client reads it: "yyyy-EEE-dd-MMM HH:mm" in the server's zone. */
+    public String tourneyDate(long millis) {
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-EEE-dd-MMM HH:mm", Locale.ENGLISH);
+        format.setTimeZone(timeZone);
+        return format.format(new Date(millis));
+    }
+
     // ----- messages -----
 
     /** The ping carrying the server time, "ping#Tue Dec 15 22:08:58 UTC 2026" (the 4th token is the time). */
@@ -220,6 +278,14 @@ public class LobbyServer {
             if (defs.length() > 0) sb.append('*').append(server).append('@').append(defs);
         }
         return sb.toString();
+    }
+
+    /** The tourneys of one tab: "GLDV2#version@tab@{"gameDefs":[{...},...]}" (an unknown tab has an empty list). */
+    public String tourneyListMessage(String tab) {
+        List<Map<String, Object>> defs = new ArrayList<>();
+        for (Tourney t : getTourneys(tab)) defs.add(t.fields);
+        int version = tourneyTabVersions.getOrDefault(tab.toLowerCase(Locale.ROOT), 0);
+        return "GLDV2#" + version + "@" + tab + "@" + new Gson().toJson(Map.of("gameDefs", defs));
     }
 
     /** Sends one line to every connected client. */
@@ -422,6 +488,10 @@ public class LobbyServer {
                     // The client answers each server ping with "ping#"; that answer is not pinged back.
                     if (awaitingPingAnswer) awaitingPingAnswer = false;
                     else ping();
+                    break;
+                case "GLDV2":
+                    // GLDV2#tab: the tourney lobby asks for one tab's tourneys.
+                    if (user != null && !payload.isEmpty()) write(tourneyListMessage(payload));
                     break;
                 case "updateSkipGameJoinConfirmation":
                     if (user != null) user.skipGameJoinConfirmation = Boolean.parseBoolean(payload);

@@ -3,11 +3,14 @@
 package so.plotline.insights;
 
 import android.content.Context;
+import android.graphics.RectF;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 
 public final class Plotline {
     private static Context context;
@@ -15,6 +18,10 @@ public final class Plotline {
     private static String userId;
     private static final Map<String, Object> userAttributes = new HashMap<>();
     private static final List<String> trackedEvents = new ArrayList<>();
+    // Labelled on-screen regions (window bounds and parent label) that in-app widgets anchor to.
+    private static final Map<String, RectF> viewBounds = new HashMap<>();
+    private static final Map<String, String> viewParents = new HashMap<>();
+    private static final Set<String> widgetLabels = new HashSet<>();
 
     private Plotline() {
     }
@@ -51,6 +58,21 @@ public final class Plotline {
 
     public static synchronized List<String> getTrackedEvents() {
         return new ArrayList<>(trackedEvents);
+    }
+
+    public static synchronized void registerView(String label, String parent, RectF bounds) {
+        viewBounds.put(label, new RectF(bounds));
+        viewParents.put(label, parent);
+    }
+
+    public static synchronized void registerWidget(String label) {
+        widgetLabels.add(label);
+    }
+
+    public static synchronized void unregisterView(String label) {
+        viewBounds.remove(label);
+        viewParents.remove(label);
+        widgetLabels.remove(label);
     }
 
     public static synchronized void logout() {

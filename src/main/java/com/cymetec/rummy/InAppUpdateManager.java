@@ -47,7 +47,7 @@ public  class InAppUpdateManager  implements  UpdateViewModel, InAppUpdateCallba
     public InAppUpdateManager(){
             // Registers itself as the updater callback, so each new instance replaces the one
             // registered before.
-            AppUpdaterHolder.callback = this;
+            AppUpdaterHolder.INSTANCE.setCallback(this);
     }
 
     public static InAppUpdateManager getInstance() {

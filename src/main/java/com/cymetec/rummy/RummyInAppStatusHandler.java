@@ -25,8 +25,8 @@ public class RummyInAppStatusHandler extends CommonCallBackImpl implements Rummy
 
     @Override
     public void onStatusChanged(String type) {
-        if (AppUpdaterHolder.callback != null) {
-            AppUpdaterHolder.callback.getStatus().postValue(type);
+        if (AppUpdaterHolder.INSTANCE.getCallback() != null) {
+            AppUpdaterHolder.INSTANCE.getCallback().getStatus().postValue(type);
         }
     }
 
@@ -70,15 +70,15 @@ public class RummyInAppStatusHandler extends CommonCallBackImpl implements Rummy
 
     @Override
     public void onDestroy() {
-        if (AppUpdaterHolder.callback != null) {
-            AppUpdaterHolder.callback.onDestroy();
+        if (AppUpdaterHolder.INSTANCE.getCallback() != null) {
+            AppUpdaterHolder.INSTANCE.getCallback().onDestroy();
         }
     }
 
     @Override
     public void onResume() {
-        if (AppUpdaterHolder.callback != null) {
-            AppUpdaterHolder.callback.onResume();
+        if (AppUpdaterHolder.INSTANCE.getCallback() != null) {
+            AppUpdaterHolder.INSTANCE.getCallback().onResume();
         }
     }
 

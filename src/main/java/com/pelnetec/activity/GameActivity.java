@@ -95,6 +95,10 @@ public class GameActivity extends AppCompatActivity {
         return gameFragment;
     }
 
+    public BaseGameFragment getBaseGameFragment(Table table) {
+        return getGameFragment(table);
+    }
+
     /** Table actions (launch, exit, pass selection) go through the table's fragment. */
     public BaseGameFragment withTable(Table table) {
         return getGameFragment(table);

@@ -27,6 +27,9 @@ public class CTEncoder {
     private String currentTag = "Landing_page";
     private boolean lobbyCreated;
     private String customFooterName = "";
+    /** The lobby level ("L1".."L3") the player last reached. */
+    private String lobbyLevel = "";
+    private boolean apsApp;
     /** Page-view properties kept back on a first login. */
     private HashMap<String, Object> firstLoginMap;
 
@@ -67,7 +70,35 @@ public class CTEncoder {
         map.put("Ace_level", getAceLevel());
         map.put("Player_type", PlayerRepository.INSTANCE.getPlayerType().name());
         map.put("Tag", currentTag);
+        if (!lobbyLevel.isEmpty()) map.put("Lobby_level", lobbyLevel);
+        if (apsApp) map.put("App_type", "aps");
         return map;
+    }
+
+    public HashMap<String, Object> getBaseParams() {
+        return getCommonParams();
+    }
+
+    public HashMap<String, Object> getEventProperties() {
+        return getCommonParams();
+    }
+
+    /** The tag of game-description-page clicks is the current lobby tag. */
+    public void setClickTagForGDP(String tag) {
+        currentTag = tag;
+    }
+
+    public void setLobbyLevel(String lobbyLevel) {
+        this.lobbyLevel = lobbyLevel == null ? "" : lobbyLevel;
+    }
+
+    /** Events from the APS builds carry their app type. */
+    public void markApsApp() {
+        apsApp = true;
+    }
+
+    public String getVariantType(GameDefStatus gameDefStatus) {
+        return gameDefStatus == null ? "" : gameDefStatus.getGameType();
     }
 
     /** Common properties plus an action and where it came from. */
@@ -244,6 +275,59 @@ public class CTEncoder {
         return map;
     }
 
+    public HashMap<String, Object> buildPlayNowClick(Object joinValidation, String clickLocation, Object game, String playType,
+                                                     DeepLinkModel deepLinkModel, String selectedPlayerCount) {
+        return encodePlayNowClick(joinValidation, clickLocation, game, playType, deepLinkModel, selectedPlayerCount);
+    }
+
+    public HashMap<String, Object> buildMiniLobbyEvent(Object joinValidation, String clickLocation, Object game, String playType,
+                                                       DeepLinkModel deepLinkModel, String selectedPlayerCount) {
+        return encodePlayNowClick(joinValidation, clickLocation, game, playType, deepLinkModel, selectedPlayerCount);
+    }
+
+    public HashMap<String, Object> buildPlayNowConfirmation(String action, Object clickLocation, Object game, String voucherCode,
+                                                            DeepLinkModel deepLinkModel, String betUpdateType, Object lastPlayed,
+                                                            Object distanceFromLastPlayed, Object selectedPlayerCount) {
+        return encodePlayNowConfirmation(action, clickLocation, game, voucherCode, deepLinkModel, betUpdateType, lastPlayed,
+                distanceFromLastPlayed, selectedPlayerCount);
+    }
+
+    public HashMap<String, Object> buildPlayNowConfirmation(String action, Object clickLocation, Object game, String voucherCode,
+                                                            DeepLinkModel deepLinkModel, String betUpdateType, Object lastPlayed,
+                                                            Object distanceFromLastPlayed, Object selectedPlayerCount,
+                                                            Object skippedConfirmation) {
+        return encodePlayNowConfirmation(action, clickLocation, game, voucherCode, deepLinkModel, betUpdateType, lastPlayed,
+                distanceFromLastPlayed, selectedPlayerCount, skippedConfirmation);
+    }
+
+    public HashMap<String, Object> buildConfirmationEvent(String action, Object clickLocation, Object game, String voucherCode,
+                                                          DeepLinkModel deepLinkModel, String betUpdateType, Object lastPlayed,
+                                                          Object distanceFromLastPlayed, Object selectedPlayerCount) {
+        return encodePlayNowConfirmation(action, clickLocation, game, voucherCode, deepLinkModel, betUpdateType, lastPlayed,
+                distanceFromLastPlayed, selectedPlayerCount);
+    }
+
+    public HashMap<String, Object> playNowConfirmation(String action, Object clickLocation, Object game, String voucherCode,
+                                                       DeepLinkModel deepLinkModel, String betUpdateType, Object lastPlayed,
+                                                       Object distanceFromLastPlayed, Object selectedPlayerCount) {
+        return encodePlayNowConfirmation(action, clickLocation, game, voucherCode, deepLinkModel, betUpdateType, lastPlayed,
+                distanceFromLastPlayed, selectedPlayerCount);
+    }
+
+    public HashMap<String, Object> getPlayNowConfirmationParams(String action, Object clickLocation, Object game, String voucherCode,
+                                                                DeepLinkModel deepLinkModel, String betUpdateType, Object lastPlayed,
+                                                                Object distanceFromLastPlayed, Object selectedPlayerCount) {
+        return encodePlayNowConfirmation(action, clickLocation, game, voucherCode, deepLinkModel, betUpdateType, lastPlayed,
+                distanceFromLastPlayed, selectedPlayerCount);
+    }
+
+    public HashMap<String, Object> getPlayNowEventData(String action, Object clickLocation, Object game, String voucherCode,
+                                                       DeepLinkModel deepLinkModel, String betUpdateType, Object lastPlayed,
+                                                       Object distanceFromLastPlayed, Object selectedPlayerCount) {
+        return encodePlayNowConfirmation(action, clickLocation, game, voucherCode, deepLinkModel, betUpdateType, lastPlayed,
+                distanceFromLastPlayed, selectedPlayerCount);
+    }
+
     public HashMap<String, Object> getExitPopupData(String tabKey) {
         return params("Tab", tabKey);
     }
@@ -411,6 +495,41 @@ public class CTEncoder {
         return tableParams(table, "Next_game_def_id", nextGameDef == null ? null : nextGameDef.getGameDefId());
     }
 
+    public HashMap<String, Object> encodeClickAction(String from, String action, String code, Table table, String type,
+                                                     String amount, String gameTypeLabel) {
+        return getInsufficientBalanceClickProps(from, action, code, table, type, amount, gameTypeLabel);
+    }
+
+    public HashMap<String, Object> insufficientBalanceClick(String from, String action, String code, Table table, String type,
+                                                            String amount, String gameTypeLabel) {
+        return getInsufficientBalanceClickProps(from, action, code, table, type, amount, gameTypeLabel);
+    }
+
+    public HashMap<String, Object> getInsufficientBalanceParams(String from, String action, String code, Table table, String type,
+                                                                String amount, String gameTypeLabel) {
+        return getInsufficientBalanceClickProps(from, action, code, table, type, amount, gameTypeLabel);
+    }
+
+    public HashMap<String, Object> tourneyEnd(Table table) {
+        return encodeTourneyEnd(table);
+    }
+
+    public HashMap<String, Object> getTourneyEndProps(Table table) {
+        return encodeTourneyEnd(table);
+    }
+
+    public HashMap<String, Object> getTourneyEndEventData(Table table) {
+        return encodeTourneyEnd(table);
+    }
+
+    public HashMap<String, Object> getRebuyActionTakenData(boolean rebuyAccepted, Object chips, String rebuyLeft) {
+        return params("Rebuy_accepted", rebuyAccepted, "Chips", chips, "Rebuy_left", rebuyLeft);
+    }
+
+    public HashMap<String, Object> getRebuyOfferedData(Object amount) {
+        return params("Amount", amount);
+    }
+
     public HashMap<String, Object> getUpsellMinimiseParams(Table table, GameDef nextGameDef) {
         return encodeUpsellBannerLoad(table, nextGameDef);
     }
@@ -421,6 +540,14 @@ public class CTEncoder {
 
     public HashMap<String, Object> encodeWinPopupSeen(Table table, String winType) {
         return tableParams(table, "Win_type", winType);
+    }
+
+    public HashMap<String, Object> warningPopupClick(Table table, String reason, String action, String eventName) {
+        return encodeWarningPopupClick(table, reason, action, eventName);
+    }
+
+    public HashMap<String, Object> getWinPopupSeenProps(Table table, String winType) {
+        return encodeWinPopupSeen(table, winType);
     }
 
     public HashMap<String, Object> encodeWinPopupAction(Table table, String winType, String action) {
@@ -441,6 +568,24 @@ public class CTEncoder {
 
     public HashMap<String, Object> getAddTableClickData(Table table, String location) {
         return tableParams(table, "Location", location);
+    }
+
+    public HashMap<String, Object> getAddTableClickProperties(Table table, String location) {
+        return getAddTableClickData(table, location);
+    }
+
+    public HashMap<String, Object> getLastGamePopupActionProperties(Table table, String action) {
+        return tableParams(table, "Action", action);
+    }
+
+    public HashMap<String, Object> encodeCommunicationDisplayed(String location, Object type, Object status, Object extraInfo) {
+        return params("Location", location, "Type", type, "Status", status, "Extra_info", extraInfo);
+    }
+
+    public HashMap<String, Object> encodeCommunicationCenterClick(Table table, String location, Object type, String displayType,
+                                                                  Object status, Object extraInfo) {
+        return tableParams(table, "Location", location, "Type", type, "Display_type", displayType, "Status", status,
+                "Extra_info", extraInfo);
     }
 
     // ---- leaderboards ----

@@ -35,4 +35,8 @@ public class CTEventSender {
             RummyLogger.logException(e);
         }
     }
+
+    public void pushEvent(String eventName, Map<String, Object> properties) {
+        sendEvent(eventName, properties);
+    }
 }

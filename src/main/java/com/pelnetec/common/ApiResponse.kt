@@ -10,7 +10,7 @@ data class ApiResponse(
     var cookie: String? = null,
     var gameId: String? = null,
     var tableId: String? = null,
-    var isConnectToGameDefIp: Boolean = false,
+    var connectToGameDefIp: Boolean = false,
     var errorCode: String? = null,
     var errorMessage: String? = null
 )

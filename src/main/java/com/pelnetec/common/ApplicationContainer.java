@@ -228,6 +228,10 @@ public class ApplicationContainer extends AbstractContainer {
     private Map<ToolTips, TooltipModel> toolTipsMap = new EnumMap<>(ToolTips.class);
 
     private int themeNumber = 0;
+    private final GameSettings gameSettings = new GameSettings();
+    private final TourneyManager tourneyManager = new TourneyManager(this);
+    private final GameManager gameManager = new GameManager(this);
+    private final LobbyConfigModel lobbyConfig = new LobbyConfigModel();
     private String backPage;
     private boolean deepLinkPending;
     private boolean tourneyTabRequested;
@@ -496,7 +500,7 @@ public class ApplicationContainer extends AbstractContainer {
                 if (matchMakingUrl != null && !matchMakingUrl.isEmpty() && !matchMakingUrl.equalsIgnoreCase("NA")
                         && !matchMakingUrl.equalsIgnoreCase("null")) {
                     // The game server is assigned by the match making service
-                    RetryConfig retryConfig = new RetryConfig(container.getClientConfigsModel().getMatchMakingRetryCount(), 1000L);
+                    RetryConfig retryConfig = new RetryConfig(container.getClientConfigsModel().getMatchMakingAPIRetryLimit(), 1000L);
                     // A non-numeric game definition id makes parseInt throw, and the outer catch
                     // returns null with the table already registered. The response lambda may run
                     // after this method has returned.
@@ -565,7 +569,7 @@ public class ApplicationContainer extends AbstractContainer {
                 // whatever thread the callback arrived on.
                 new Handler(Looper.getMainLooper()).post(() -> notifyTableUpdate(container, table));
             }
-        } else if (response.isConnectToGameDefIp()) {
+        } else if (response.getConnectToGameDefIp()) {
             // The server configuration is applied before the fallback host and port are logged, so
             // the log shows the server actually used.
             LobbyUtils.getInstance().setServerConfiguration(gameDefStatus, configuration, this);
@@ -1141,6 +1145,29 @@ public class ApplicationContainer extends AbstractContainer {
         return resultMessagesMap;
     }
 
+    public GameSettings getGameSettings() {
+        return gameSettings;
+    }
+
+    public TourneyManager getTourneyManager() {
+        return tourneyManager;
+    }
+
+    public GameManager getGameManager() {
+        return gameManager;
+    }
+
+    public LobbyConfigModel getLobbyConfig() {
+        return lobbyConfig;
+    }
+
+    /** The game screen in front, else the lobby; null when neither is open. */
+    public Activity getCurrentActivity() {
+        if (currentVisibleGameActivity != null) return currentVisibleGameActivity;
+        java.lang.ref.WeakReference<Activity> lobby = ActivityListener.getLobby();
+        return lobby == null ? null : lobby.get();
+    }
+
     public PingModel getPingDate() {
         return pingDate;
     }
@@ -1276,11 +1303,11 @@ public class ApplicationContainer extends AbstractContainer {
     }
 
     public static void notifyTableUpdate(ApplicationContainer container, Table table) {
-        container.getGameViewUpdateService().notifyFragments(table, null);
+        container.getGameViewUpdateService().displayRefailedDialog(table, null);
     }
 
     public static void notifyTableUpdateWithModel(ApplicationContainer container, Table table, RefailedModel refailedModel) {
-        container.getGameViewUpdateService().notifyFragments(table, refailedModel);
+        container.getGameViewUpdateService().displayRefailedDialog(table, refailedModel);
     }
 
     public ClientConfigsModel getClientConfigsModel() {

@@ -19,6 +19,14 @@ public final class CommonMethods {
         Log.d(TAG, String.valueOf(message));
     }
 
+    public static void log(String message) {
+        printLog(message);
+    }
+
+    public static void logDebug(String message) {
+        debugLog(message);
+    }
+
     /** Called by the uncaught-exception handler: records the crash and ends the process. */
     public static void handleCrash() {
         RummyLogger.logMessage("Uncaught exception, closing the app");

@@ -49,6 +49,14 @@ public class CustomFontUtils {
         if (typeface != null) view.setTypeface(typeface);
     }
 
+    public void setFont(Context context, TextView view, int style) {
+        applyFont(context, view, style);
+    }
+
+    public void setCustomFont(Context context, TextView view, int style) {
+        applyFont(context, view, style);
+    }
+
     /** A span drawing text in the given style of the app font. */
     public TypefaceSpan getTypefaceSpan(int style) {
         Typeface typeface = typeface(ClientApplication.getAppContext(), style);

@@ -101,7 +101,7 @@ fun resetTable(
 
 
 fun stopTimers(table: Table){
-    table.removeThreadMonitor()
+    table.clearThreadMonitor()
 
 }
 
@@ -126,7 +126,7 @@ fun startChannelFromApiResponse(table: Table) {
     table.setMatchMakingApiResponseGameId(null)
     table.setMatchMakingApiResponseTableId(null)
     val retryConfig = RetryConfig(
-        applicationContainer.clientConfigsModel.getMatchMakingRetryCount(),
+        applicationContainer.clientConfigsModel.getMatchMakingAPIRetryLimit(),
         1000L,
     )
     AsyncTask.execute { startChannelFromGameDef(gameDef,
@@ -203,13 +203,13 @@ private fun startChannelFromGameDef(
                 Handler(Looper.getMainLooper()).post {
                     val gameViewUpdateService =
                         applicationContainer.getGameViewUpdateService()
-                    gameViewUpdateService.showMatchMakingFailure(table, null)
+                    gameViewUpdateService.displayRefailedDialog(table, null)
                 }
             }
             return@doMatchMakingRequest
         }
         // A logging failure here must not block the reconnect below.
-        if (response.isConnectToGameDefIp) {
+        if (response.connectToGameDefIp) {
             // Fall back to the server already configured on the table's client
             try {
                 val gkHost: String = table.gameIOClient.configuration.host
@@ -228,7 +228,7 @@ private fun startChannelFromGameDef(
             refailedModel.errorMessage = response.errorMessage
             Handler(Looper.getMainLooper()).post {
                 applicationContainer.getGameViewUpdateService()
-                    .showMatchMakingFailure(table, refailedModel)
+                    .displayRefailedDialog(table, refailedModel)
             }
         }
     }

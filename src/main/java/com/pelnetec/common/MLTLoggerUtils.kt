@@ -29,7 +29,7 @@ object MLTLoggerUtils {
         try {
             // A null device id or user id throws here. isMLTInitialized then stays false, so a
             // later logEvent retries the init.
-            if (ConfigRummy.getInstance().getIsMLTLoggingEnabled()) {
+            if (ConfigRummy.getInstance().isMLTLoggingEnabled()) {
                 val op = ConfigRummy.getInstance().getModelRummy().getOperator().toString()
                 val applicationContainer: ApplicationContainer =
                     ApplicationContext.getInstance().getContainer() as ApplicationContainer
@@ -54,7 +54,7 @@ object MLTLoggerUtils {
     }
     fun logEvent(type: MLTType, logMap: HashMap<String, Any?>?) {
         try {
-            if (ConfigRummy.getInstance().getIsMLTLoggingEnabled()) {
+            if (ConfigRummy.getInstance().isMLTLoggingEnabled()) {
                 if(!isMLTInitialized){
                     initMLT()
                 }
@@ -82,19 +82,19 @@ object MLTLoggerUtils {
     fun isMLTEnabled(tableName: String): Boolean {
         try {
             val applicationContainer: ApplicationContainer = ApplicationContext.getInstance().getContainer() as ApplicationContainer
-            if(!applicationContainer.getClientConfigsModel().isMltLoggingEnabled()){
+            if(!applicationContainer.getClientConfigsModel().shouldWriteGameLogsToMLT()){
                 return false
             }
             val table: Table = applicationContainer.gameTablesMap[tableName] ?: return false
             if(table.isTourney) {
-                return applicationContainer.getClientConfigsModel().isTourneyMltLoggingEnabled()
+                return applicationContainer.getClientConfigsModel().shouldWriteTourneyLogsToMLT()
             }else{
                 val gameDefStatus = table.gameDefStatus
                 if (gameDefStatus != null) {
                     if (gameDefStatus.isCashGame()) {
-                        return applicationContainer.getClientConfigsModel().isCashMltLoggingEnabled()
+                        return applicationContainer.getClientConfigsModel().shouldWriteCashGameLogsToMLT()
                     } else {
-                        return applicationContainer.getClientConfigsModel().isPracticeMltLoggingEnabled()
+                        return applicationContainer.getClientConfigsModel().shouldWriteFunGameLogsToMLT()
                     }
                 }
             }

@@ -58,7 +58,7 @@ fun doMatchMakingRequest(
     // One ApiResponse is shared by every result branch. updateResponse changes it in place, so
     // earlier fields such as errorMessage stay set.
     var response = ApiResponse()
-    response.isConnectToGameDefIp = false
+    response.connectToGameDefIp = false
     val loginSessionId = lobbySessionManager.loginSessionID
     val latitude = locationData.latitude
     val longitude = locationData.longitude
@@ -157,7 +157,7 @@ fun doMatchMakingRequest(
 
                     // The fallback is marked only when the client config allows it and the code is
                     // not "400". Otherwise the listener gets a plain failure with
-                    // isConnectToGameDefIp still false.
+                    // connectToGameDefIp still false.
                     if (app.clientConfigsModel.shouldTryOldConOnMMFail() && !isErrorCodeExists) {
                         response = updateResponse(response)
                         DisplayUtils.getInstance().logDebug("MMS_Log Error", " connecting to GameDef : $result : ${response.toString()}")
@@ -219,7 +219,7 @@ fun cancelMatchMaking(tableName: String) {
  */
 fun updateResponse(response: ApiResponse): ApiResponse {
     response.isSuccessResponse = false
-    response.isConnectToGameDefIp = true
+    response.connectToGameDefIp = true
     return response
 }
 

@@ -1,13 +1,15 @@
 package com.pelnetec.db
 
 /** The local table of ace levels: number, display name and the code servers use for it. */
-enum class AceLevel(val level: Int, val aceLevelName: String, val code: String) {
+enum class AceLevel(@get:JvmName("levelNumber") val level: Int, val aceLevelName: String, val code: String) {
     LEVEL0(0, "", "L0"),
     LEVEL1(1, "Bronze", "L1"),
     LEVEL2(2, "Silver", "L2"),
     LEVEL3(3, "Gold", "L3"),
     LEVEL4(4, "Diamond", "L4"),
     LEVEL5(5, "Ambassador", "L5");
+
+    fun getLevel(): Int = level
 
     companion object {
         @JvmStatic

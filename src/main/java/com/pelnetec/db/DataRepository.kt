@@ -8,6 +8,7 @@ import com.hdw.footer.FooterTabModel
 import com.hdw.models.RummyTheme
 import com.pelnetec.ClientApplication
 import com.pelnetec.lobby.domain.AceLevel
+import com.pelnetec.lobby.domain.GamesOrderConfig
 import com.pelnetec.lobby.model.FooterItem
 import com.pelnetec.lobby.model.RummyInitAPIModel
 import com.pelnetec.lobby.pojo.lobby.GEBmodel
@@ -24,7 +25,8 @@ import java.util.concurrent.ConcurrentHashMap
 /** Session data shared by the lobby screens: theme, deep links, screen, network, footer, tourneys. */
 object DataRepository {
 
-    private lateinit var rummyTheme: RummyTheme
+    private lateinit var theme: RummyTheme
+    private var gamesOrderConfig = GamesOrderConfig()
     private val deepLinkData = MutableLiveData<DeepLinkModel?>()
     private val aceLevelUpgrade = MutableLiveData<AceLevel?>()
     private val networkState = MutableLiveData<Network>()
@@ -44,6 +46,12 @@ object DataRepository {
 
     /** The screen in front (posted by ActivityListener). */
     val screenLiveData = MutableLiveData<Screen>()
+
+    @get:JvmName("currentScreenLiveData")
+    val currentScreen: MutableLiveData<Screen>
+        get() = screenLiveData
+
+    fun getCurrentScreen(): MutableLiveData<Screen> = screenLiveData
 
     /** The last game-end banner (GEB#) the lobby received. */
     val gebModelLiveData = MutableLiveData<GEBmodel?>()
@@ -100,12 +108,36 @@ object DataRepository {
     }
 
     fun setTheme(theme: RummyTheme) {
-        rummyTheme = theme
+        this.theme = theme
     }
 
-    fun getRummyTheme(): RummyTheme = rummyTheme
+    fun getRummyTheme(): RummyTheme = theme
+
+    fun rummyTheme(): RummyTheme = theme
+
+    @get:JvmName("rummyThemeValue")
+    val rummyTheme: RummyTheme
+        get() = theme
+
+    /** The theme of the lobby in front; one theme serves all lobbies. */
+    val currentLobby: RummyTheme
+        get() = theme
+
+    /** The footer's icons come from the module theme. */
+    val footerTheme: RummyTheme
+        get() = theme
+
+    fun getGamesOrderConfig(): GamesOrderConfig = gamesOrderConfig
+
+    fun setGamesOrderConfig(config: GamesOrderConfig) {
+        gamesOrderConfig = config
+    }
 
     fun getDeepLinkData(): MutableLiveData<DeepLinkModel?> = deepLinkData
+
+    fun getDeepLinks(): MutableLiveData<DeepLinkModel?> = deepLinkData
+
+    fun getDeepLinkLiveData(): MutableLiveData<DeepLinkModel?> = deepLinkData
 
     fun getAceLevelUpgrade(): MutableLiveData<AceLevel?> = aceLevelUpgrade
 

@@ -6,7 +6,7 @@ import java.util.List;
 /**
  * One game definition from the lobby's LD / game-update messages, as kept by GameDefDao.
  */
-public class GameDef {
+public class GameDef implements Cloneable {
 
     private int gameDefId = 0;
     private String serverName = "";
@@ -55,6 +55,53 @@ public class GameDef {
     private boolean i20m40;
     private boolean restricted;
     private boolean betScheduled;
+    // Sent by no decoder yet: kept as plain settings.
+    private String gameSubType = "";
+    private String gameFormat = "";
+    private int minPlayers = 2;
+    private int slotInGame;
+    private int gameNo;
+    private float minAmount;
+    private float maxAmount;
+    private int prizePool;
+    private float rakeRate;
+    private float discountRate;
+    private String gameVoucherCode = "";
+    private String segmentSuffix = "";
+    private String buttonText = "";
+    private String tagText = "";
+    private String minimumBalanceText = "";
+    private String expiry = "";
+    private boolean notifyAvailable;
+    private boolean segmentedBet;
+    private boolean turbo;
+    private boolean happyHours;
+    private boolean leaderboard;
+    private boolean jackpot;
+    private boolean bonus;
+    private boolean ticketGame;
+    private boolean luckyGame;
+    private boolean hotGame;
+    private boolean validationRequired = true;
+    private boolean gamePassApplicable;
+    private boolean showGamePass;
+    private boolean singleGamePass;
+    private boolean playPassEnabled;
+    private boolean boosterRequired;
+    private boolean highPress;
+    private boolean showHighPress;
+    private boolean planPress;
+    private boolean homePress;
+    private boolean needToJoinNoHighMore;
+    private boolean gto;
+    private boolean popular;
+    private boolean recommended;
+    private boolean newGame;
+    private boolean tourney;
+    private boolean privateGame;
+    private boolean flexi;
+    private boolean locked;
+    private boolean defaultGame;
 
     public int getGameDefId() {
         return gameDefId;
@@ -441,54 +488,319 @@ public class GameDef {
 
     /** A copy, so that stored rows are never changed by readers. */
     public GameDef copy() {
-        GameDef c = new GameDef();
-        c.gameDefId = gameDefId;
-        c.serverName = serverName;
-        c.cashGame = cashGame;
-        c.gameType = gameType;
-        c.bet = bet;
-        c.jokerRummy = jokerRummy;
-        c.playerCount = playerCount;
-        c.runningCount = runningCount;
-        c.registeredCount = registeredCount;
-        c.rejoinAllowed = rejoinAllowed;
-        c.tieBreaker = tieBreaker;
-        c.status = status;
-        c.beginner = beginner;
-        c.sitAndGo = sitAndGo;
-        c.ip = ip;
-        c.port = port;
-        c.rakeCategory = rakeCategory;
-        c.rakeValue = rakeValue;
-        c.initialDrop = initialDrop;
-        c.middleDrop = middleDrop;
-        c.dropEnabled = dropEnabled;
-        c.doubleScore = doubleScore;
-        c.panCheck = panCheck;
-        c.validInvalidSetsFlag = validInvalidSetsFlag;
-        c.jokerFlag = jokerFlag;
-        c.scoreFlag = scoreFlag;
-        c.winUpto = winUpto;
-        c.minScoreValidateEnabled = minScoreValidateEnabled;
-        c.wrongShowValidateEnabled = wrongShowValidateEnabled;
-        c.practice = practice;
-        c.allowedLevels = new ArrayList<>(allowedLevels);
-        c.visibleAceLevels = new ArrayList<>(visibleAceLevels);
-        c.ownJoker = ownJoker;
-        c.initialDropEnabled = initialDropEnabled;
-        c.middleDropEnabled = middleDropEnabled;
-        c.matchMakingUrl = matchMakingUrl;
-        c.mappedGameDefId = mappedGameDefId;
-        c.trusted = trusted;
-        c.gameStatus = gameStatus;
-        c.closeMessage = closeMessage;
-        c.closeTimeStamp = closeTimeStamp;
-        c.gluPriority = gluPriority;
-        c.gluGroupId = gluGroupId;
-        c.gluVersion = gluVersion;
-        c.i20m40 = i20m40;
-        c.restricted = restricted;
-        c.betScheduled = betScheduled;
-        return c;
+        try {
+            GameDef c = (GameDef) super.clone();
+            c.allowedLevels = new ArrayList<>(allowedLevels);
+            c.visibleAceLevels = new ArrayList<>(visibleAceLevels);
+            return c;
+        } catch (CloneNotSupportedException e) {
+            throw new AssertionError(e);
+        }
     }
+
+    // ---- the same data under the names the lobby, game and result screens read ----
+
+    public int getId() {
+        return gameDefId;
+    }
+
+    public int getGameId() {
+        return gameDefId;
+    }
+
+    /** The game def that replaces this one for players who hold it (ref_gdid; -1 = none). */
+    public int getLinkedGameDefId() {
+        return mappedGameDefId;
+    }
+
+    public float getEntryFee() {
+        return bet;
+    }
+
+    public float getEntryAmount() {
+        return bet;
+    }
+
+    public float getAmount() {
+        return bet;
+    }
+
+    public float getBetValue() {
+        return bet;
+    }
+
+    public float getBetAmount() {
+        return bet;
+    }
+
+    public void setBetAmount(float betAmount) {
+        this.bet = betAmount;
+    }
+
+    public float entryValue() {
+        return bet;
+    }
+
+    /** The bet as shown on a lobby row: whole amounts without ".0", with the rupee sign for cash games. */
+    public String betDisplay() {
+        String amount = bet == (long) bet ? String.valueOf((long) bet) : String.valueOf(bet);
+        return cashGame ? "\u20b9" + amount : amount;
+    }
+
+    public String getBetAmountText() {
+        return betDisplay();
+    }
+
+    public String getBetForDisplay() {
+        return betDisplay();
+    }
+
+    public String getBetRange() {
+        return betDisplay();
+    }
+
+    public String getGameName() {
+        return gameType;
+    }
+
+    public String getGameTypeName() {
+        return gameType;
+    }
+
+    public int getMaxPlayers() {
+        return playerCount;
+    }
+
+    public int getNumberOfPlayers() {
+        return playerCount;
+    }
+
+    public int totalPlayers() {
+        return playerCount;
+    }
+
+    public int getTableSize() {
+        return playerCount;
+    }
+
+    public void setTableSize(int tableSize) {
+        this.playerCount = tableSize;
+    }
+
+    /** The player count a row is selected by. */
+    public int getSelectionKey() {
+        return playerCount;
+    }
+
+    public int getPlayingCount() {
+        return runningCount;
+    }
+
+    public int playingCount() {
+        return runningCount;
+    }
+
+    public int getActivePlayers() {
+        return runningCount;
+    }
+
+    public void setActivePlayers(int activePlayers) {
+        this.runningCount = activePlayers;
+    }
+
+    public int getMaxWinAmount() {
+        return winUpto;
+    }
+
+    public boolean isBeginnerBet() {
+        return beginner;
+    }
+
+    public boolean is2040() {
+        return i20m40;
+    }
+
+    public boolean isFunGame() {
+        return !cashGame;
+    }
+
+    /** Real-money games: cash games and the "Real" lobbies (RealStake, RealPool). */
+    public boolean isRealStakeType() {
+        return cashGame || contains(serverName, "real") || contains(gameType, "real");
+    }
+
+    public boolean isPool() {
+        return contains(serverName, "pool") || contains(gameType, "pool");
+    }
+
+    /** Points rummy is the "Stake" lobby (RealStake / PlayStake). */
+    public boolean isPoints() {
+        return contains(serverName, "stake") || contains(gameType, "point");
+    }
+
+    public boolean isDeals() {
+        return contains(gameType, "deal");
+    }
+
+    private static boolean contains(String text, String part) {
+        return text != null && text.toLowerCase().contains(part);
+    }
+
+    /** Open games are enabled; closed ones ("close") are not. */
+    public boolean isEnabled() {
+        return "open".equalsIgnoreCase(gameStatus);
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.gameStatus = enabled ? "open" : "close";
+    }
+
+    public boolean isDisabled() {
+        return !isEnabled();
+    }
+
+    public String getEntryStatus() {
+        return gameStatus;
+    }
+
+    /** A closed game opens at the time its close message gave. */
+    public String getOpenAtTime() {
+        return closeTimeStamp;
+    }
+
+    public String getNotifyOnText() {
+        return closeMessage;
+    }
+
+    /** "Notify me" is offered for closed games, or where it was set. */
+    public boolean isNotifyAvailable() {
+        return notifyAvailable || "close".equalsIgnoreCase(gameStatus);
+    }
+
+    public void setNotifyAvailable(boolean notifyAvailable) {
+        this.notifyAvailable = notifyAvailable;
+    }
+
+    public boolean isNotifyMeAvailable() {
+        return isNotifyAvailable();
+    }
+
+    /** The ace level the game is restricted to: the lowest allowed level, 0 when open to all. */
+    public int getAceLevel() {
+        int level = 0;
+        for (Integer allowed : allowedLevels) {
+            if (allowed != null && (level == 0 || allowed < level)) level = allowed;
+        }
+        return level;
+    }
+
+    public boolean isFavourite() {
+        return PlayerRepository.INSTANCE.getFavourites().getFavouriteIds().contains(String.valueOf(gameDefId));
+    }
+
+    /** The play-pass discount on the entry: bet times the discount rate. */
+    public float getDiscount() {
+        return bet * discountRate;
+    }
+
+    public int getPrizeAmount() {
+        return prizePool;
+    }
+
+    public void setPrizeAmount(int prizeAmount) {
+        this.prizePool = prizeAmount;
+    }
+
+    // ---- plain settings ----
+
+    public String getGameSubType() { return gameSubType; }
+    public void setGameSubType(String gameSubType) { this.gameSubType = gameSubType; }
+    public String getGameFormat() { return gameFormat; }
+    public void setGameFormat(String gameFormat) { this.gameFormat = gameFormat; }
+    public int getMinPlayers() { return minPlayers; }
+    public void setMinPlayers(int minPlayers) { this.minPlayers = minPlayers; }
+    public int getSlotInGame() { return slotInGame; }
+    public void setSlotInGame(int slotInGame) { this.slotInGame = slotInGame; }
+    public int getGameNo() { return gameNo; }
+    public void setGameNo(int gameNo) { this.gameNo = gameNo; }
+    public float getMinAmount() { return minAmount; }
+    public void setMinAmount(float minAmount) { this.minAmount = minAmount; }
+    public float getMaxAmount() { return maxAmount; }
+    public void setMaxAmount(float maxAmount) { this.maxAmount = maxAmount; }
+    public int getPrizePool() { return prizePool; }
+    public void setPrizePool(int prizePool) { this.prizePool = prizePool; }
+    public float getRakeRate() { return rakeRate; }
+    public void setRakeRate(float rakeRate) { this.rakeRate = rakeRate; }
+    public float getDiscountRate() { return discountRate; }
+    public void setDiscountRate(float discountRate) { this.discountRate = discountRate; }
+    public String getGameVoucherCode() { return gameVoucherCode; }
+    public void setGameVoucherCode(String gameVoucherCode) { this.gameVoucherCode = gameVoucherCode; }
+    public String segmentSuffix() { return segmentSuffix; }
+    public void setSegmentSuffix(String segmentSuffix) { this.segmentSuffix = segmentSuffix; }
+    public String getButtonText() { return buttonText; }
+    public void setButtonText(String buttonText) { this.buttonText = buttonText; }
+    public String getTagText() { return tagText; }
+    public void setTagText(String tagText) { this.tagText = tagText; }
+    public String getMinimumBalanceText() { return minimumBalanceText; }
+    public void setMinimumBalanceText(String minimumBalanceText) { this.minimumBalanceText = minimumBalanceText; }
+    public String getExpiry() { return expiry; }
+    public void setExpiry(String expiry) { this.expiry = expiry; }
+    public boolean isSegmentedBet() { return segmentedBet; }
+    public void setSegmentedBet(boolean segmentedBet) { this.segmentedBet = segmentedBet; }
+    public boolean isTurbo() { return turbo; }
+    public void setTurbo(boolean turbo) { this.turbo = turbo; }
+    public boolean isHappyHours() { return happyHours; }
+    public void setHappyHours(boolean happyHours) { this.happyHours = happyHours; }
+    public boolean isLeaderboard() { return leaderboard; }
+    public void setLeaderboard(boolean leaderboard) { this.leaderboard = leaderboard; }
+    public boolean getHasJackpot() { return jackpot; }
+    public void setHasJackpot(boolean jackpot) { this.jackpot = jackpot; }
+    public boolean getHasBonus() { return bonus; }
+    public void setHasBonus(boolean bonus) { this.bonus = bonus; }
+    public boolean isTicketGame() { return ticketGame; }
+    public void setTicketGame(boolean ticketGame) { this.ticketGame = ticketGame; }
+    public boolean isLuckyGame() { return luckyGame; }
+    public void setLuckyGame(boolean luckyGame) { this.luckyGame = luckyGame; }
+    public boolean isHotGame() { return hotGame; }
+    public void setHotGame(boolean hotGame) { this.hotGame = hotGame; }
+    public boolean isValidationRequired() { return validationRequired; }
+    public void setValidationRequired(boolean validationRequired) { this.validationRequired = validationRequired; }
+    public boolean isGamePassApplicable() { return gamePassApplicable; }
+    public void setGamePassApplicable(boolean gamePassApplicable) { this.gamePassApplicable = gamePassApplicable; }
+    public boolean isShowGamePass() { return showGamePass; }
+    public void setShowGamePass(boolean showGamePass) { this.showGamePass = showGamePass; }
+    public boolean isSingleGamePass() { return singleGamePass; }
+    public void setSingleGamePass(boolean singleGamePass) { this.singleGamePass = singleGamePass; }
+    public boolean isPlayPassEnabled() { return playPassEnabled; }
+    public void setPlayPassEnabled(boolean playPassEnabled) { this.playPassEnabled = playPassEnabled; }
+    public boolean isBoosterRequired() { return boosterRequired; }
+    public void setBoosterRequired(boolean boosterRequired) { this.boosterRequired = boosterRequired; }
+    public boolean isHighPress() { return highPress; }
+    public void setHighPress(boolean highPress) { this.highPress = highPress; }
+    public boolean isShowHighPress() { return showHighPress; }
+    public void setShowHighPress(boolean showHighPress) { this.showHighPress = showHighPress; }
+    public boolean isPlanPress() { return planPress; }
+    public void setPlanPress(boolean planPress) { this.planPress = planPress; }
+    public boolean isHomePress() { return homePress; }
+    public void setHomePress(boolean homePress) { this.homePress = homePress; }
+    public boolean isNeedToJoinNoHighMore() { return needToJoinNoHighMore; }
+    public void setNeedToJoinNoHighMore(boolean needToJoinNoHighMore) { this.needToJoinNoHighMore = needToJoinNoHighMore; }
+    public boolean isGto() { return gto; }
+    public void setGto(boolean gto) { this.gto = gto; }
+    public boolean isPopular() { return popular; }
+    public void setPopular(boolean popular) { this.popular = popular; }
+    public boolean isRecommended() { return recommended; }
+    public void setRecommended(boolean recommended) { this.recommended = recommended; }
+    public boolean isNewGame() { return newGame; }
+    public void setNewGame(boolean newGame) { this.newGame = newGame; }
+    public boolean isTourney() { return tourney; }
+    public void setTourney(boolean tourney) { this.tourney = tourney; }
+    public boolean isPrivate() { return privateGame; }
+    public void setPrivate(boolean privateGame) { this.privateGame = privateGame; }
+    public boolean isFlexi() { return flexi; }
+    public void setFlexi(boolean flexi) { this.flexi = flexi; }
+    public boolean isLocked() { return locked; }
+    public void setLocked(boolean locked) { this.locked = locked; }
+    public boolean isDefault() { return defaultGame; }
+    public void setDefault(boolean defaultGame) { this.defaultGame = defaultGame; }
 }

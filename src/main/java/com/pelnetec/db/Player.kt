@@ -262,5 +262,10 @@ class Player {
     val configMapLive = MutableLiveData<HashMap<String, String>>()
     val refreshWalletLive = MutableLiveData<Boolean>()
     val amountLive = MutableLiveData<String>()
+    val clientCarnivalTab = MutableLiveData<Boolean?>()
+    val utilityBarMessage = MutableLiveData<String?>()
+    val disconnectedTables = ArrayList<String>()
+    /** Starts with an empty list, so observers of registrations get a first value at once. */
+    val registeredTourneys = MutableLiveData<List<String>>(emptyList())
 
 }

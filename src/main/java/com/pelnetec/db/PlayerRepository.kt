@@ -31,6 +31,7 @@ import com.pelnetec.lobby.utils.HappyHoursNewModelList
 import com.pelnetec.lobby.utils.MLToolTilModel
 import com.pelnetec.lobby.utils.PracticeGamesIconModel
 import com.pelnetec.logging.RummyLogger
+import com.pelnetec.preferences.AppDataPref
 import com.pelnetec.rummylobby.gamepass.GamePassModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -108,7 +109,7 @@ object PlayerRepository {
         DisplayUtils.getInstance().d("CarnivalPage", "alex_carnival6$value...$value")
     }
 
-    fun setPlayerMap(value: HashMap<String, String>) {
+    fun setPlayerMap(value: HashMap<String, String>?) {
         player.playerMap = value
     }
 
@@ -691,7 +692,7 @@ object PlayerRepository {
         player.pseudoBet = pseudoBet
     }
 
-    fun setSilentLoginProcessing(processingSilentLogin: Boolean) {
+    fun setLoginProcessing(processingSilentLogin: Boolean) {
         player.processingSilentLogin = processingSilentLogin
     }
 
@@ -1350,4 +1351,78 @@ object PlayerRepository {
 
     /** Counts closed tables; observers re-check pending actions on each change. */
     fun getActionCount(): LiveData<Int> = player.tableCloseCounter
+
+    /** The session's login credentials, each as its text. */
+    class Credentials(val playerToken: Field, val sid: Field) {
+        class Field(val text: String)
+    }
+
+    /** The live login token and the lobby session id; empty text when missing. */
+    val credentials: Credentials
+        get() {
+            val sid = try {
+                AppDataPref.getInstance().getLdSessionId()
+            } catch (e: Exception) {
+                null
+            }
+            return Credentials(Credentials.Field(player.tokenLive.value ?: ""), Credentials.Field(sid ?: ""))
+        }
+
+    /** Whether the player is a beginner. */
+    val isFlagI: Boolean
+        get() = player.beginner
+
+    /** The landing event is pending while the silent login is still being processed. */
+    val isLandingPending: Boolean
+        get() = player.processingSilentLogin
+
+    /** Set by setLoadedState once the saved lobby tab has been applied. */
+    val isSavedTabApplied: Boolean
+        get() = player.isLoaded
+
+    /** Freeroll tourneys joined so far and the most allowed (same data as freerollJoinCount/Limit). */
+    val playerScore: Int
+        get() = player.registeredFreeRollLifeTimeCount
+
+    val minFreerollScore: Int
+        get() = player.maxFreeRollLifeTimeCount
+
+    val registeredTourneysLiveData: LiveData<List<String>>
+        get() = player.registeredTourneys
+
+    fun getClientCarnivalTab(): LiveData<Boolean?> = player.clientCarnivalTab
+
+    fun getWalletBonus(): LiveData<BonusDetails> = bonusDetails1
+
+    fun isBonusAvailable(): Boolean = bonusDetails1.value != null
+
+    fun getUtilityBarMessage(): LiveData<String?> = player.utilityBarMessage
+
+    /** The amount of the last claimed gift voucher, added to the wallet. */
+    fun getAddedWalletAmount(): String = player.homePageClaimGVData.value ?: ""
+
+    fun setClaimGVAmount(amount: String) {
+        player.homePageClaimGVData.postValue(amount)
+    }
+
+    fun isLobbyMissionPending(): Boolean = player.lobbyMissionsFlag
+
+    fun setLobbyMissionPending(pending: Boolean) {
+        player.lobbyMissionsFlag = pending
+    }
+
+    fun isLoginMissionPending(): Boolean = player.loginMissionsFlag
+
+    fun getDisconnectedTables(): List<String> = player.disconnectedTables
+
+    fun getMissionCount(): Int = player.inboxMessageUpdateCount
+
+    fun setMissionCount(count: Int) {
+        player.inboxMessageUpdateCount = count
+    }
+
+    fun getUpdatedData(): String? = player.homePageUpdatedDataValue
+
+    /** Whether the lobby opens on the home page at launch. */
+    fun lobbyRepository(): Boolean = player.homeLobbyOnLaunch
 }

@@ -19,6 +19,10 @@ public interface GameEncoderInt extends EncoderInt {
 
     String encodePlayAgainRequest(Table table);
 
+    default String buildPlayAgainMessage(Table table) {
+        return encodePlayAgainRequest(table);
+    }
+
     String encodeRematchRequest(Table table, boolean isChallengeGame, String gamePassVoucherCode);
 
     String encodeChallengeReject(Table table);
@@ -42,4 +46,8 @@ public interface GameEncoderInt extends EncoderInt {
     String getTourneyRebuyProtocol(Table table);
 
     String getPoolLeaveProtocol(Table table);
+
+    default String getRejoinRequestProtocol(Table table) {
+        return encodeRejoinRequest(table);
+    }
 }

@@ -8,5 +8,8 @@ enum class AcePointsStrings(val value: String) {
     companion object {
         @JvmStatic
         fun getString(strings: AcePointsStrings): String = strings.value
+
+        @JvmStatic
+        fun text(strings: AcePointsStrings): String = strings.value
     }
 }

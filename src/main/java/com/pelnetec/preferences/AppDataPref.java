@@ -103,6 +103,20 @@ public class AppDataPref {
         put("loginSessionId", sessionId);
     }
 
+    /** Null when no login session id is saved. */
+    public String getLoginSessionId() {
+        return prefs().getString("loginSessionId", null);
+    }
+
+    public void setLdSessionId(String sessionId) {
+        put("ldSessionId", sessionId);
+    }
+
+    /** Null when no lobby-data session id is saved. */
+    public String getLdSessionId() {
+        return prefs().getString("ldSessionId", null);
+    }
+
     public void setMusicEnabled(boolean enabled) {
         put("musicEnabled", enabled);
     }

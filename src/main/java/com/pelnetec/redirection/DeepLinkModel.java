@@ -111,6 +111,7 @@ public class DeepLinkModel {
     public String getDeepLinkType() { return location; }
     public String getScreenName() { return location; }
     public String getRedirectionKey() { return location; }
+    public String getLocationType() { return location; }
     public String getGameID() { return gid; }
     public String getGameId() { return gid; }
     public String getTourneyID() { return tourneyId; }
@@ -162,5 +163,6 @@ public class DeepLinkModel {
 
         public String getPassId() { return passId; }
         public void setPassId(String passId) { this.passId = passId; }
+        public void setGamePassId(String gamePassId) { this.passId = gamePassId; }
     }
 }

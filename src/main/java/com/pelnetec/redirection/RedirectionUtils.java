@@ -105,7 +105,7 @@ public class RedirectionUtils {
 		String gdError = validations.getValidationMessage(gameDefStatus, null, null);
 		int tab = (deepLinkModel.getFromRummy().equalsIgnoreCase("Welcome_rummyquestion"))
 				? 13 : 12;
-		GameJoinRequestHandler.getInstance().handleJoinRequest(context, gameDefStatus, gdError, false, null, tab, null);
+		GameJoinRequestHandler.getInstance().joinGame(context, gameDefStatus, gdError, false, null, tab, null);
 	}
 
 	/**
@@ -114,20 +114,20 @@ public class RedirectionUtils {
 	public static void startShowPractice(ApplicationContainer appCont, Context context,
 			String showPracticeFrom, Table table, String rummySchoolGameType, String from_rummy) {
 		try {
-			if (appCont.getPlayer().isShowValidatorAllowed()) {
+			if (appCont.getPlayer().isShowValidatorEnabled()) {
 				// At most one show-practice game can be open. This variant allows up to 2 other
 				// tables, while Rummy Basics and Learn Rummy need none open.
-				if (appCont.getOpenGames().containsKey("GAME_SHOW_PRACTICE")) {
-					MessageSendHandler.getInstance().sendLog("Lobby", "DB#Show Practice is already open");
-				} else if (appCont.getTables().size() >= 3) {
+				if (appCont.getActivityHashMap().containsKey("GAME_SHOW_PRACTICE")) {
+					MessageSendHandler.getInstance().sendToLobbyServer("Lobby", "DB#Show Practice is already open");
+				} else if (appCont.getGameTablesMap().size() >= 3) {
 					// Opened from a game table, the dialog is tied to that table. Callers from the
 					// menu pass a null table and get the lobby dialog instead.
 					if (showPracticeFrom.equalsIgnoreCase("Game_table")) {
-						new GameAlertDialog(appCont.getCurrentActivity(), table,
+						new GameAlertDialog(appCont.getCurrentContext(), table,
 								Constants.SHOW_VALIDATOR_REACHED_MAX_LIMIT,
 								(String) StringManager.getInstance().getStrings().get(LobbyStrings.SHOW_VALIDATOR_REACHED_MAX_LIMIT_MESSAGE)).show();
 					} else {
-						new LobbyAlertDialog(appCont.getCurrentActivity(),
+						new LobbyAlertDialog(appCont.getCurrentContext(),
 								Constants.SHOW_VALIDATOR_REACHED_MAX_LIMIT,
 								(String) StringManager.getInstance().getStrings().get(LobbyStrings.SHOW_VALIDATOR_REACHED_MAX_LIMIT_MESSAGE)).show();
 					}
@@ -165,7 +165,7 @@ public class RedirectionUtils {
 					});
 				}
 			} else {
-				new LobbyAlertDialog(appCont.getCurrentActivity(),
+				new LobbyAlertDialog(appCont.getCurrentContext(),
 						Constants.SHOW_VALIDATOR_BLOCK,
 						(String) StringManager.getInstance().getStrings().get(LobbyStrings.SHOW_VALIDATOR_BLOCK_MESSAGE)).show();
 			}
@@ -175,10 +175,10 @@ public class RedirectionUtils {
 	}
 
 	public static void startRummyBasicsPractice(ApplicationContainer appCont, Context context, String from_rummy) {
-		if (appCont.getOpenGames().containsKey("GAME_SHOW_PRACTICE")) {
-			MessageSendHandler.getInstance().sendLog("Lobby", "DB#Show Practice is already open");
-		} else if (appCont.getTables().size() > 0) {
-			new LobbyAlertDialog(appCont.getCurrentActivity(),
+		if (appCont.getActivityHashMap().containsKey("GAME_SHOW_PRACTICE")) {
+			MessageSendHandler.getInstance().sendToLobbyServer("Lobby", "DB#Show Practice is already open");
+		} else if (appCont.getGameTablesMap().size() > 0) {
+			new LobbyAlertDialog(appCont.getCurrentContext(),
 					Constants.RUMMY_SCHOOL_REACHED_MAX_LIMIT,
 					(String) StringManager.getInstance().getStrings().get(LobbyStrings.RUMMY_SCHOOL_REACHED_MAX_LIMIT_MESSAGE)).show();
 		} else {
@@ -206,10 +206,10 @@ public class RedirectionUtils {
 	}
 
 	public static void startLearnRummyPractice(ApplicationContainer appCont, Context context, String from_rummy) {
-		if (appCont.getOpenGames().containsKey("GAME_SHOW_PRACTICE")) {
-			MessageSendHandler.getInstance().sendLog("Lobby", "DB#Show Practice is already open");
-		} else if (appCont.getTables().size() > 0) {
-			new LobbyAlertDialog(appCont.getCurrentActivity(),
+		if (appCont.getActivityHashMap().containsKey("GAME_SHOW_PRACTICE")) {
+			MessageSendHandler.getInstance().sendToLobbyServer("Lobby", "DB#Show Practice is already open");
+		} else if (appCont.getGameTablesMap().size() > 0) {
+			new LobbyAlertDialog(appCont.getCurrentContext(),
 					Constants.RUMMY_SCHOOL_REACHED_MAX_LIMIT,
 					(String) StringManager.getInstance().getStrings().get(LobbyStrings.RUMMY_SCHOOL_REACHED_MAX_LIMIT_MESSAGE)).show();
 		} else {
@@ -254,7 +254,7 @@ public class RedirectionUtils {
 		// ahead without a voucher.
 		if (gameJoinParams != null) {
 			String voucherId = gameJoinParams.getVoucherId();
-			String userId = PlayerRepository.getUserId();
+			String userId = PlayerRepository.INSTANCE.getPlayerIdString();
 			com.pelnetec.rummylobby.gamepass.GamePassModel pass =
 					com.pelnetec.rummylobby.gamepass.GamePassUtils.INSTANCE.findByVoucherId(voucherId, userId);
 			if (pass != null) gamePassModelList.add(pass);
@@ -279,12 +279,12 @@ public class RedirectionUtils {
 		// The warning is checked only when exactly 3 tables are open, and it fires if at least one
 		// of them is a real-stake, non-tourney game. The join below still runs after the dialog is
 		// shown.
-		if (appCont.getTables().size() == 3) {
+		if (appCont.getGameTablesMap().size() == 3) {
 			int realGamesCount = 0;
-			Iterator<Table> itRealTables = appCont.getTables().values().iterator();
+			Iterator<Table> itRealTables = appCont.getGameTablesMap().values().iterator();
 			while (itRealTables.hasNext()) {
 				Table realTb = itRealTables.next();
-				if (!realTb.getGameDef().isFunGame() && !realTb.isTourney()) {
+				if (realTb.isRealMoney() && !realTb.isTourney()) {
 					realGamesCount = realGamesCount + 1;
 				}
 			}
@@ -315,8 +315,8 @@ public class RedirectionUtils {
 	 */
 	public static void openLearnRummy(ApplicationContainer appCont, Context context, String from_rummy) {
 		Player player = appCont.getPlayer();
-		String isEligibleForRS = player.getRummySchoolEligibility();
-		RummySchoolUserDataModel rummySchoolUserDataModel = player.getRummySchoolData().get("1");
+		String isEligibleForRS = player.getRummySchoolBonusFlag();
+		RummySchoolUserDataModel rummySchoolUserDataModel = player.getRummySchoolDataModelHashMap().get("1");
 		// The school dialog opens only when the link is not from the welcome question, the player
 		// is eligible ("Y"), progress entry "1" exists, and it is not yet completed. Everything
 		// else opens practice. A null from_rummy throws.
@@ -324,13 +324,13 @@ public class RedirectionUtils {
 				&& rummySchoolUserDataModel != null && !"Y".equalsIgnoreCase(rummySchoolUserDataModel.getCompletionStatus())) {
 			// The previous dialog is dismissed first so the container tracks only one school
 			// dialog at a time.
-			if (appCont.getRummySchoolDialog() != null) {
-				appCont.getRummySchoolDialog().dismiss();
+			if (appCont.getLearnRummySchoolDialog() != null) {
+				appCont.getLearnRummySchoolDialog().dismiss();
 			}
 			com.pelnetec.lobby.dialog.LearnRummySchoolDialog learnRummySchoolDialog =
 					new com.pelnetec.lobby.dialog.LearnRummySchoolDialog(context, "RS_Dashboard");
 			learnRummySchoolDialog.show();
-			appCont.setRummySchoolDialog(learnRummySchoolDialog);
+			appCont.setLearnRummySchoolDialog(learnRummySchoolDialog);
 		} else {
 			startLearnRummyPractice(appCont, context, from_rummy);
 		}
@@ -347,7 +347,7 @@ public class RedirectionUtils {
 			startShowPractice(appCont, context, "Menu",
 					null, "SHOW_VALIDATOR", "RS_Dashboard");
 		} else if (page.equalsIgnoreCase("GetMinimum")) {
-			RummySchoolUserDataModel rummySchoolUserDataModel = appCont.getPlayer().getRummySchoolData()
+			RummySchoolUserDataModel rummySchoolUserDataModel = appCont.getPlayer().getRummySchoolDataModelHashMap()
 					.get("2");
 			// When entry "2" is missing or not completed, nothing opens and no message is shown.
 			String isEligible = (rummySchoolUserDataModel != null) ? rummySchoolUserDataModel.getCompletionStatus() : "";
@@ -366,27 +366,27 @@ public class RedirectionUtils {
 	 */
 	public static void openRummyBasics(ApplicationContainer appCont, Context context, String from_rummy) {
 		Player player = appCont.getPlayer();
-		String isEligibleForRS = player.getRummySchoolEligibility();
+		String isEligibleForRS = player.getRummySchoolBonusFlag();
 		// Rummy Basics reads progress entry "0", Learn Rummy reads "1" and Get Minimum reads "2".
-		RummySchoolUserDataModel rummySchoolUserDataModel = player.getRummySchoolData().get("0");
+		RummySchoolUserDataModel rummySchoolUserDataModel = player.getRummySchoolDataModelHashMap().get("0");
 
 		// These checks run in order. A server-side disable is only logged. When neither primary
 		// nor secondary is available, the user sees a toast. Eligibility is checked only after
 		// both pass.
 		if (!ConfigRummy.getInstance().getRummySchoolConfig().isEnabled()) {
-			MessageSendHandler.getInstance().sendLog("Lobby", "DB#Rummy basics is disabled from PL server");
+			MessageSendHandler.getInstance().sendToLobbyServer("Lobby", "DB#Rummy basics is disabled from PL server");
 		} else if (!ConfigRummy.getInstance().getRummySchoolConfig().isPrimaryAvailable()
 				&& !ConfigRummy.getInstance().getRummySchoolConfig().isSecondaryAvailable()) {
 			Toast.makeText(context, "Sorry for the inconvenience. Please try after sometime.", Toast.LENGTH_SHORT).show();
 		} else if (!from_rummy.equalsIgnoreCase("Welcome_rummyquestion") && "Y".equalsIgnoreCase(isEligibleForRS)
 				&& rummySchoolUserDataModel != null && !"Y".equalsIgnoreCase(rummySchoolUserDataModel.getCompletionStatus())) {
-			if (appCont.getRummySchoolDialog() != null) {
-				appCont.getRummySchoolDialog().dismiss();
+			if (appCont.getLearnRummySchoolDialog() != null) {
+				appCont.getLearnRummySchoolDialog().dismiss();
 			}
 			com.pelnetec.lobby.dialog.LearnRummySchoolDialog learnRummySchoolDialog =
 					new com.pelnetec.lobby.dialog.LearnRummySchoolDialog(context, "RS_Dashboard");
 			learnRummySchoolDialog.show();
-			appCont.setRummySchoolDialog(learnRummySchoolDialog);
+			appCont.setLearnRummySchoolDialog(learnRummySchoolDialog);
 		} else {
 			startRummyBasicsPractice(appCont, context, from_rummy);
 		}
@@ -397,7 +397,7 @@ public class RedirectionUtils {
 	 * from any thread and is delivered on the main thread.
 	 */
 	public static void resetCachedData() {
-		PlayerRepository.INSTANCE.setCachedPlayers(new HashMap<>());
+		PlayerRepository.INSTANCE.setPlayerMap(new HashMap<>());
 		DataRepository.INSTANCE.getRedirectionLiveData().postValue(null);
 	}
 
@@ -435,7 +435,7 @@ public class RedirectionUtils {
 			
 			// 3. Convert tab IDs to strings
 			List<String> tabsList = new ArrayList<>();
-			for (Integer tabId : selectedLeaderboard.getTabIds()) {
+			for (Integer tabId : selectedLeaderboard.getGameDefIDs()) {
 				tabsList.add(String.valueOf(tabId));
 			}
 			// Without tab ids, no sheet opens and the user sees no message.
@@ -482,12 +482,12 @@ public class RedirectionUtils {
 			}
 
 			// 2. Verify playpass is valid and active
-			GamePassModel gamePassModel = GamePassUtils.INSTANCE.findByVoucherId(playpassId, PlayerRepository.getUserId());
+			GamePassModel gamePassModel = GamePassUtils.INSTANCE.findByVoucherId(playpassId, PlayerRepository.INSTANCE.getPlayerIdString());
 
 			ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
 			// Pass validity is checked against server time, so the device clock does not affect
 			// expiry.
-			long playPassGetCurrentTime = appCont.getServerTime();
+			long playPassGetCurrentTime = appCont.getServerTimeMillis();
 			
 			if (gamePassModel == null || !gamePassModel.isActive() || !gamePassModel.isEnabled() || 
 				!gamePassModel.isValid(playPassGetCurrentTime)) {
@@ -592,28 +592,28 @@ public class RedirectionUtils {
 		if (openPage.equalsIgnoreCase("LearnRummy")) {
 			if (from_rummy.equalsIgnoreCase("Welcome_rummyquestion")) return true;
 			Player player = appCont.getPlayer();
-			if (!player.isLearnRummyAllowed()) return false;
-			if (appCont.getOpenGames().containsKey("GAME_SHOW_PRACTICE")) return false;
-			if (appCont.getTables().size() > 0) return false;
-			String isEligibleForRS = player.getRummySchoolEligibility();
-			RummySchoolUserDataModel rummySchoolUserDataModel = player.getRummySchoolData().get("1");
+			if (!player.isRummySchoolEnabled()) return false;
+			if (appCont.getActivityHashMap().containsKey("GAME_SHOW_PRACTICE")) return false;
+			if (appCont.getGameTablesMap().size() > 0) return false;
+			String isEligibleForRS = player.getRummySchoolBonusFlag();
+			RummySchoolUserDataModel rummySchoolUserDataModel = player.getRummySchoolDataModelHashMap().get("1");
 			if (rummySchoolUserDataModel == null) return false;
 			// Refuses when the player is eligible but has not completed entry "1".
 			if ("Y".equalsIgnoreCase(isEligibleForRS) && !"Y".equalsIgnoreCase(rummySchoolUserDataModel.getCompletionStatus())) return false;
 		} else if (openPage.equalsIgnoreCase("ShowValidator")) {
-			if (!appCont.getPlayer().isShowValidatorAllowed()) return false;
-			if (appCont.getTables().size() >= 3) return false;
+			if (!appCont.getPlayer().isShowValidatorEnabled()) return false;
+			if (appCont.getGameTablesMap().size() >= 3) return false;
 		} else if (openPage.equalsIgnoreCase("GetMinimum")) {
-			if (!appCont.getPlayer().isShowValidatorAllowed()) return false;
-			if (appCont.getTables().size() >= 3) return false;
-			RummySchoolUserDataModel rummySchoolUserDataModel = appCont.getPlayer().getRummySchoolData().get("2");
+			if (!appCont.getPlayer().isShowValidatorEnabled()) return false;
+			if (appCont.getGameTablesMap().size() >= 3) return false;
+			RummySchoolUserDataModel rummySchoolUserDataModel = appCont.getPlayer().getRummySchoolDataModelHashMap().get("2");
 			String isEligible = (rummySchoolUserDataModel != null) ? rummySchoolUserDataModel.getCompletionStatus() : "";
 			if (!isEligible.equalsIgnoreCase("Y")) return false;
 		} else if (openPage.equalsIgnoreCase("RummyBasics")) {
 			if (!ConfigRummy.getInstance().getRummySchoolConfig().isEnabled()) return false;
 			if (!ConfigRummy.getInstance().getRummySchoolConfig().isPrimaryAvailable()
 					&& !ConfigRummy.getInstance().getRummySchoolConfig().isSecondaryAvailable()) return false;
-			if (appCont.getTables().size() >= 3) return false;
+			if (appCont.getGameTablesMap().size() >= 3) return false;
 		}
 		return true;
 	}
@@ -650,6 +650,11 @@ public class RedirectionUtils {
 		HashMap<String, Boolean> configData = DataRepository.INSTANCE.getWebPageConfig();
 		return configData.isEmpty() || !configData.containsKey(webPageKey)
 				|| Boolean.TRUE.equals(configData.get(webPageKey));
+	}
+
+	/** A redirection target is valid when it is named and its page is not switched off in the web-page config. */
+	public static boolean isValidRedirection(String redirectionType) {
+		return !TextUtils.isEmpty(redirectionType) && isFeatureEnabled(redirectionType);
 	}
 
 	public static boolean isLobbyTabLink(String title) {
@@ -906,7 +911,7 @@ public class RedirectionUtils {
 					ConfigRummy.getInstance().getRummyCallbacks().openAddCash(context, 0, from);
 				} else if (lockStatus == Constants.REAL_GAMES_BLOCK) {
 					ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
-					new LobbyAlertDialog(context, Constants.REAL_GAMES_BLOCK, appCont.getRealGamesBlockMessage()).show();
+					new LobbyAlertDialog(context, Constants.REAL_GAMES_BLOCK, appCont.getRealGamesAllowedMessage()).show();
 				} else if (lockStatus == 40) {
 					ConfigRummy.getInstance().getRummyCallbacks().openAddCash(context, 0, from);
 				} else if (lockStatus == 26) {

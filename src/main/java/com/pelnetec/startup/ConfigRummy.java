@@ -367,7 +367,7 @@ public class ConfigRummy {
         if (map != null && !map.isEmpty()) {
             DeepLinkModel deepLinkModel = RedirectionUtils.getInstance().buildDeepLinkModel(map);
 
-            String locationType = deepLinkModel.getLocation();
+            String locationType = deepLinkModel.getLocationType();
             // An Application context is swapped for the lobby activity when one exists, so the
             // dialogs and launches below get an Activity.
             if (context != null && context instanceof Application && getActivityContext() != null)
@@ -1113,14 +1113,14 @@ public class ConfigRummy {
 
     public void setLobbyRefreshing(Boolean isRefreshing) {
         if (getActivityContext() != null) {
-            ((RummyLobbyActivity) getActivityContext()).refreshGamesLobby(isRefreshing);
+            ((RummyLobbyActivity) getActivityContext()).refreshGamesLobbyFragment();
         }
     }
 
     public boolean isUpgradeBlocked(Context context) {
         ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
         if (container.getGameTablesMap().values().iterator().hasNext()) {
-            new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showMessage((String) StringManager.getInstance().getStrings().get(LobbyStrings.APP_CANNOT_BE_UPGRADED));
+            new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert((String) StringManager.getInstance().getStrings().get(LobbyStrings.APP_CANNOT_BE_UPGRADED));
             return true;
         }
         return false;

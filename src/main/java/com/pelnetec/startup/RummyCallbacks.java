@@ -194,6 +194,9 @@ public interface RummyCallbacks {
 
     void openAppSettings(Context context);
 
+    /** The location permission can no longer be asked for: offers the app settings instead. */
+    void showPermissionLimitDialog(Activity activity);
+
     void trackPlotlineReactEvent(String plLandingType);
 
     String getDeviceInfo();

@@ -91,7 +91,7 @@ public class UserDetailsUpdater {
         // stored previous level and type.
         updateAceLevel(type, playerAceLevel);
         if (playerAceLevel != null) {
-            applicationContainer.getUserModel().setAceLevel(playerAceLevel);
+            applicationContainer.getPlayer().setAceLevel(playerAceLevel);
         }
         if (aceLevel != null) {
             PlayerRepository.INSTANCE.setAceLevelModel(aceLevel);
@@ -118,25 +118,25 @@ public class UserDetailsUpdater {
 
         if (status != null) {
             if (status.equalsIgnoreCase("deleted") || status.equalsIgnoreCase("toBeDeleted")) {
-                applicationContainer.getUserModel().setAccountBlocked(true);
+                applicationContainer.getPlayer().setUserAccountBlocked(true);
                 PlayerRepository.INSTANCE.setAccountBlocked(true);
-                applicationContainer.getUserModel().setDeleteReason("Delete Player");
+                applicationContainer.getPlayer().setPlayerDeleteReason("Delete Player");
                 PlayerRepository.INSTANCE.setDeleteReason("Delete Player");
                 // Forced logout happens only for a logged-in session; otherwise the blocked flag
                 // just stays set.
-                if(applicationContainer.getUserModel().isLoggedIn()) {
+                if(!applicationContainer.getPlayer().isLoggedOut()) {
                     ConfigRummy.getInstance().checkForcedLogout();
                 }
             }
             // Any status other than "pLocked", including "deleted", clears the pseudo-locked flag.
-            applicationContainer.getUserModel().setPseudoLockedWinnings(status.equalsIgnoreCase("pLocked"));
+            applicationContainer.getPlayer().setPseudoLockedWinningsStatus(status.equalsIgnoreCase("pLocked"));
             PlayerRepository.INSTANCE.setPseudoLockedWinnings(status.equalsIgnoreCase("pLocked"));
         } else {
-            applicationContainer.getUserModel().setPseudoLockedWinnings(false);
+            applicationContainer.getPlayer().setPseudoLockedWinningsStatus(false);
             PlayerRepository.INSTANCE.setPseudoLockedWinnings(false);
         }
         if (mobile_verified != null) {
-            applicationContainer.getUserModel().setMobileVerified(mobile_verified.equalsIgnoreCase("true"));
+            applicationContainer.getPlayer().setPMobileVerified(mobile_verified.equalsIgnoreCase("true"));
             PlayerRepository.INSTANCE.setMobileVerified(mobile_verified.equalsIgnoreCase("true"));
         }
         // total and totalBal both feed the real balance, and when both are present totalBal is
@@ -145,15 +145,15 @@ public class UserDetailsUpdater {
         if (totalBal != null || funBal != null || balance != null) {
             try {
                     if (balance != null) {
-                        applicationContainer.getUserModel().setRealBalance(balance);
+                        applicationContainer.getPlayer().setPlayerBalance(balance);
                         PlayerRepository.INSTANCE.addRealBalance(Float.parseFloat(balance));
                     }
                     if (totalBal != null) {
-                        applicationContainer.getUserModel().setRealBalance(totalBal);
+                        applicationContainer.getPlayer().setPlayerBalance(totalBal);
                         PlayerRepository.INSTANCE.addRealBalance(Float.parseFloat(totalBal));
                     }
                 if (funBal != null) {
-                    applicationContainer.getUserModel().setPlayBalance(funBal);
+                    applicationContainer.getPlayer().setPlayPlayerBalance(funBal);
                     PlayerRepository.INSTANCE.addPlayBalance(Float.parseFloat(funBal));
                 }
             } catch (Exception e) {
@@ -162,41 +162,41 @@ public class UserDetailsUpdater {
             TableUtil.getInstance().refreshBalance();
         }
         if (showPseudoBonusAmount != null) {
-            applicationContainer.getUserModel().setShowPseudoBonusAmount(showPseudoBonusAmount);
+            applicationContainer.getPlayer().setPseudoBonusAmount(showPseudoBonusAmount);
         }
         if (code != null) {
-            applicationContainer.getUserModel().setReferralCode(code);
+            applicationContainer.getPlayer().setReferralCode(code);
             PlayerRepository.INSTANCE.setReferralCode(code);
         }
         // Maps processing, approved, rejected and unverified to P, A, R and U. Any other non-empty
         // value leaves the stored status as it is, and null or empty resets it to N.
         if (kyc_status != null && !kyc_status.equalsIgnoreCase("")) {
             if (kyc_status.equalsIgnoreCase("processing")) {
-                applicationContainer.getUserModel().setKycStatus("P");
+                applicationContainer.getPlayer().setKycStatus("P");
                 PlayerRepository.INSTANCE.setKycStatus("P");
             } else if (kyc_status.equalsIgnoreCase("approved")) {
-                applicationContainer.getUserModel().setKycStatus("A");
+                applicationContainer.getPlayer().setKycStatus("A");
                 PlayerRepository.INSTANCE.setKycStatus("A");
             } else if (kyc_status.equalsIgnoreCase("rejected")) {
-                applicationContainer.getUserModel().setKycStatus("R");
+                applicationContainer.getPlayer().setKycStatus("R");
                 PlayerRepository.INSTANCE.setKycStatus("R");
             } else if (kyc_status.equalsIgnoreCase("unverified")) {
-                applicationContainer.getUserModel().setKycStatus("U");
+                applicationContainer.getPlayer().setKycStatus("U");
                 PlayerRepository.INSTANCE.setKycStatus("U");
             }
         } else {
-            applicationContainer.getUserModel().setKycStatus("N");
+            applicationContainer.getPlayer().setKycStatus("N");
             PlayerRepository.INSTANCE.setKycStatus("N");
         }
 
         // A missing panApproved counts as not verified.
-        applicationContainer.getUserModel().setPanVerified(panApproved != null && panApproved.equalsIgnoreCase("true"));
+        applicationContainer.getPlayer().setPanApprovedStatus(panApproved != null && panApproved.equalsIgnoreCase("true"));
 
         PlayerRepository.INSTANCE.setPanVerified(panApproved != null && panApproved.equalsIgnoreCase("true"));
 
         if (win_pending != null) {
             // Any value other than "0", e.g. "2", flags a TDS expiry.
-            applicationContainer.getUserModel().setAnyTdsExpiry(!win_pending.equalsIgnoreCase("0"));
+            applicationContainer.getPlayer().setAnyTDSExpiry(!win_pending.equalsIgnoreCase("0"));
             PlayerRepository.INSTANCE.setAnyTdsExpiry(!win_pending.equalsIgnoreCase("0"));
 
         }
@@ -232,7 +232,7 @@ public class UserDetailsUpdater {
         if (updateType == null || updateLevel == null) return;
         try {
             PlayerType prevType = PlayerRepository.INSTANCE.getPlayerType();
-            String level = applicationContainer.getUserModel().getAceLevel().getLevel();
+            String level = applicationContainer.getPlayer().getAceLevel().getLevel();
             int prevLevel = level != null ? Integer.parseInt(level) : -1;
             int newLevel = Integer.parseInt(updateLevel.getLevel());
 
@@ -269,21 +269,21 @@ public class UserDetailsUpdater {
     public void applyPlayerType(String playerTypeStr) {
 
         if (playerTypeStr.equalsIgnoreCase("Pseudo")) {
-            if (applicationContainer.getUserModel().getPlayerType() == null || !applicationContainer.getUserModel().getPlayerType().equalsIgnoreCase("premium") || !applicationContainer.getUserModel().isPseudo()) {
-                applicationContainer.getUserModel().setPlayerType("premium");
-                applicationContainer.getUserModel().setPseudo(true);
+            if (applicationContainer.getPlayer().getPType() == null || !applicationContainer.getPlayer().getPType().equalsIgnoreCase("premium") || !applicationContainer.getPlayer().isPPseudo()) {
+                applicationContainer.getPlayer().setPType("premium");
+                applicationContainer.getPlayer().setPPseudo(true);
                 PlayerRepository.INSTANCE.setPlayerType(PlayerType.PSEUDO);
             }
 
         } else if (playerTypeStr.equalsIgnoreCase("Premium")) {
-            if (applicationContainer.getUserModel().getPlayerType() == null || !applicationContainer.getUserModel().getPlayerType().equalsIgnoreCase("premium") || applicationContainer.getUserModel().isPseudo()) {
-                applicationContainer.getUserModel().setPlayerType("premium");
-                applicationContainer.getUserModel().setPseudo(false);
+            if (applicationContainer.getPlayer().getPType() == null || !applicationContainer.getPlayer().getPType().equalsIgnoreCase("premium") || applicationContainer.getPlayer().isPPseudo()) {
+                applicationContainer.getPlayer().setPType("premium");
+                applicationContainer.getPlayer().setPPseudo(false);
                 PlayerRepository.INSTANCE.setPlayerType(PlayerType.PREMIUM);
             }
         } else {
-            if (applicationContainer.getUserModel().getPlayerType() == null || !applicationContainer.getUserModel().getPlayerType().equalsIgnoreCase("Regular")) {
-                applicationContainer.getUserModel().setPlayerType("Regular");
+            if (applicationContainer.getPlayer().getPType() == null || !applicationContainer.getPlayer().getPType().equalsIgnoreCase("Regular")) {
+                applicationContainer.getPlayer().setPType("Regular");
                 PlayerRepository.INSTANCE.setPlayerType(PlayerType.REGULAR);
             }
         }

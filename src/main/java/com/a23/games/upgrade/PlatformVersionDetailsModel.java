@@ -1,4 +1,10 @@
 package com.a23.games.upgrade;
 
+/** Platform version details from the server JSON (parsed with Gson). */
 public class PlatformVersionDetailsModel {
+    private String platformVersion;
+
+    public String getPlatformVersion() {
+        return platformVersion;
+    }
 }

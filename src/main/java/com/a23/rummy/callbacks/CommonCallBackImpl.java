@@ -218,7 +218,7 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
         // The total amount is updated only when "total" is present; all other keys are still
         // merged through addUserDetails.
         if (data.containsKey("total")) {
-            PlayerRepository.INSTANCE.setTotalAmount(data.get("total"));
+            PlayerRepository.INSTANCE.setAmount(data.get("total"));
         }
     }
 
@@ -791,7 +791,7 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
 
     @Override
     public void updateTotalAmount(String liveStr) {
-        PlayerRepository.INSTANCE.setTotalAmount(liveStr);
+        PlayerRepository.INSTANCE.setAmount(liveStr);
     }
 
     @Override
@@ -915,7 +915,7 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
 
     @Override
     public void enableRefresh() {
-        PlayerRepository.INSTANCE.setRefreshRequired(true);
+        PlayerRepository.INSTANCE.setRefreshWallet(true);
     }
 
     @Override

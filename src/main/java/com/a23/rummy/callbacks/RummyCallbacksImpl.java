@@ -267,7 +267,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
 
     @Override
     public void logTourneyClick(String clickName,Long tourneyTimeStamp) {
-        EventLogger.INSTANCE.logTourneyClick(clickName,tourneyTimeStamp);
+        EventLogger.instance.logTourneyClick(clickName,tourneyTimeStamp);
     }
 
     /**
@@ -514,7 +514,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     public void updatePanNameProperty() {
         try {
            GreetingsUtil gu = new GreetingsUtil();
-           String personName= gu.getDisplayName(PlayerRepository.INSTANCE.getUserName(), PlayerRepository.INSTANCE.getPanName());
+           String personName= gu.resolvePlayerName(PlayerRepository.INSTANCE.getGreetingData(), PlayerRepository.INSTANCE.getPlayerName());
            JSONObject props = new JSONObject();
            props.put("PAN_name_comms", personName);
            MixpanelAnalytics.getInstance().registerProperties(props);
@@ -761,7 +761,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
 
                 if(!isCarnivalPage) {
                     AppLogger.getInstance().logTagged("carnival Page alex checkfor", "carnivalPageData_getUSerData4.." + from);
-                    String webviewResponseString= PlayerRepository.INSTANCE.getLobbyResponse();
+                    String webviewResponseString= PlayerRepository.INSTANCE.getLastPlayedJson();
                     if(webviewResponseString !=null && !"".equalsIgnoreCase(webviewResponseString)){
                         // Gson parses into a raw HashMap, so numbers arrive as Double. Lobby data
                         // and home-page order are not cleared and are resent on each call.
@@ -953,6 +953,16 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     @Override
     public void openAppSettings(Context context) {
         AppLogger.getInstance().openAppSettings(context);
+    }
+
+    @Override
+    public void showPermissionLimitDialog(Activity activity) {
+        if (activity == null || activity.isFinishing()) return;
+        new android.app.AlertDialog.Builder(activity)
+                .setMessage("Location permission is needed to play. Please allow it in the app settings.")
+                .setPositiveButton("Settings", (dialog, which) -> openAppSettings(activity))
+                .setNegativeButton("Cancel", null)
+                .show();
     }
 
     /**

@@ -18,6 +18,18 @@ public class ApplicationContext {
         return container;
     }
 
+    public AbstractContainer getApplication() {
+        return container;
+    }
+
+    public AbstractContainer getAppContainer() {
+        return container;
+    }
+
+    public AbstractContainer getApplicationContainer() {
+        return container;
+    }
+
     public void setContainer(AbstractContainer container) {
         this.container = container;
     }

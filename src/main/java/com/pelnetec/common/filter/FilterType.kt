@@ -27,5 +27,5 @@ data class PlayerCountFilter(val playerCount: Int) : FilterType<DisplayGameDef> 
 class PlayPassFilter(private val playPasses: List<GamePassModel>) : FilterType<DisplayGameDef> {
     override val filterName: String = "PlayPass"
     override fun applyFilter(items: List<DisplayGameDef>): List<DisplayGameDef> =
-        items.filter { GamePassUtils.isGamePassApplicable(it.gameDef.gameDefId, playPasses) }
+        items.filter { GamePassUtils.hasPassForGame(it.gameDef.gameDefId, playPasses) }
 }

@@ -75,6 +75,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -131,7 +132,7 @@ class AdvancedLobbyViewModel(
     )
     val screenState: StateFlow<AdvancedLobbyScreenState> = _screenState
 
-    private val isAllowCashGames: Boolean = ConfigRummy.getInstance().modelRummy.getPlayMode().isReal
+    private val isAllowCashGames: Boolean = ConfigRummy.getInstance().modelRummy.appType.isReal
 
     private val _loaderState: MutableStateFlow<Boolean> = MutableStateFlow(true)
     val loaderState: StateFlow<Boolean> = _loaderState
@@ -191,7 +192,7 @@ class AdvancedLobbyViewModel(
     }
 
     fun isTopPracticeIcon(isPlayerPremium: Boolean): Boolean {
-        val playerPracticeModel = PlayerRepository.practiceGamesIconModel
+        val playerPracticeModel = PlayerRepository.getPracticeGames()
         return if (isPlayerPremium) {
             // This is an exact, case-sensitive match, so "Top" is not treated as top.
             playerPracticeModel.premiumIcon.position == "top"
@@ -804,7 +805,7 @@ class AdvancedLobbyViewModel(
     fun onRowClick() {
         viewModelScope.launch {
             // The tap event is sent only when the client config enables it.
-            if (applicationContainer.clientConfigsModel.isGameJoinTapEventEnabled) {
+            if (applicationContainer.clientConfigsModel.isSendRowTapEvent) {
                 ConfigRummy.getInstance().rummyCallbacks.pushEvent(
                     JSONObject().apply {
                         put("location", "rowTap")
@@ -817,7 +818,7 @@ class AdvancedLobbyViewModel(
     }
 
     fun pastWinningsClick() {
-        val playerToken = ConfigRummy.getInstance().userDetails.authToken
+        val playerToken = ConfigRummy.getInstance().modelRummy.authToken
         val formattedURL = "https://webapp.lobby.example/gameDetails/?gid=<GID>&authToken=<TOKEN>#/prizeDistribution".replace("<TOKEN>", playerToken)
         viewModelScope.launch {
             _advanceLobbyEventChannel.send(AdvanceLobbyEvent.OnPastWinningsClick(formattedURL))
@@ -1079,7 +1080,7 @@ class AdvancedLobbyViewModel(
                 val isBlock = if (gameDef.allowedLevels.isEmpty() || !gameDef.allowedLevels.contains(PlayerRepository.getAceLevelModel().currentLevel.level)) 1 else 0
                 // The resolved message is kept only when it is non-empty and the player's ace
                 // level is blocked. Otherwise the generic ace level message replaces it.
-                if (aceLevelMessage.isEmpty() || isBlock == 0) {
+                if (aceLevelMessage.isNullOrEmpty() || isBlock == 0) {
                     aceLevelMessage = GameJoinValidations.getInstance().getAceLevelMessage(gameDef)
                 }
                 aceLevelMessage?.let { showErrorToolTip(toolTipCoordinates, it) }
@@ -1146,7 +1147,7 @@ class AdvancedLobbyViewModel(
                     if (playNowPlayPass != null) {
                         // This mutates the caller's configuration, so later readers of it see the
                         // flag set.
-                        lobbyConfiguration.isFromCommunicationCenter = true
+                        lobbyConfiguration.setFromCommunicationCenter(true)
                     }
                 }
                 val gameHasPlayPass = GamePassUtils.hasPassForGame(gameDef.gameDefId, PlayerRepository.gamePasses)
@@ -1220,6 +1221,19 @@ class AdvancedLobbyViewModel(
      * @param l1TabIndex The index of the level 1 tab.
      * @param l2TabIndex The index of the level 2 tab.
      */
+    /** Re-runs processGameDefs on the stored definitions with the latest player update count. */
+    fun refreshGameDefs() {
+        viewModelScope.launch(Dispatchers.IO) {
+            val gameDefs = if (lobbyConfiguration.shouldFilterGames && lobbyConfiguration.filteredGameIds.isNotEmpty()) {
+                gameDefRepository.getGameDefsByIds(lobbyConfiguration.filteredGameIds).first()
+            } else {
+                gameDefRepository.getAllGameDefs().first()
+            }
+            processGameDefs(PlayerRepository.getPlayerUpdateLive().value ?: 0, gameDefs)
+            dataRepository.getLobbyStateHolder().isRefreshing = false
+        }
+    }
+
     fun sendSelectedTabGame(l1TabIndex: Int, l2TabIndex: Int) {
         // Relies on the map's entry order matching the level 1 tab order; an index outside the tab
         // or sub-tab range throws instead of being ignored.
@@ -1264,7 +1278,7 @@ class AdvancedLobbyViewModel(
             }
             // Set even when no saved position exists, so this step runs at most once per
             // repository state.
-            PlayerRepository.isLoadedState = true
+            PlayerRepository.setLoadedState(true)
         }
 
         val playerTabs = getSubTabStates(selectedTabIndices.first)
@@ -1419,12 +1433,12 @@ class AdvancedLobbyViewModel(
      * @return true if the sum of all redeem request amounts is > 0, false otherwise.
      */
     fun hasPositiveRedeemBalance(): Boolean {
-        val size = PlayerRepository.redeemRequests.size
+        val size = PlayerRepository.getRedeemRequests().size
         // An empty request list sums to zero and returns false; negative amounts offset positive
         // ones.
         var totalRedeemCost = 0.0f
         for (i in 0 until size) {
-            totalRedeemCost += PlayerRepository.redeemRequests[i].amount.toFloat()
+            totalRedeemCost += PlayerRepository.getRedeemRequests()[i].amount.toFloat()
         }
         return totalRedeemCost > 0
     }
@@ -1646,7 +1660,7 @@ class AdvancedLobbyViewModel(
 			// Ids 0 and -1 count as no link. If the player has def 10 and it links to 12, then 12
 			// is dropped from the list.
 			val linkedIds = gameDefs
-				.filter { PlayerRepository.getPlayerGameDefIds().contains(it.gameDefId) }
+				.filter { PlayerRepository.gameIdList.contains(it.gameDefId) }
 				.map { it.linkedGameDefId }
 				.filter { it != -1 && it != 0 }
 				.toSet()
@@ -1720,9 +1734,9 @@ class AdvancedLobbyViewModel(
 		var tabIndices: Pair<Int, Int>? = null
 		return try {
 			val defaultLobbyModel: DefaultLobbyModel? =
-				PlayerRepository.getDefaultLobbyState().getModel()
+				PlayerRepository.getAbExp().defaultLobby
 			if (defaultLobbyModel != null) {
-				val deeplinkKey = defaultLobbyModel.gameTabDeeplinkKey ?: ""
+				val deeplinkKey = defaultLobbyModel.tabName ?: ""
 				// A null or empty key gives null without searching the tabs.
 				if (deeplinkKey.isEmpty()) {
 					return null
@@ -1968,8 +1982,8 @@ class AdvancedLobbyViewModel(
                 listOfLP.filter { it.playerCount.equals(filterName, ignoreCase = true) }
                     .map { it.gameDefId }.toSet()
             val listOfEligibleLevelsForLastPlayedGame =
-                applicationContainer.getConfig()
-                    .getLastPlayedEligibleLevels()
+                applicationContainer.clientConfigsModel
+                    .lastPlayedVisibility
             items.forEach {
                 // Requires three things: the game id matches a last-played record with the same
                 // player count, the eligible-levels list is non-empty, and the list contains the
@@ -2002,14 +2016,14 @@ class AdvancedLobbyViewModel(
         // runs.
         val sortedList = sort1.sort(
             filter.applyFilter(
-                if (isPlayPassFilterSelected) PlayPassFilter(PlayerRepository.getPlayPasses()).applyFilter(items)
+                if (isPlayPassFilterSelected) PlayPassFilter(PlayerRepository.gamePasses).applyFilter(items)
                 else items
             )
         )
         val iconCounts = ArrayList<Int>()
         iconCounts.clear()
         // Takes the stake of the first last-played game in sorted order, or 0f when there is none.
-        val lastPlayedStake = sortedList.firstOrNull { it.isLastPlayed }?.gameDef.bet ?: 0f
+        val lastPlayedStake = sortedList.firstOrNull { it.isLastPlayed }?.gameDef?.bet ?: 0f
         val cashStakes = sortedList.filter { it.gameDef.isCashGame }.map { it.gameDef.bet }.toSet()
         // Distinct cash stakes in the tab's current sort order
         val orderedStakes =
@@ -2032,7 +2046,7 @@ class AdvancedLobbyViewModel(
         var realCount = 0
         sortedList.forEachIndexed { _, displayGameDef ->
             val gameDef = displayGameDef.gameDef
-            val hasGamePass = GamePassUtils.isGamePassApplicable(gameDef.gameDefId, PlayerRepository.getPlayPasses())
+            val hasGamePass = GamePassUtils.hasPassForGame(gameDef.gameDefId, PlayerRepository.gamePasses)
             val aceLevelInfo = gameDef.aceLevel.toAceLevelInfo()
             // Once any game sets showIcons it stays true, but the per-item fields below are still
             // filled for every game.
@@ -2280,7 +2294,7 @@ class AdvancedLobbyViewModel(
     fun updateScheduleBetPref(gameDef: GameDef, isAdd: Boolean) {
         // Because the job runs in viewModelScope, it is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
-            betsPreferenceHelper.setScheduledBet(playerRepo.playerCode, gameDef.gameDefId, isAdd)
+            betsPreferenceHelper.setScheduledBet(playerRepo.getPlayerCode(), gameDef.gameDefId, isAdd)
         }
     }
     
@@ -2545,9 +2559,9 @@ class AdvancedLobbyViewModel(
     }
 
     fun shouldScrollToTop(selectedTabGameDefs: List<DisplayGameDef>): Pair<Boolean,SnackbarInfo?>{
-        // When isFlagQ is set, the segment state is cleared on either branch, so a segment match
-        // scrolls to the top only once.
-        return if (playerRepo.isFlagQ) {
+        // When a segment was added, the segment state is cleared on either branch, so a segment
+        // match scrolls to the top only once.
+        return if (playerRepo.isSegmentAdded()) {
             val gameDefs = selectedTabGameDefs.map { it.gameDef.getGameDefId() }.toList()
             if (playerRepo.segmentIds?.firstOrNull {
                     gameDefs.contains(it)
@@ -2598,7 +2612,7 @@ class AdvancedLobbyViewModel(
 
     /** True when any game of the list can be played with one of the player's play passes. */
     private fun hasPlayPassGames(gameDefs: List<DisplayGameDef>): Boolean =
-        gameDefs.any { GamePassUtils.isGamePassApplicable(it.gameDef.gameDefId, PlayerRepository.getPlayPasses()) }
+        gameDefs.any { GamePassUtils.hasPassForGame(it.gameDef.gameDefId, PlayerRepository.gamePasses) }
 
     /** Pairs each purchased play-pass game with the timer of its pass (the lists are index-aligned). */
     private fun delayForNGames(games: List<DisplayGameDef>, timers: List<Long>): List<Pair<DisplayGameDef, Long>> =

@@ -464,7 +464,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
                         // Find the play pass by id to make sure it still exists
                         val gamePass = GamePassUtils.findByVoucherId(
                             lobbyConfiguration!!.playPassId,
-                            PlayerRepository.getGamePasses()
+                            PlayerRepository.gamePasses
                         )
                         
                         if (gamePass == null) {
@@ -611,7 +611,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
         // This fragment is passed as the GameJoinCheckListener, which makes onJoinLockCode and
         // onConfirmationRequested the receivers for this join attempt.
         val gameStartUtils = GameStartUtils(this)
-        val gamePasses = GamePassUtils.getPassesForGame(gameDef.gameId, PlayerRepository.getGamePasses())
+        val gamePasses = GamePassUtils.getPassesForGame(gameDef.gameId, PlayerRepository.gamePasses)
         
         // The value 8 is passed to every join, confirmation and validation call in this class.
         // Keep them identical when changing it.
@@ -738,6 +738,12 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
             fragment.arguments = args
             return fragment
         }
+
+        /** The main-lobby wrapper, built as create2 builds it. */
+        fun newInstance(): AdvancedLobbyWrapper = create2(LobbyConfiguration.DisplayMode.MAIN_LOBBY)
+
+        /** A wrapper in the given mode, to be configured through its with calls. */
+        fun getBuilder(displayMode: LobbyConfiguration.DisplayMode): AdvancedLobbyWrapper = create2(displayMode)
     }
     
     /**
@@ -781,15 +787,15 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
 
     fun withCommunicationCenterModel(communicationCenterModel: CommunicationCenterModel) = apply {
         ensureLobbyConfiguration()
-        lobbyConfiguration?.communicationCenterModel = communicationCenterModel
+        lobbyConfiguration?.setCommunicationCenterModel(communicationCenterModel)
     }
     fun withGamePassModel(gamePassModel: GamePassModel) = apply {
         ensureLobbyConfiguration()
-        lobbyConfiguration?.gamePassModel = gamePassModel
+        lobbyConfiguration?.setGamePassModel(gamePassModel)
     }
     fun withGameIcons(showGameIcons: Boolean) = apply {
         ensureLobbyConfiguration()
-        lobbyConfiguration?.shouldShowGameIcons = showGameIcons
+        lobbyConfiguration?.setShouldShowGameIcons(showGameIcons)
     }
     fun withGameRules(showGameRules: Boolean) = apply {
         ensureLobbyConfiguration()
@@ -805,7 +811,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
     }
     fun withMiniLobbyFromLeaderBoardFooter(isMiniLobbyFromLeaderBoardFooter: Boolean) = apply {
         ensureLobbyConfiguration()
-        lobbyConfiguration?.openedFromLeaderboardFooter = isMiniLobbyFromLeaderBoardFooter
+        lobbyConfiguration?.setOpenedFromLeaderboardFooter(isMiniLobbyFromLeaderBoardFooter)
     }
 
     fun withDialogListener(listener: PlayPassConfirmationDialog.DialogCommunication) = apply {
@@ -837,6 +843,28 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
         }
     }
     
+    // Host switches set when the games lobby is embedded in the lobby activity.
+    private var isListScrollable = true
+    private var isDynamicFloorEnabled = false
+    private var isFilterStripOverlapAnimated = false
+
+    /** The additional UI hosted by the lobby (the floating view) is shown only when enabled. */
+    fun configureAdditionalUIElements(enabled: Boolean) = apply { setFabVisible(enabled) }
+
+    fun scrollableListEnabled(enabled: Boolean) = apply { isListScrollable = enabled }
+
+    fun setDynamicFloorEnabled(enabled: Boolean) = apply { isDynamicFloorEnabled = enabled }
+
+    fun animateFilterStripOverlap(enabled: Boolean) = apply { isFilterStripOverlapAnimated = enabled }
+
+    /** Reloads the game lists from the stored definitions; the holder flag tells the lobby a refresh is running. */
+    fun refreshLobby(isRefreshing: Boolean) {
+        DataRepository.getLobbyStateHolder().isRefreshing = isRefreshing
+        if (::viewModel.isInitialized) {
+            viewModel.refreshGameDefs()
+        }
+    }
+
     fun isFabShown(): Boolean = showFab.value
     fun setFabVisible(show: Boolean) {
         showFab.value = show
@@ -893,8 +921,8 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
         }
     }
     
-    private fun showPlayPassDialog(table: Table?, gameDef: GameDefStatus?, maximumDiscountPlayPass: GamePassModel?,
-                                   from: Int, listener: PlayPassConfirmationDialog.DialogCommunication?, isFromCommunicationCenter: Boolean) {
+    private fun showPlayPassDialog(table: Table?, gameDef: GameDefStatus, maximumDiscountPlayPass: GamePassModel,
+                                   from: Int, listener: PlayPassConfirmationDialog.DialogCommunication, isFromCommunicationCenter: Boolean) {
         try {
             val dialog = PlayPassConfirmationDialog(
                 requireContext(),
@@ -915,7 +943,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
     
     // ========== Analytics Methods ==========
     private fun sendPlayNowClickEvent(gameDef: GameDef, deepLinkModel: DeepLinkModel?, selectedPlayerCount: String) {
-        val gamePasses = GamePassUtils.getPassesForGame(gameDef.gameId, PlayerRepository.getGamePasses())
+        val gamePasses = GamePassUtils.getPassesForGame(gameDef.gameId, PlayerRepository.gamePasses)
         val result = GameDefValidations().validateJoin(gameDef, 8, null, gamePasses)
         
         CTEventSender.getInstance().sendEvent(
@@ -982,7 +1010,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
             }
         }
         // The platform client logs P_advancelobby; every other client logs R_advancelobby.
-        if (ConfigRummy.getInstance().modelRummy.clientConfig.isPlatform) {
+        if (ConfigRummy.getInstance().modelRummy.appType.isPlatform) {
             ConfigRummy.getInstance().apxorCallbacks.logEvent("P_advancelobby")
         } else {
             ConfigRummy.getInstance().apxorCallbacks.logEvent("R_advancelobby")

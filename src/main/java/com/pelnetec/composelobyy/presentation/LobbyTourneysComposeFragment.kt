@@ -124,7 +124,7 @@ class LobbyTourneysComposeFragment :
         dismissTourneyDialogs()
         // Leaving the screen drops any pending wait flag and stops the three named request timers,
         // so none of them fire against a destroyed view.
-        applicationContainer.waitingForGldCallback = false
+        applicationContainer.isWaitingForGldCallback = false
         applicationContainer.lobbyTourneysComposeFragment = null
         ThreadMonitors.getInstance().stopTimer("MyTourneysReqTimer")
         ThreadMonitors.getInstance().stopTimer("RegisteringReqTimer")

@@ -150,7 +150,7 @@ object ComposeLobbyUtils {
     fun getLobbyUrlInfo(screenName: String, from: String, fromFloatingFooter: String): LobbyUrlInfoModel? {
         try {
             val baseUrl = EnvironmentManager.getBaseUrl(
-                ConfigRummy.getInstance().getModelRummy().getEnvironment()
+                ConfigRummy.getInstance().getModelRummy().getEnvironmentType()
             )
             var finalUrl = ""
             var pageTitle = ""

@@ -147,7 +147,7 @@ public class SplitSaveBetAdapter extends BaseAdapter {
     public final void updateBetIcon(ViewHolder holder) {
         // Rupee tables hide the icon and chip tables show the chip image. Both branches set
         // visibility because rows are recycled.
-        if(table.getGameDefStatus().isRupee()){
+        if(table.getGameDefStatus().isCashGame()){
             holder.ic_betIcon.setImageResource(R.drawable.rupeeimg);
             holder.ic_betIcon.setVisibility(View.GONE);
         }else{
@@ -416,7 +416,7 @@ public class SplitSaveBetAdapter extends BaseAdapter {
 
             holder.score.setText(LobbyUtils.getInstance().formatAmount(split.getScore(), false));
 
-            if(table.getGameDefStatus().isRupee()){
+            if(table.getGameDefStatus().isCashGame()){
                 // Rupee tables prefix the winnings with the rupee sign.
                 holder.winning.setText("\u20B9"+split.getWinnings());
             }else {

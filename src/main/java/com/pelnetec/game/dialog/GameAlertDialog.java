@@ -3666,7 +3666,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 // Only the player who started the split closes the table. Others just see the
                 // dialog dismissed. The HHY variant returns to the lobby and every other variant
                 // to the game screen.
-                if (table.getSplitDetails().getInitiatorId().equalsIgnoreCase(table.getSplitDetails().getOwnPlayer().getPlayerId())) {
+                if (table.getSplitDetails().getInitiatorId().equalsIgnoreCase(table.getSplitDetails().getOwnPlayer().getPlayerName())) {
                     GameConstants.Redirection redirection = table.getGameVariant().getCode().equalsIgnoreCase("HHY")
                             ? GameConstants.Redirection.Lobby : GameConstants.Redirection.Game;
                     applicationContainer.getGameActivityForTable(table).getGameFragment(table).closeTable(table, redirection);
@@ -4420,7 +4420,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 }
             }
 
-            CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation", CTEncoder.getInstance().encodePlayNowConfirmation("play", playNowLocation, toStatus, table.getTableInfo(), null, betUpgradeType,null,null, null));
+            CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation", CTEncoder.getInstance().encodePlayNowConfirmation("play", playNowLocation, toStatus, table.getGameVoucherCode(), null, betUpgradeType,null,null, null));
             // With a game pass applied and no table already holding the target game, the join
             // waits for a type 51 confirmation; the event is sent again on confirm.
             if(table.isGamePassApplied()){
@@ -4429,7 +4429,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                     playNowConfirmationDialog.setOnButtonClickListener(new OnButtonClickListener() {
                         @Override
                         public void onConfirm() {
-                            CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation", CTEncoder.getInstance().encodePlayNowConfirmation("play", playNowLocation, toStatus, table.getTableInfo(), null, betUpgradeType,null,null, null));
+                            CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation", CTEncoder.getInstance().encodePlayNowConfirmation("play", playNowLocation, toStatus, table.getGameVoucherCode(), null, betUpgradeType,null,null, null));
                             invokePrepareTableForJoin(GameAlertDialog.this);
                             context.startActivity(buildSameTableGameIntentFor(GameAlertDialog.this, toStatus, null, null));
                         }
@@ -4566,7 +4566,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                         // A null param means no pass was picked: the pass id is cleared and pass
                         // use is off.
                         GameAlertDialog.this.table.setJoinPassId(param == null ? null : param.getPassId());
-                        GameAlertDialog.this.table.setUseJoinPass(param != null && param.isPassApplied());
+                        GameAlertDialog.this.table.setGamePassApplied(param != null && param.isPassApplied());
                         GameAlertDialog.this.closeResultAndSendResult();
                     }
 
@@ -4898,15 +4898,15 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
      */
     public final void showAddCashBonus(AddCashBonus addCashBonus) {
         try {
-            if (addCashBonus != null && !TextUtils.isEmpty(addCashBonus.getBonusId())
-                    && addCashBonus.getTableName().equalsIgnoreCase(table.getTableName())) {
+            if (addCashBonus != null && !TextUtils.isEmpty(addCashBonus.getBonusCode())
+                    && addCashBonus.getIdentifier().equalsIgnoreCase(table.getTableName())) {
                 this.addCashBonus = addCashBonus;
                 addCashBonusContainer.setVisibility(View.VISIBLE);
-                bonusHeader.setText(addCashBonus.getHeader());
+                bonusHeader.setText(addCashBonus.getBonusPercentageMessage());
                 CustomFontUtils.getInstance().applyFont(getContext(), bonusHeader, 3);
                 CustomFontUtils.getInstance().applyFont(context, yesButton, 3);
 
-                bonusMessage.setText(addCashBonus.getMessage());
+                bonusMessage.setText(addCashBonus.getBonusMessage());
                 crossImageView.setVisibility(View.VISIBLE);
                 crossImageView.setImageResource(R.drawable.minimise);
                 crossImageView.setOnClickListener(view -> onBonusCloseClicked(addCashBonus, view));

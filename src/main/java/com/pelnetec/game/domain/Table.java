@@ -1766,7 +1766,10 @@ public class Table {
     private boolean countdownRunning;
     private boolean switchingTable;
     private boolean joinConfirmationNeeded;
+    private boolean sentRematchRequest;
     private ChallengeRequest rematchInfo;
+    private final TimerController timerController = new TimerController();
+    private final GameState gameState = new GameState();
     private ArrayList<BaseGameFragment> gameFragments = new ArrayList<>();
     private ArrayList<PopupWindow> floatingPopups = new ArrayList<>();
 
@@ -1900,9 +1903,71 @@ public class Table {
         this.rematchAccepted = rematchAccepted;
     }
 
-    /** A rematch is under way once this player accepted it or sent the challenge. */
+    /** A rematch is under way once this player accepted it or sent the challenge or rematch request. */
     public boolean isRematchInProgress() {
-        return rematchAccepted || sentChallengeRequest;
+        return rematchAccepted || sentChallengeRequest || sentRematchRequest;
+    }
+
+    public boolean isSentRematchRequest() {
+        return sentRematchRequest;
+    }
+
+    public void setSentRematchRequest(boolean sentRematchRequest) {
+        this.sentRematchRequest = sentRematchRequest;
+    }
+
+    /** The table's game definition as the lobby stores it (made from its game def status). */
+    public GameDef getGameDef() {
+        return gameDefStatus == null ? null : com.pelnetec.lobby.decoder.LobbyDecoder.getInstance().getGameDef(gameDefStatus);
+    }
+
+    public TimerController getTimerController() {
+        return timerController;
+    }
+
+    public GameState getGameState() {
+        return gameState;
+    }
+
+    public SplitDetails getSplitDetails() {
+        return new SplitDetails();
+    }
+
+    /** The table's timers as one: the countdown timer and the threads registered for the table. */
+    public class TimerController {
+        public void stopTimers() {
+            cancelCountDownTimers();
+            clearThreadMonitor();
+            countdownRunning = false;
+        }
+
+        /** The table's countdown (rematch offer) reached 0. */
+        public void onCountdownFinished() {
+            countdownRunning = false;
+            com.pelnetec.game.gameswitch.GameSwitchUtil.INSTANCE.updateGameSwitchTimer(Table.this, 0);
+        }
+    }
+
+    /** Checks the table after a countdown ran out: the table screen is redrawn for its current state. */
+    public class GameState {
+        public void checkState() {
+            TableUtil.getInstance().refreshTableState(Table.this);
+        }
+    }
+
+    /** The split of this table: who asked for it first (the first name of the split data) and this player's seat. */
+    public class SplitDetails {
+        public String getInitiatorId() {
+            return splitData == null || splitData.isEmpty() ? "" : splitData.get(0);
+        }
+
+        public GamePlayer getOwnPlayer() {
+            String me = ((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getPlayer().getUserName();
+            for (GamePlayer player : gamePlayers) {
+                if (player.getPlayerName() != null && player.getPlayerName().equalsIgnoreCase(me)) return player;
+            }
+            return null;
+        }
     }
 
     public boolean isCountdownRunning() {

@@ -43,6 +43,7 @@ import com.pelnetec.game.uiutils.PageIndicatorView;
 import com.pelnetec.game.utils.TableUtil;
 import com.pelnetec.lobby.dialog.GameStartUtils;
 import com.pelnetec.lobby.messages.MessageSendHandler;
+import com.pelnetec.lobby.model.ToolTips;
 import com.pelnetec.redirection.DeepLinkModel;
 import com.pelnetec.rummylobby.fragment.GameConfirmationDismissListener;
 import com.pelnetec.rummylobby.fragment.SelectedPlayPass;
@@ -78,7 +79,7 @@ public class BaseGameFragment extends Fragment {
     protected String showSource = "";
     protected String pendingGameId;
     protected String lastAction;
-    protected String visibleToolTip;
+    protected ToolTips visibleToolTip;
     protected boolean leaderboardShown, autoDrop, sitOut, inviteEnabled = true, inviteVisible = true;
     protected boolean resultWindowShown, resultCloseHidden, showPopupRequired = true, shimmerValue;
     protected int[] showCardLocation = new int[2];
@@ -278,6 +279,11 @@ public class BaseGameFragment extends Fragment {
     public void clearTable() { if (table != null) resetTableState(table, 0); }
     public void resetBoard() { clearTable(); }
     public void resetGameViews() { clearTable(); }
+    public void resetGameView() { resetGameViews(); }
+    public void resetGameView(Table table, int from) { resetTableState(table, from); }
+    public void clearGameView() { clearTable(); }
+    public void bindTable(Table table) { setupTable(table); }
+    public void hideLastGame() { setText(messageTextView, ""); }
     public void resetTableUi() { clearTable(); }
     public void clearResultView() { resultWindowShown = false; }
     public void hideResultView() { resultWindowShown = false; }
@@ -309,7 +315,7 @@ public class BaseGameFragment extends Fragment {
     public void toggleTotalAmountDetails(View view) {
         if (view != null) view.setVisibility(view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
     }
-    public boolean isToolTipVisible(String key) { return key != null && key.equals(visibleToolTip); }
+    public boolean isToolTipVisible(ToolTips key) { return key != null && key == visibleToolTip; }
     public void dismissFtue() { visibleToolTip = null; hidePopups(); }
     public boolean isShowPopupRequired() { return showPopupRequired; }
     public boolean isResultCloseHidden() { return resultCloseHidden; }
@@ -470,6 +476,7 @@ public class BaseGameFragment extends Fragment {
     public void closeTable() { if (table != null) closeTable(table, GameConstants.Redirection.Lobby); }
     public void closeTable(Table table, GameConstants.Redirection redirection) { exitTable(table, 0, redirection); }
     public void exitTable(Table table) { exitTable(table, 0, GameConstants.Redirection.Lobby); }
+    public void exitTable(Table table, int delay) { exitTable(table, delay, GameConstants.Redirection.Lobby); }
     public void leaveTable() { if (table != null) leaveTable(table); }
     public void leaveTable(Table table) { leaveTable(table, 100, GameConstants.Redirection.Lobby); }
     public void leaveTable(Table table, GameConstants.Redirection redirection) { leaveTable(table, 100, redirection); }
@@ -477,6 +484,7 @@ public class BaseGameFragment extends Fragment {
     public void navigateToLobby(Table table) { exitTable(table, 0, GameConstants.Redirection.Lobby); }
     public void onAddCashRedirect(Table table, GameConstants.Redirection redirection) { openAddCash(table); }
     public void redirectWithDelay(Table table, int delay, GameConstants.Redirection redirection) { handleRedirection(table, delay, redirection); }
+    public void redirectTo(Table table, int delay, GameConstants.Redirection redirection) { handleRedirection(table, delay, redirection); }
 
     /** Closes the table's connection and state, then redirects after the delay. */
     public void exitTable(Table table, int delay, GameConstants.Redirection redirection) {
@@ -534,6 +542,21 @@ public class BaseGameFragment extends Fragment {
         androidx.fragment.app.DialogFragment sheet = new GameStartUtils().createConfirmationFragment(getContext(), gameDef, from,
                 joinParams, table, selectedPlayPass, listener, null, gameFrom, false, null, null);
         if (sheet != null) sheet.show(getChildFragmentManager(), "GameConfirmation");
+    }
+
+    public void showGamePassSelection(GameDef gameDef, int from, String gameFrom, DeepLinkModel.GameJoinParams joinParams,
+                                      SelectedPlayPass selectedPlayPass, GameConfirmationDismissListener listener) {
+        showGameConfirmation(gameDef, from, gameFrom, joinParams, selectedPlayPass, listener);
+    }
+
+    public void showPlayPassConfirmation(GameDef gameDef, int from, String gameFrom, DeepLinkModel.GameJoinParams joinParams,
+                                         SelectedPlayPass selectedPlayPass, GameConfirmationDismissListener listener) {
+        showGameConfirmation(gameDef, from, gameFrom, joinParams, selectedPlayPass, listener);
+    }
+
+    public void showPlayPassSelection(GameDef gameDef, int from, String gameFrom, DeepLinkModel.GameJoinParams joinParams,
+                                      SelectedPlayPass selectedPlayPass, GameConfirmationDismissListener listener) {
+        showGameConfirmation(gameDef, from, gameFrom, joinParams, selectedPlayPass, listener);
     }
 
     protected void setText(TextView view, CharSequence text) {

@@ -242,11 +242,11 @@ class SliderDialogFragment : DialogFragment(), LobbyFragmentListener, PlayPassCo
                 // The pass is looked up in the repository's current list, not in the emitted
                 // value.
                 PlayerRepository.getGamePassLiveData().observe(viewLifecycleOwner) {
-                    val gamePass = GamePassUtils.findByVoucherId(getGamePassModel()?.voucherId, PlayerRepository.getGamePasses())
+                    val gamePass = GamePassUtils.findByVoucherId(getGamePassModel()?.voucherId, PlayerRepository.gamePasses)
                     // A voucher missing from the list counts as expired: a toast is shown and the
                     // slider closes.
                     if (gamePass == null) {
-                        Toast.makeText(requireContext(), StringManager.getInstance().getStringMap()[LobbyStrings.PLAY_PASS_EXPIRED], Toast.LENGTH_SHORT).show()
+                        Toast.makeText(requireContext(), StringManager.getInstance().getStrings()[LobbyStrings.PLAY_PASS_EXPIRED], Toast.LENGTH_SHORT).show()
                         dismiss()
                     }
                 }

@@ -18,6 +18,11 @@ object GameSwitchUtil {
         refreshGameSwitch()
     }
 
+    fun pushSource(table: Table, source: GameSwitchSource) = updateSource(table, source)
+
+    /** The table's game ended in the given state. */
+    fun onGameEnd(table: Table, source: GameSwitchSource) = updateSource(table, source)
+
     fun clearGameSwitch(table: Table) {
         updateSource(table, GameSwitchSource.GSSDefault())
     }
@@ -30,6 +35,10 @@ object GameSwitchUtil {
         table.gameSwitchSource?.countDown = countDown
         refreshGameSwitch()
     }
+
+    fun updateRejoinCountDown(table: Table, countDown: Int) = updateGameSwitchTimer(table, countDown)
+
+    fun onRejoinTimerTick(table: Table, countDown: Int) = updateGameSwitchTimer(table, countDown)
 
     fun refreshGameSwitch() {
         val views = container()?.gameTimersArray ?: return

@@ -48,11 +48,7 @@ public class Discards extends LinkedHashMap<String, ArrayList<String>> {
                     // pair compares as equal.
                     int i1 = Integer.parseInt(gp1.getSeatPosition());
                     int i2 = Integer.parseInt(gp2.getSeatPosition());
-                    if (i1 > i2) {
-                        return 1;
-                    }
-
-                    return -1;
+                    return Integer.compare(i1, i2);
                 } catch (Exception e) {
                     DisplayUtils.getInstance().logDebug(TAG, "compare " + e.getMessage());
                 }

@@ -197,7 +197,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                                 // remaining seconds into its <COUNTDOWNTIME> placeholder.
                                 GameAlertDialog poolGameRejoinRequestDialog = TableUtil.getInstance().getAlertDialog(table, 60);
                                 if(poolGameRejoinRequestDialog!=null && poolGameRejoinRequestDialog.isShowing()){
-                                    poolGameRejoinRequestDialog.updateDialogMessage(StringManager.getInstance().getGameStrings().get(GameStrings.POOL_GAME_REMATCH_REQUEST_SENDING_MESSAGE).replace("<COUNTDOWNTIME>",String.valueOf(table.getCountDownTimerLeftSeconds())));
+                                    poolGameRejoinRequestDialog.setMessageText(StringManager.getInstance().getGameStrings().get(GameStrings.POOL_GAME_REMATCH_REQUEST_SENDING_MESSAGE).replace("<COUNTDOWNTIME>",String.valueOf(table.getCountDownTimerLeftSeconds())));
                                 }
 
                                 timerProgressFrame.setVisibility(View.VISIBLE);
@@ -606,13 +606,13 @@ public class ResultFooterViewManager implements View.OnClickListener {
                 }else if(actionID == 93){
                     applicationContainer.getGameActivityForTable(table).getGameFragment(table).closeTable(table, GameConstants.Redirection.Lobby);
                     hideResultFooter();
-                    // A live bonus with a description opens add cash with that bonus. A message id
+                    // A live bonus with a code opens add cash with that bonus. A purchase amount
                     // that does not parse falls back to plain add cash, as does a missing bonus.
                     AddCashBonus message = PlayerRepository.INSTANCE.getAddCashBonus().getValue();
-                    if(message!=null && !TextUtils.isEmpty(message.getDescription())){
+                    if(message!=null && !TextUtils.isEmpty(message.getBonusCode())){
                         try {
-                            int cashbonusMsgId  = Integer.parseInt(message.getMessageId());
-                            String description = message.getDescription();
+                            int cashbonusMsgId  = Integer.parseInt(message.getPurchaseAmount());
+                            String description = message.getBonusCode();
                             ConfigRummy.getInstance().getRummyCallbacks().openAddCashWithBonus(mContext,cashbonusMsgId,description,"BuyChips");
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -1010,13 +1010,13 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     yesButton.setText("Add Cash");
                     timerProgressFrame.setVisibility(View.GONE);
                     prefixImage.setImageResource(R.drawable.bonus_info_suffix);
-                    // The bonus strip shows only when a bonus with a description is live. Its
-                    // title takes the strip text, with its own color and size.
+                    // The bonus strip shows only when a bonus with a code is live. Its percentage
+                    // message takes the strip text, with its own color and size.
                     AddCashBonus addCashBonusLiveDeta = PlayerRepository.INSTANCE.getAddCashBonus().getValue();
-                    if(addCashBonusLiveDeta!=null && !TextUtils.isEmpty(addCashBonusLiveDeta.getDescription())){
+                    if(addCashBonusLiveDeta!=null && !TextUtils.isEmpty(addCashBonusLiveDeta.getBonusCode())){
                         gampePassStripAddon.setVisibility(View.VISIBLE);
                         gamePassStripLL.setVisibility(View.VISIBLE);
-                        tv_play_pass.setText(addCashBonusLiveDeta.getTitle());
+                        tv_play_pass.setText(addCashBonusLiveDeta.getBonusPercentageMessage());
                         tv_play_pass.setTextColor(mContext.getResources().getColor(R.color.pending_app_color));
                         tv_play_pass.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.bonus_text_size));
                     }

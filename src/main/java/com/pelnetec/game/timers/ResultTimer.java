@@ -34,6 +34,10 @@ public class ResultTimer extends BaseTimerThread {
         return getTime();
     }
 
+    public int getRemainingTime() {
+        return getSecondsLeft();
+    }
+
     @Override
     public void onTick(final int countDown) {
         new Handler(Looper.getMainLooper()).post(() -> {

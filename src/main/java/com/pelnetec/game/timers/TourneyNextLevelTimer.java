@@ -60,7 +60,7 @@ public class TourneyNextLevelTimer extends BaseTimerThread {
                         GameSwitchUtil.INSTANCE.updateSource(table, new GameSwitchSource.GSSTourneyBreak(finalCountDown, nextLvlText));
 
                         // A missing result-window message is passed on as null.
-                        String message = table.getResultWindowMessages() == null ? null : table.getResultWindowMessages().getMessage();
+                        String message = table.getResultWindowMessages() == null ? null : table.getResultWindowMessages().getTourneyNextLevel();
                         ResultHeaderUtil.INSTANCE.updateResultHeader(table, new ResultHeaderSource.RHSNextLevel(finalCountDown, nextLvlText,message));
 
                         baseGameFragment.showBlankState(table, TourneyBlankState.BREAK_TIME,finalCountDown+"s");

@@ -18,6 +18,8 @@ import com.pelnetec.activity.GameActivityTwo;
 import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.db.GameDef;
 import com.pelnetec.enums.ThemeType;
+import com.pelnetec.constants.GameConstants;
+import com.pelnetec.game.dialog.CommunicationDialog;
 import com.pelnetec.game.dialog.GameAlertDialog;
 import com.pelnetec.game.dialog.PracticeGameWinDialog;
 import com.pelnetec.game.dialog.RejoinDialogFragment;
@@ -29,7 +31,9 @@ import com.pelnetec.game.fragments.BaseGameFragment;
 import com.pelnetec.game.fragments.SliderDialogFragment;
 import com.pelnetec.game.listners.DatabaseCallback;
 import com.pelnetec.game.uiutils.LeaderboardPopup;
+import com.pelnetec.lobby.model.ToolTips;
 import com.pelnetec.lobby.pojo.lobby.GameDefStatus;
+import com.pelnetec.rummylobby.gamepass.CommunicationCenterPopUpModel;
 import com.pelnetec.rummylobby.gamepass.GamePassModel;
 
 import java.text.NumberFormat;
@@ -66,6 +70,8 @@ public class TableUtil {
     private Table table;
     private int tableTheme;
     private boolean leaderboardPopupOpen;
+    private GameConstants.Redirection redirection = GameConstants.Redirection.None;
+    private GameConstants.Redirection pendingRedirection = GameConstants.Redirection.None;
 
     public static synchronized TableUtil getInstance() {
         if (instance == null) instance = new TableUtil();
@@ -137,8 +143,24 @@ public class TableUtil {
         }
     }
 
+    public GameAlertDialog getDialog(Table table, int dialogType) {
+        return getAlertDialog(table, dialogType);
+    }
+
+    public GameAlertDialog getGameAlertDialog(Table table, int dialogType) {
+        return getAlertDialog(table, dialogType);
+    }
+
     public ResultDialogFragment getResultDialogFragment(Table table) {
         return findDialog(table, "ResultDialog", ResultDialogFragment.class);
+    }
+
+    public ResultDialogFragment getResultDialog(Table table) {
+        return getResultDialogFragment(table);
+    }
+
+    public CommunicationDialog getCommunicationDialog(Table table) {
+        return findDialog(table, "CommunicationDialog", CommunicationDialog.class);
     }
 
     public SplitSaveBetDialog getSplitSaveBetDialog(Table table) {
@@ -197,8 +219,8 @@ public class TableUtil {
         return fragment != null && fragment.getThemeType() == ThemeType.DEFAULT;
     }
 
-    public boolean isToolTipShowing(String key, Table table) {
-        return table != null && table.getSimpleTooltipHashMap().containsKey(key);
+    public boolean isToolTipShowing(ToolTips key, Table table) {
+        return table != null && key != null && table.getSimpleTooltipHashMap().containsKey(key.name());
     }
 
     public String getGameVariant(GameDefStatus status) {
@@ -243,6 +265,14 @@ public class TableUtil {
         return findExistingTable(table, status);
     }
 
+    public Table findTableForGameDef(Table table, GameDefStatus status) {
+        return findExistingTable(table, status);
+    }
+
+    public Class<?> getActivityClass(String source, Table table) {
+        return getGameActivityClass(source, table);
+    }
+
     public Class<?> getGameActivityClass(String source, Table table) {
         GameActivity current = container().getGameActivityForTable(table);
         if ("SameTableGameChange".equals(source) && current != null) return current.getClass();
@@ -256,6 +286,10 @@ public class TableUtil {
         Intent intent = new Intent(context, getGameActivityClass(source, table));
         intent.putExtra(GameActivity.EXTRA_TABLE_NAME, table.getTableName());
         return intent;
+    }
+
+    public Intent createTableIntent(Context context, Table table, GameDefStatus status, String source, String reference) {
+        return buildTableIntent(context, table, status, source, reference);
     }
 
     // ---- texts ----
@@ -303,6 +337,15 @@ public class TableUtil {
 
     public void setTableTheme(int themeId) {
         this.tableTheme = themeId;
+    }
+
+    /** Where the lobby goes next after a table closes; the lobby resets both on resume. */
+    public void setRedirection(GameConstants.Redirection redirection) {
+        this.redirection = redirection;
+    }
+
+    public void setPendingRedirection(GameConstants.Redirection pendingRedirection) {
+        this.pendingRedirection = pendingRedirection;
     }
 
     public void setLeaderboardPopupOpen(boolean open) {
@@ -428,11 +471,15 @@ public class TableUtil {
         if (!leaderboardPopupOpen && table != null) LeaderboardUtil.requestRankForActiveBoards();
     }
 
-    public void fetchGameDefs(DatabaseCallback<List<GameDef>> callback) {
+    /**
+     * Reads the stored game definitions (cash or practice as [isCash] says) off the main thread. The
+     * stored definitions carry no category, so category and sub-category do not narrow the read.
+     */
+    public void fetchGameDefs(DatabaseCallback<List<GameDef>> callback, String category, String subCategory, boolean isCash) {
         Executors.newSingleThreadExecutor().execute(() -> {
             try {
                 callback.onSuccess(new ArrayList<>(com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefs(
-                        com.pelnetec.db.RummyDBAccess.INSTANCE.getDatabase(), null, null, null, null, null, null, null, null, null, null, null, null)));
+                        com.pelnetec.db.RummyDBAccess.INSTANCE.getDatabase(), null, isCash, null, null, null, null, null, null, null, null, null, null)));
             } catch (Exception e) {
                 callback.onError(e);
             }
@@ -482,6 +529,12 @@ public class TableUtil {
 
     public void handleCommunicationCenterClick(Table table, Context context, String location, String type, Object model) {
         logEvent("CommunicationCenter_" + type, table, location);
+        if (!(context instanceof android.app.Activity) || ((android.app.Activity) context).isFinishing()) return;
+        CommunicationDialog open = getCommunicationDialog(table);
+        if (open != null && open.isShowing()) return;
+        // Shown, it stands on the table's game switch stack, where getCommunicationDialog finds it.
+        new CommunicationDialog(context, table,
+                model instanceof CommunicationCenterPopUpModel ? (CommunicationCenterPopUpModel) model : null).show();
     }
 
     private static Context context() {

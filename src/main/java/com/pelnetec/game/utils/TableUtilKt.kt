@@ -62,6 +62,19 @@ object TableUtilKt {
         GameSwitchUtil.refreshGameSwitch()
     }
 
+    /** The table's join details, for the join restriction check of a join made from the table. */
+    fun getTableJoinParams(table: Table?, isChallenge: Boolean, isRematch: Boolean): HashMap<String, String> {
+        val params = HashMap<String, String>()
+        if (table != null) {
+            params["tableName"] = table.tableName ?: ""
+            params["gameType"] = table.gameDefStatus?.gameType ?: table.gameType ?: ""
+            params["bet"] = table.gameDefStatus?.bet ?: ""
+        }
+        params["challenge"] = isChallenge.toString()
+        params["rematch"] = isRematch.toString()
+        return params
+    }
+
     fun getRebuyChips(table: Table): String = table.tourneyRebuyModel?.chips ?: ""
 
     fun getRebuyAmount(table: Table): String = table.tourneyRebuyModel?.amount ?: ""

@@ -88,6 +88,27 @@ public class LobbyDecoder {
         return def;
     }
 
+    public GameDefStatus getGameDefStatus(GameDef def) {
+        return toGameDefStatus(def);
+    }
+
+    public GameDefStatus createGameDefStatus(GameDef def) {
+        return toGameDefStatus(def);
+    }
+
+    public GameDef getGameDef(GameDefStatus status) {
+        return toGameDef(status);
+    }
+
+    public GameDef createGameDef(GameDefStatus status) {
+        return toGameDef(status);
+    }
+
+    /** A tourney level's time ("14:05") as the lobby shows it ("2:05 PM"). */
+    public String formatLevelTime(String time) {
+        return LobbyDecoder2.INSTANCE.formatTime(time);
+    }
+
     /** The game's type name, or "" for no game. */
     public String getGameName(GameDef gameDef) {
         return gameDef == null || gameDef.getGameType() == null ? "" : gameDef.getGameType();

@@ -51,7 +51,7 @@ object LobbyDecoder2 {
             // a missing part throws into the catch below.
             val str = strEl.split("#".toRegex()).toTypedArray()[1]
             if (str.equals("true", ignoreCase = true)) isEl = true
-            PlayerRepository.setFunCashToggle(isEl)
+            PlayerRepository.setShowFunCashToggle(isEl)
         } catch (e: Exception) {
             e.printStackTrace()
             DisplayUtils.getInstance().debugLog("Lobbydecoder : ", "getELToggleData() : " + e.message)
@@ -96,7 +96,7 @@ object LobbyDecoder2 {
         gebModel.setTitle(title)
         gebModel.setId(id)
         gebModel.setLink(link)
-        applicationContainer.setGebModel(gebModel)
+        applicationContainer.setGeBmodel(gebModel)
     }
 
     fun processPanData(data: String) {
@@ -268,7 +268,7 @@ object LobbyDecoder2 {
                     "GT",
                     true
                 )
-            ) def.setGameType(value) else if (key.equals("BT", true)) def.setBet(
+            ) def.setGameType(value) else if (key.equals("BT", true)) def.setBetAmount(
                 value.toFloat()
             ) else if (key.equals("JR", true)) def.setJokerRummy(value.equals(
                 "1",

@@ -102,12 +102,12 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
      */
     public static void showGameNotAvailableDialog(FragmentActivity activity) {
         new LobbyAlertDialog(activity, 412,
-                (String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
+                (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
     }
 
     public static void showGameNotAvailableAlert(FragmentActivity activity) {
         new LobbyAlertDialog(activity, 412,
-                (String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
+                (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
     }
 
     /**
@@ -159,12 +159,12 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                 // Only realstake gets the point value substituted; other cash types use the pool
                 // text.
                 gameConfirmationMessage = def.getGameType().equalsIgnoreCase("realstake")
-                        ? ((String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_JOIN_MESSAGE_STAKE)).replace("<POINT_VALUE>", GameDefValidations.formatAmount(String.valueOf(def.getBet())))
-                        : (String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_JOIN_MESSAGE_POOL);
+                        ? ((String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_JOIN_MESSAGE_STAKE)).replace("<POINT_VALUE>", GameDefValidations.formatPointValue(String.valueOf(def.getBet())))
+                        : (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_JOIN_MESSAGE_POOL);
                 GameDefValidations gameDefValidations = new GameDefValidations();
                 validationMessage = gameDefValidations.getValidationMessage(status,joinParams, table);
             } else {
-                gameConfirmationMessage = (String) StringManager.getInstance().getStrings().get(LobbyStrings.PRACTICE_GAME_JOIN_MESSAGE);
+                gameConfirmationMessage = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.PRACTICE_GAME_JOIN_MESSAGE);
                 PlayGameDefValidations playGameDefValidations = new PlayGameDefValidations();
                 validationMessage = playGameDefValidations.getValidationMessage(status);
 
@@ -175,7 +175,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     .replace("<GAMETYPE>", def.isRunRummy() ? "Run Rummy" : gameTypeMessage)
                     .replace("<PLAYERCOUNT>", String.valueOf(def.getPlayerCount()))
                     .replace("<GAME_REJOIN>", def.getGameType().toLowerCase().contains("pool") && !def.isRejoinAllowed() ? " - No Rejoin" : "");
-            String title = ((String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_JOIN_GAME_TYPE)).replace("<GAME_CASH>", def.isCashGame() ? "Cash game" : "Practice game");
+            String title = ((String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_JOIN_GAME_TYPE)).replace("<GAME_CASH>", def.isCashGame() ? "Cash game" : "Practice game");
 
              gameConfirmationDialogFragment = new GameConfirmationBottomSheetFragment(context,
                      title, gameConfirmationMessage, status, validationMessage, from, joinParams, table, selectedPlayPass, listener,deepLinkModel,gameFrom,isPlayNowClicked,
@@ -341,24 +341,24 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                 }
             } else if (errorCode == StringConstants.QL_PSEUDO_LOCKED_WINNINGS) {
                 new LobbyAlertDialog(context, 39, this,
-                        (String) StringManager.getInstance().getStrings().get(LobbyStrings.PSEUDO_LOCKED_WINNINGS_MSG)).show();
+                        (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.PSEUDO_LOCKED_WINNINGS_MSG)).show();
             } else if (errorCode == 1017) {
                 new LobbyAlertDialog(context, 40, this,
-                        (String) StringManager.getInstance().getStrings().get(LobbyStrings.lowBalanceInJoinGame)).show();
+                        (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.lowBalanceInJoinGame)).show();
             } else if (errorCode == 1014) {
-                String pseudoBalanceLocked = (String) StringManager.getInstance().getStrings().get(GameStrings.PSEUDOBETLOCKEDMESSAGE);
+                String pseudoBalanceLocked = (String) StringManager.getInstance().getGameStrings().get(GameStrings.PSEUDOBETLOCKEDMESSAGE);
                 new LobbyAlertDialog(context, 26, this, pseudoBalanceLocked).show();
             } else if (errorCode == 1015) {
-                String betLockMsgStake = (String) StringManager.getInstance().getStrings().get(LobbyStrings.USERBETLOCKEDMESSAGE_STAKE);
+                String betLockMsgStake = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.USERBETLOCKEDMESSAGE_STAKE);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(betLockMsgStake);
             } else if (errorCode == 1016) {
-                String betLockMsgPool = (String) StringManager.getInstance().getStrings().get(LobbyStrings.USERBETLOCKEDMESSAGE_POOL);
+                String betLockMsgPool = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.USERBETLOCKEDMESSAGE_POOL);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(betLockMsgPool);
             } else if (errorCode == 1018) {
-                String blockedMsg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.userAccountBlockedMessage);
+                String blockedMsg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.userAccountBlockedMessage);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(blockedMsg);
             } else if (errorCode == 1019) {
-                String blockedMsg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.userAccountBlockedMessage);
+                String blockedMsg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.userAccountBlockedMessage);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(blockedMsg);
             } else if (errorCode == 1020) {
                 showVipLinkAlert(def, context);
@@ -383,7 +383,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     return -1;
                 }
                 else if ((levelNotMet )) {
-                    new LobbyAlertDialog(context, 412, (String) StringManager.getInstance().getStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
+                    new LobbyAlertDialog(context, 412, (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
                     return -1;
                 }
                 // Reached only when the level is met, or when there is no block message but the
@@ -430,7 +430,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
             } else if (errorCode == 1022) {
                 new LobbyAlertDialog(context, 51, "Please verify your Mobile Number to continue");
             } else if (errorCode == 1023) {
-                String msg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.multipleGamesCheck);
+                String msg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.multipleGamesCheck);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(msg);
             } else if (errorCode == 1024) {
                 String message = DBSchemaKt.getVerificationMessage(def);
@@ -438,26 +438,26 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                         android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1);
                 dialog.showAlert(message);
             } else if (errorCode == 1025) {
-                String tableFullMsg = ((String) StringManager.getInstance().getStrings().get(LobbyStrings.TABLE_FULL_MESSAGE)).replace("<GAMETYPE>", def.getGameType()).replace("<BET>", def.getBet() + "");
+                String tableFullMsg = ((String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.TABLE_FULL_MESSAGE)).replace("<GAMETYPE>", def.getGameType()).replace("<BET>", def.getBet() + "");
                 DisplayAlertDialog dialog = new DisplayAlertDialog(context,
                         android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1);
                 dialog.showAlert(tableFullMsg);
             } else if (errorCode == 1026) {
                 double balance = PlayerRepository.INSTANCE.getCashBalance();
                 LowBalRedeemCancelDialog lowBalRedeemCancelDialog = new LowBalRedeemCancelDialog(context);
-                ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+                ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getApplication();
                 container.setLowBalRedeemCancelDialog(lowBalRedeemCancelDialog);
                 lowBalRedeemCancelDialog.setGameDef(def);
                 lowBalRedeemCancelDialog.setDeepLinkModel(deepLinkModel);
-                String msg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.LOW_BAL_TO_REDEEM_MSG);
+                String msg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.LOW_BAL_TO_REDEEM_MSG);
                 lowBalRedeemCancelDialog.showDialog(msg, balance);
             } else if (errorCode == 1027) {
-                String msg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.lowBalanceInJoinGame);
+                String msg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.lowBalanceInJoinGame);
 
                new LobbyAlertDialog(context, 41, this, msg).show();
 
             } else if (errorCode == 1028) {
-              String message = (String) StringManager.getInstance().getStrings().get(LobbyStrings.pseudomaxBetmsg);
+              String message = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.pseudomaxBetmsg);
 
                  String joinGameMessage;
                 // String.replace changes every "bet" in the message: to "point value" for
@@ -475,12 +475,12 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
             insufficientBetDialog.showDialog(context, "tds", message);
 
           }else if (errorCode == 1030) {
-                String loBalmsgJoin = (String) StringManager.getInstance().getStrings().get(LobbyStrings.lobBalance);
+                String loBalmsgJoin = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.lobBalance);
                 new DisplayAlertDialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1).showAlert(loBalmsgJoin);
             } else if (errorCode == 1031) {
-                new LobbyAlertDialog(context, Constants.FROM_LOBBY_PLAY, (String) StringManager.getInstance().getStrings().get(LobbyStrings.multipleGamesPlay)).show();
+                new LobbyAlertDialog(context, Constants.FROM_LOBBY_PLAY, (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.multipleGamesPlay)).show();
             } else if (value.getLockType().equalsIgnoreCase("addCash")) {
-                String msg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.lowBalanceInJoinGame);
+                String msg = (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.lowBalanceInJoinGame);
                 new LobbyAlertDialog(context, 41, this, msg).show();
             }else if (def.isCashGame() && ConfigRummy.getInstance().getRummyCallbacks().shouldSkipGameJoin("GameJoin")) {
                 return -1;
@@ -499,7 +499,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
     public boolean needsJoinConfirmation(int gameId) {
         // A confirmation is skipped only when direct join is enabled, there is no pass for the
         // game, and the TDS flag is enabled.
-        if( !((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getClientConfigsModel().isDirectJoinEnabled()) {
+        if( !((ApplicationContainer) ApplicationContext.getInstance().getApplication()).getClientConfigsModel().isDirectJoinEnabled()) {
             return true;
         }
 
@@ -519,7 +519,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
      * True only when direct join is enabled and the TDS flag is off.
      */
     public boolean needsCashConfirmation() {
-        if( ((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getClientConfigsModel().isDirectJoinEnabled()) {
+        if( ((ApplicationContainer) ApplicationContext.getInstance().getApplication()).getClientConfigsModel().isDirectJoinEnabled()) {
             return !PlayerRepository.INSTANCE.isTdsFlagEnabled();
         } else {
             return false;
@@ -563,15 +563,15 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
             }
             // When dynamic location is on for GAMES, the activity navigates to cashgame. The join
             // stops only if that actually redirected.
-            if ( LobbyDynamicLocationUtils.INSTANCE.isLocationRequired(LocationType.GAMES))
+            if ( LobbyDynamicLocationUtils.INSTANCE.isLocationEnabled(LocationType.GAMES))
             {
                 if( activity instanceof LocationNavigator)
                     ((LocationNavigator)activity).navigate(new HashMap<>(), "cashgame");
-                if(LobbyDynamicLocationUtils.INSTANCE.isLocationFlowActive())
+                if(LobbyDynamicLocationUtils.INSTANCE.isRedirected())
                     return;
             }
 
-            if (gameDef.isCashGame() && LobbyUtils.getInstance().isFeatureRestricted(activity,"GameJoinCheck",null)) {
+            if (gameDef.isCashGame() && LobbyUtils.getInstance().shouldBlockGameJoin(activity,"GameJoinCheck",null)) {
                 return;
             }
 
@@ -592,7 +592,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                 deepLinkModel.setGameJoinParams(null);
             } else {
                 gamePasses = Collections.singletonList(gamePassModel);
-                ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+                ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getApplication();
                 // The pass is evaluated for this game's pass type at server time. A null result
                 // means it does not apply, and the params are dropped.
                 GamePassAppliedModel gamePassApplied = gamePassModel.getAppliedPass(GameDefValidations.getEntryFee(gameDef), container.getServerTimeMillis());
@@ -616,7 +616,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                         if (code == 39) {
                             ConfigRummy.getInstance().getRummyCallbacks().openAddCash(activity, 0, "Rummy PlayPass Validation");
                         } else if (code == Constants.REAL_GAMES_BLOCK) {
-                            ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+                            ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getApplication();
                             int realGameBlock = Constants.REAL_GAMES_BLOCK;
                             String msg = container.getRealGamesAllowedMessage();
                             new LobbyAlertDialog(activity, realGameBlock, msg).show();
@@ -668,7 +668,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     param = new JoinGameParam();
                     voucerId=deepLinkModel.getGameJoinParams().getVoucherId();
                     param.setVoucherId(deepLinkModel.getGameJoinParams().getVoucherId());
-                    param.setGamePassApplied(deepLinkModel.getGameJoinParams().getAppliedAmount() != null);
+                    param.setPassApplied(deepLinkModel.getGameJoinParams().getAppliedAmount() != null);
                 }
 
                 CTEventSender.getInstance().sendEvent("Rummy_PlayNowConfirmation",

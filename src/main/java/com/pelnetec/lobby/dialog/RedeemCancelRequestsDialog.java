@@ -49,4 +49,8 @@ public class RedeemCancelRequestsDialog extends ImmersiveDialog {
         }, "Close", null);
         show();
     }
+
+    public void display() {
+        showDialog();
+    }
 }

@@ -24,7 +24,27 @@ data class GameType(
     private val variantFilter: Boolean = false,
     @SerializedName("stakeFilter")
     private val stakeFilter: Boolean = false,
+    /** Points games with a printed joker ("PR"); own-joker games are Run Rummy ("RUN"). */
+    @SerializedName("isJoker")
+    val isJoker: Boolean = false,
+    @SerializedName("isOwnJoker")
+    val isOwnJoker: Boolean = false,
+    @SerializedName("isHighlighted")
+    private val highlighted: Boolean = false,
+    @SerializedName("isNew")
+    private val newTab: Boolean = false,
 ) {
+    /** The game-def type of the tab under the names callers read it by. */
+    val key: String
+        get() = gameDefKey
+
+    val typeCode: String
+        get() = gameDefKey
+
+    fun isHighlighted(): Boolean = highlighted
+
+    fun isNew(): Boolean = newTab
+
     fun hasVariantFilter(): Boolean = variantFilter
 
     fun hasStakeFilter(): Boolean = stakeFilter

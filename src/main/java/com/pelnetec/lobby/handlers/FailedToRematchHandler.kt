@@ -19,7 +19,7 @@ class FailedToRematchHandler : HandlerInt {
             var realMoney = false
             val table: Table? = applicationContainer.getGameTablesMap()[gameCommand.tableId] as Table?
             table?.gameDefStatus?.let {
-                realMoney = it.isCashGame
+                realMoney = it.isRealGame
             }
             val gameService: GameServiceInt =
                 applicationContainer.getGameService(gameCommand.gameType, realMoney) as GameServiceInt

@@ -53,7 +53,7 @@ class HHEndHandler: HandlerInt {
                     gameCommand.setData(command.data)
                     // The service is picked by the table's game type and whether its game is real
                     // money.
-                    val gameServiceInt = applicationContainer.getGameService(gameCommand.getGameType(), table.gameDefStatus.isCashGame)
+                    val gameServiceInt = applicationContainer.getGameService(gameCommand.getGameType(), table.gameDefStatus.isRealGame)
                     gameServiceInt.sendCommand(gameCommand)
                     // The parsed end is set on the table after the command has been sent.
                     table.setHappyHoursGameEnd(happyHoursGameEnd)

@@ -35,7 +35,7 @@ class LoginHandler : HandlerInt {
                         val loginModel: LoginModel =
                             LobbyDecoder2.parseLoginModel(serverMsg) as LoginModel
                         DisplayUtils.getInstance().logDebug(TAG, "loginModel : $loginModel")
-                        if (!loginModel.status.equals("0", ignoreCase = true)) {
+                        if (!loginModel.responseCode.equals("0", ignoreCase = true)) {
                             // The failure path is posted to the main thread because
                             // applyLoginModel may show an error on the current context.
                             android.os.Handler(android.os.Looper.getMainLooper()).post {
@@ -137,7 +137,7 @@ class LoginHandler : HandlerInt {
             if (ConfigRummy.getInstance().modelRummy.appType.isPlatform) {
                 ConfigRummy.getInstance().showLoginError(
                     ConfigRummy.getInstance().currentContext,
-                    loginModel.status
+                    loginModel.responseCode
                 )
             }
         }

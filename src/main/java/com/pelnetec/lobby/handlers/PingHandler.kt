@@ -30,7 +30,7 @@ class PingHandler : HandlerInt {
                 val applicationContainer =
                     ApplicationContext.getInstance().container as ApplicationContainer
                 applicationContainer.setPingDate(pingModel)
-                val serverDate = pingModel.serverDate
+                val serverDate = pingModel.currentDate
                 DataRepository.setServerDate(serverDate)
                 postLeaderboardRefresh()
             }

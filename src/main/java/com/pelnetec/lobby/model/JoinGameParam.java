@@ -23,6 +23,38 @@ public class JoinGameParam {
         this.gamePassApplied = gamePassApplied;
     }
 
+    public String getVoucherCode() {
+        return voucherId;
+    }
+
+    public void setVoucherCode(String voucherCode) {
+        this.voucherId = voucherCode;
+    }
+
+    public String getPassId() {
+        return voucherId;
+    }
+
+    public String getGamePassId() {
+        return voucherId;
+    }
+
+    public boolean isPassApplied() {
+        return gamePassApplied;
+    }
+
+    public void setPassApplied(boolean passApplied) {
+        this.gamePassApplied = passApplied;
+    }
+
+    public void setGamePassUsed(boolean gamePassUsed) {
+        this.gamePassApplied = gamePassUsed;
+    }
+
+    public void setVoucherApplied(boolean voucherApplied) {
+        this.gamePassApplied = voucherApplied;
+    }
+
     public String getJoinSource() {
         return joinSource;
     }

@@ -15,6 +15,10 @@ public class LoginModel implements UIModel {
         this.status = status;
     }
 
+    public String getResponseCode() {
+        return status;
+    }
+
     public String getUserId() {
         return userId;
     }

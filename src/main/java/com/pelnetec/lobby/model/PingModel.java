@@ -20,6 +20,22 @@ public class PingModel implements UIModel {
         return serverDate;
     }
 
+    public String getCurrentDate() {
+        return serverDate;
+    }
+
+    /** The server date as a Date, or null when the text cannot be read. */
+    public java.util.Date getDate() {
+        if (serverDate == null) {
+            return null;
+        }
+        try {
+            return new java.text.SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", java.util.Locale.US).parse(serverDate.trim());
+        } catch (java.text.ParseException e) {
+            return null;
+        }
+    }
+
     public void setServerDate(String serverDate) {
         this.serverDate = serverDate;
     }

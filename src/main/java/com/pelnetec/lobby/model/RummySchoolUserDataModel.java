@@ -53,6 +53,11 @@ public class RummySchoolUserDataModel {
         this.bonusCode = bonusCode;
     }
 
+    /** The completion flag ("Y" once done), as the Rummy School callers read it. */
+    public String getCompletionStatus() {
+        return completionFlag;
+    }
+
     public String getCompletionFlag() {
         return completionFlag;
     }

@@ -74,6 +74,8 @@ public class LobbyConfiguration {
     private String leaderBoardId = "";
     private String missionId = "";
     private boolean isFromCommunicationCenter = false;
+    /** Whether a lone level-1 tab shows its level-2 tabs as scrollable, expanded tabs. */
+    private boolean isExpandedTabsEnabled = false;
 
     public void setScreenWidth(int screenWidth) {
         this.screenWidth = screenWidth;
@@ -219,5 +221,33 @@ public class LobbyConfiguration {
 
     public void setPlayPassDialogListener(PlayPassConfirmationDialog.DialogCommunication playPassDialogListener) {
         this.playPassDialogListener = playPassDialogListener;
+    }
+
+    public boolean isExpandedTabsEnabled() {
+        return isExpandedTabsEnabled;
+    }
+
+    public void setExpandedTabsEnabled(boolean expandedTabsEnabled) {
+        isExpandedTabsEnabled = expandedTabsEnabled;
+    }
+
+    public CommunicationCenterModel getCommunicationCenterModel() {
+        return communicationCenterModel;
+    }
+
+    public GamePassModel getGamePassModel() {
+        return gamePassModel;
+    }
+
+    public boolean isFromCommunicationCenter() {
+        return isFromCommunicationCenter;
+    }
+
+    public boolean getOpenedFromLeaderboardFooter() {
+        return isOpenedFromLeaderboardFooter;
+    }
+
+    public boolean getShouldShowGameIcons() {
+        return shouldShowGameIcons;
     }
 }

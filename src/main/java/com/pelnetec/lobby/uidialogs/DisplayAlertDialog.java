@@ -34,6 +34,10 @@ public class DisplayAlertDialog extends ImmersiveDialog {
         show();
     }
 
+    public void showMessage(String message) {
+        showAlert(message);
+    }
+
     /** Replaces the shown text with one carrying spans (e.g. a clickable link). */
     public void setSpannedMessage(SpannableString message) {
         if (messageView != null) {

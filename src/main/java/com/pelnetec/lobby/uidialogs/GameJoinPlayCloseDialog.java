@@ -29,4 +29,8 @@ public class GameJoinPlayCloseDialog extends ImmersiveDialog {
         }, "Cancel", null);
         show();
     }
+
+    public void show(Context context, String message, GameDefStatus status, DeepLinkModel.GameJoinParams params) {
+        showDialog(context, message, status, params);
+    }
 }

@@ -47,6 +47,10 @@ public class DisplayUtils {
         Log.i(TAG, String.valueOf(message));
     }
 
+    public void log(String tag, String message) {
+        Log.i(tag, String.valueOf(message));
+    }
+
     public void logError(String message) {
         Log.e(TAG, String.valueOf(message));
     }

@@ -195,7 +195,7 @@ class FooterUtil {
             val typeKey = if (footerItem.key == "Custom") "Slot1" else if(footerItem.key == "Custom2") "Slot2" else "Slot1"
             val m = HashMap<String, String>()
             // typeKey is matched ignoring case, and the first match in each list is used.
-            val cTNativeDynamicFooterModel = container.cTNativeDisplayDynamicFooterModels.find { typeKey.equals(it.typeKey, true) }
+            val cTNativeDynamicFooterModel = container.getCTNativeDisplayDynamicFooterModels().find { typeKey.equals(it.typeKey, true) }
             val cMSDynamicFooterModel = container.dynamicFooterModels.find { typeKey.equals(it.typeKey, true) }
 
             if(cTNativeDynamicFooterModel!=null && cTNativeDynamicFooterModel.footerTitle !=null && cTNativeDynamicFooterModel.activeIconURL!=null && cTNativeDynamicFooterModel.inActiveIconURL!=null){

@@ -36,6 +36,16 @@ public class GameJoinRequestHandler {
         startTable(context, status, amount, true, activeGame, from, joinGameParam);
     }
 
+    public void sendJoinRequest(Context context, GameDefStatus status, String amount, boolean isMiddleDrop,
+                                ActiveGame activeGame, int from, JoinGameParam joinGameParam) {
+        joinGame(context, status, amount, isMiddleDrop, activeGame, from, joinGameParam);
+    }
+
+    public void handleJoinRequest(Context context, GameDefStatus status, String amount, boolean isMiddleDrop,
+                                  ActiveGame activeGame, int from, JoinGameParam joinGameParam) {
+        joinGame(context, status, amount, isMiddleDrop, activeGame, from, joinGameParam);
+    }
+
     /** Creates the table and its connection, then opens the table screen for it. */
     static void startTable(Context context, GameDefStatus status, String amount, boolean realMoney,
                            ActiveGame activeGame, int from, JoinGameParam joinGameParam) {

@@ -41,4 +41,12 @@ public class GameJoinValidations {
         }
         return text.replace("<ACE_LEVEL>", levelName);
     }
+
+    public String[] getVipMessages(GameDef def) {
+        return getVipLinkTexts(def);
+    }
+
+    public String getAceLevelMessage(GameDef def) {
+        return getLevelLockMessage(def);
+    }
 }

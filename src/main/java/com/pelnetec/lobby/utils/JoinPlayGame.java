@@ -19,4 +19,8 @@ public class JoinPlayGame {
     public void joinGame(Context context, GameDefStatus status, String amount, boolean isMiddleDrop, ActiveGame activeGame, int from) {
         GameJoinRequestHandler.startTable(context, status, amount, false, activeGame, from, null);
     }
+
+    public void playGame(Context context, GameDefStatus status, String amount, boolean isMiddleDrop, ActiveGame activeGame, int from) {
+        joinGame(context, status, amount, isMiddleDrop, activeGame, from);
+    }
 }

@@ -42,6 +42,9 @@ object LobbyDynamicLocationUtils {
     /** A location request is in progress. */
     fun isLocationFlowActive(): Boolean = LocationHelper.updatesRunning
 
+    /** An action that started a location check waits for it where the location is mandatory. */
+    fun shouldBlockAction(): Boolean = isMandatory() && isLocationFlowActive()
+
     /** The platform asks for KYC before [feature] can be used from the player's location. */
     fun isKycRequired(feature: LocationFeature): Boolean =
         LocationHelper.featureStatus[feature] != false && configs?.locationStatus.equals("KYC_REQUIRED", true)
@@ -64,4 +67,19 @@ object LobbyDynamicLocationUtils {
 
     /** The lobby shows the location status (fetching, done) only where the location is mandatory. */
     fun isLocationStateVisible(): Boolean = isMandatory()
+
+    // Other names callers use for the answers above.
+    fun isGpsBlocked(): Boolean = isLocationBlocked()
+
+    fun isDynamicLocationEnabled(): Boolean = isLocationCheckEnabled()
+
+    fun isDynamicLocationEnabled(feature: LocationFeature): Boolean = isLocationRequired(feature)
+
+    fun isGamesLocationAllowed(feature: LocationFeature): Boolean = isLocationAllowed(feature)
+
+    fun isDynamicLocationActive(): Boolean = isLocationFlowActive()
+
+    fun isLocationEnabled(feature: LocationFeature): Boolean = isLocationRequired(feature)
+
+    fun isRedirected(): Boolean = isLocationFlowActive()
 }

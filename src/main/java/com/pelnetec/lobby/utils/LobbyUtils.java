@@ -80,6 +80,10 @@ public class LobbyUtils {
         }
     }
 
+    public String getLiveString() {
+        return getAppVersion();
+    }
+
     public String getDeviceId() {
         String id = DeviceInfo.getInstance().getDeviceId();
         return id == null ? "" : id;
@@ -116,6 +120,10 @@ public class LobbyUtils {
     public String getScreenName(String defaultName) {
         Screen screen = DataRepository.INSTANCE.getScreenLiveData().getValue();
         return screen != null ? screen.name() : defaultName;
+    }
+
+    public String getSource(String defaultName) {
+        return getScreenName(defaultName);
     }
 
     public ThemeType determineThemeType() {
@@ -196,12 +204,33 @@ public class LobbyUtils {
         return callbacks.isBlocked(tag);
     }
 
+    public boolean checkGameJoin(Context context, String tag, HashMap<String, String> params) {
+        return isFeatureRestricted(context, tag, params);
+    }
+
+    public boolean shouldBlockGameJoin(Context context, String tag, HashMap<String, String> params) {
+        return isFeatureRestricted(context, tag, params);
+    }
+
+    public boolean isGpsBlocked(Context context, String tag, HashMap<String, String> params) {
+        return isFeatureRestricted(context, tag, params);
+    }
+
+    /** A join from a table's lobby: restricted as the tag says (the table does not change it). */
+    public boolean shouldBlockJoin(Context context, Table table, String tag, HashMap<String, String> params) {
+        return isFeatureRestricted(context, tag, params);
+    }
+
     /** The restriction tag of a tourney type: free tourneys and paid ones are checked separately. */
     public String getRestrictionTag(String tourneyType) {
         if ("Freeroll".equalsIgnoreCase(tourneyType) || "Acepoint".equalsIgnoreCase(tourneyType) || "Beginner".equalsIgnoreCase(tourneyType)) {
             return "FreeTourneyJoin";
         }
         return "TourneyJoin";
+    }
+
+    public String getTourneyTypeForGpsBlock(String tourneyType) {
+        return getRestrictionTag(tourneyType);
     }
 
     private static double entryAmount(Table table) {
@@ -252,6 +281,12 @@ public class LobbyUtils {
     // endregion
 
     // region texts
+
+    /** "40.0" gives "40", "12.5" gives "12.50"; with the rupee sign in front when asked. */
+    public String formatAmount(String amount, boolean withRupee) {
+        String text = amount == null ? "" : com.pelnetec.lobby.validation.GameDefValidations.formatAmount(amount);
+        return withRupee ? "\u20B9" + text : text;
+    }
 
     /** "1" gives "1st", "12" gives "12th", "23" gives "23rd"; text that is not a number is returned as is. */
     public String formatRank(String rank) {
@@ -353,6 +388,10 @@ public class LobbyUtils {
 
     public void setTourneyTabsConfig(TourneyTabsConfigModel config) {
         tourneyTabsConfig = config;
+    }
+
+    public void setTourneyTabs(TourneyTabsConfigModel config) {
+        setTourneyTabsConfig(config);
     }
 
     /** The configured look of a tourney tab, or a plain one titled by the tab type. */

@@ -132,12 +132,36 @@ public class GameDefValidations {
         return formatAmount(String.valueOf(entry));
     }
 
+    public GameJoinValidationValue validateJoin(GameDef def, int from, DeepLinkModel.GameJoinParams params, List<GamePassModel> passes) {
+        return validateGameJoin(def, from, params, passes);
+    }
+
+    public GameJoinValidationValue validate(GameDef def, int from, DeepLinkModel.GameJoinParams params, List<GamePassModel> passes) {
+        return validateGameJoin(def, from, params, passes);
+    }
+
+    public String getBetAmount(GameDefStatus status, DeepLinkModel.GameJoinParams params, Table table) {
+        return getValidationMessage(status, params, table);
+    }
+
+    public String getAtTableAmount(GameDefStatus status, DeepLinkModel.GameJoinParams params, Table table) {
+        return getValidationMessage(status, params, table);
+    }
+
+    public String getJoinExtra(GameDefStatus status, DeepLinkModel.GameJoinParams params, Table table) {
+        return getValidationMessage(status, params, table);
+    }
+
     public String getTdsMessage(GameDef def) {
         return StringManager.getInstance().getString(LobbyStrings.GAME_JOIN_TDS);
     }
 
     public String getPanUpdateMessage(GameDef def) {
         return StringManager.getInstance().getString(LobbyStrings.PANMSG_WITHHELD);
+    }
+
+    public static String formatPointValue(String amount) {
+        return formatAmount(amount);
     }
 
     /** "40.0" gives "40", "12.5" gives "12.50"; text that is not a number is returned as is. */

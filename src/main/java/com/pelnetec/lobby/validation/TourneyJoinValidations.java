@@ -31,6 +31,10 @@ public class TourneyJoinValidations {
         return true;
     }
 
+    public boolean canJoin(TourneyGameDefStatus status) {
+        return validate(status);
+    }
+
     /** The cash entry of the tourney, 0 when it has none (free, or entered with points). */
     private static double cashEntry(TourneyGameDefStatus status) {
         for (EntryTypesInfo entry : status.getEntryType()) {

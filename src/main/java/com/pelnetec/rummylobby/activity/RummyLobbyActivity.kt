@@ -280,7 +280,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     fun updateSegments(it: Boolean) {
         try {
             if (it) {
-                val segments = PlayerRepository.getSegmentsData()?.getSegments()
+                val segments = PlayerRepository.getSegmentsData()?.segmentsList
                 if (segments != null) {
                     for (i in segments) {
                         // Only segments that are neither selected nor applied, and have a null or
@@ -293,7 +293,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
                 }
                 if (segments != null) {
                     val data = SegmentsData()
-                    data.setSegments(segments)
+                    data.segmentsList = segments
                     PlayerRepository.setSegments(data, false)
                     PlayerRepository.setShowPlayerFlag(false)
                 }

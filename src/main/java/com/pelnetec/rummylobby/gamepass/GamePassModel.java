@@ -41,6 +41,13 @@ public class GamePassModel {
 
     public boolean isAvailable() { return available; }
 
+    /** Forms the deep-link code reads: enabled = available, valid = valid at, tabs = game ids. */
+    public boolean isEnabled() { return isAvailable(); }
+
+    public boolean isValid(long time) { return isValidAt(time); }
+
+    public List<String> getTabs() { return getGameIds(); }
+
     public boolean isPreferred() { return preferred; }
 
     public boolean isSelected() { return isSelected; }

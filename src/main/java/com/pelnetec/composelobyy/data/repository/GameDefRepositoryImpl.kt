@@ -36,7 +36,7 @@ class GameDefRepositoryImpl(
             isJoker,
             isOwnJoker,
             null,
-            PlayerRepository.getGameIdList(),
+            PlayerRepository.gameIdList,
             playerAceLevel,
             null,
             isVip,

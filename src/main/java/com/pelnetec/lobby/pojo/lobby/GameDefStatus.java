@@ -4,7 +4,7 @@ package com.pelnetec.lobby.pojo.lobby;
  * A game definition as the join flow and the table see it (made from a GameDef by LobbyDecoder):
  * the def's values plus the flags that decide how the table is shown. The bet is kept as text.
  */
-public class GameDefStatus {
+public class GameDefStatus implements java.io.Serializable {
     private int gameDefId = 0;
     private String serverId = "";
     private boolean cashGame;
@@ -342,6 +342,52 @@ public class GameDefStatus {
 
     public boolean isGunShot() {
         return gameType != null && gameType.toLowerCase().contains("gunshot");
+    }
+
+    /** Callers' other forms of the members above. */
+    public boolean isRealMoney() {
+        return cashGame;
+    }
+
+    public boolean isRealGame() {
+        return cashGame;
+    }
+
+    public boolean isRupee() {
+        return cashGame;
+    }
+
+    public boolean isPoolGame() {
+        return isPool();
+    }
+
+    public String getGameDefID() {
+        return String.valueOf(gameDefId);
+    }
+
+    public String getAmount() {
+        return bet;
+    }
+
+    public String getBetAmount() {
+        return bet;
+    }
+
+    public String getEntryFee() {
+        return bet;
+    }
+
+    public String getEntryAmount() {
+        return bet;
+    }
+
+    public java.util.List<Integer> getLevels() {
+        return allowedLevels;
+    }
+
+    /** "1" when the def asks for a PAN check. */
+    public String getFlag() {
+        return panCheck ? "1" : "0";
     }
 
     @Override

@@ -6,6 +6,10 @@ import com.pelnetec.lobby.handlers.NewTourneyGameDef
 /** One tourney as the tourney lobby shows it, built from a GLDV2 definition by GLDV2Helper. */
 class TourneyGameDefStatus {
     var tourneyId: String = ""
+
+    /** The tourney's id, under the name the game lists use for theirs. */
+    val gameDefId: String
+        get() = tourneyId
     var tourneyName: String = ""
     var tourneyType: String = ""
     var tourneyDesc: String = ""
@@ -13,6 +17,11 @@ class TourneyGameDefStatus {
     var category: String = ""
     var gridType: String = ""
     var registerStatus: String = ""
+    var regStatus: String
+        get() = registerStatus
+        set(value) {
+            registerStatus = value
+        }
     var buyIn: String = ""
     var lateRegisterAmount: String = ""
     var isLateRegistrationOpen: Boolean = false

@@ -199,7 +199,7 @@ fun Modifier.pLabel(
             // The onDispose block captures the label from the first composition, because the Unit
             // key never restarts the effect. If the label later changes, that first label is the
             // one removed.
-            Plotline.c(
+            Plotline.registerView(
                 label,
                 parent,
                 RectF(
@@ -217,14 +217,14 @@ fun Modifier.pLabel(
             // truncated window position.
             RegionRegistry.addRegion(label, floatArray, intArrayOf(width, height))
             if (isWidget) {
-                Plotline.d(label)
+                Plotline.registerWidget(label)
             }
         }.also {
             // Keying on Unit registers the cleanup once per element, not on every reposition
             // callback.
             DisposableEffect(Unit) {
                 onDispose {
-                    Plotline.x0(label)
+                    Plotline.unregisterView(label)
                     RegionRegistry.removeRegion(label)
                 }
             }

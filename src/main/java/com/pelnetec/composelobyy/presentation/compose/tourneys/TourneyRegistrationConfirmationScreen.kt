@@ -162,7 +162,7 @@ fun TourneyRegistrationConfirmationScreen(
 ) {
     // The OEM flag is read from the global config on each composition and selects every themed
     // color below.
-    val isOEM = ConfigRummy.getInstance().modelRummy.settings.isOEM
+    val isOEM = ConfigRummy.getInstance().modelRummy.appType.isOEM
     val tourneyGameDef = TourneyLobbyUtils.getTourneyDef(tourneyGameDefStatus)
     val prizeMoneyText = tourneyGameDef?.let { TourneyLobbyUtils.getPrizeText(it) }
     val buttonText = tourneyGameDef?.let {
@@ -712,7 +712,7 @@ fun formatEntryLabel(entry: String, type: String, isOEM:Boolean): String {
     val tourneyTypeLabel = if (type.equals("acepoint", ignoreCase = true)) (if (isOEM) " Black Points (BP)" else " Ace Points (AP)") else " Cash"
     // The token to strip comes from the global config, while the label above uses the isOEM
     // argument. The two agree only when callers pass the config value.
-    val acePatternString = if (ConfigRummy.getInstance().modelRummy.settings.isOEM) " BP" else " AP"
+    val acePatternString = if (ConfigRummy.getInstance().modelRummy.appType.isOEM) " BP" else " AP"
     return if(entry.contains(acePatternString.trim())) {
         entry.replace(acePatternString.trim(), "") + tourneyTypeLabel
     } else {
@@ -729,7 +729,7 @@ fun formatEntryText(entryValue: String?, tourneyGameDef: TourneyGameDef?, isOEM:
     // Acepoint, including null, gets " Cash".
     val tourneyTypeLabel = if (tourneyGameDef?.tourneyTabType.equals("Acepoint".uppercase(), ignoreCase = true)) (if (isOEM) " Black Points (BP)" else " Ace Points (AP)") else " Cash"
     return if(entryValue != null){
-        val acePatternString = if (ConfigRummy.getInstance().modelRummy.settings.isOEM) " BP" else " AP"
+        val acePatternString = if (ConfigRummy.getInstance().modelRummy.appType.isOEM) " BP" else " AP"
         // Free entries show as-is, so no currency label is appended to the word itself.
         if(entryValue.equals("free",ignoreCase = true)){
             entryValue
