@@ -1,6 +1,7 @@
 package com.pelnetec;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -35,6 +36,7 @@ public abstract class GameSettingsDialogFragment extends DialogFragment {
     /** The table the settings are opened from; null in the lobby. */
     protected final Table table;
     protected ApplicationContainer applicationContainer;
+    private Runnable dismissListener;
 
     public GameSettingsDialogFragment(Context context, Table table) {
         this.context = context;
@@ -114,6 +116,19 @@ public abstract class GameSettingsDialogFragment extends DialogFragment {
         close.setOnClickListener(v -> dismiss());
         root.addView(close);
         return root;
+    }
+
+    /** Runs once the sheet is dismissed. */
+    public void setDismissListener(Runnable dismissListener) {
+        this.dismissListener = dismissListener;
+    }
+
+    @Override
+    public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
+        if (dismissListener != null) {
+            dismissListener.run();
+        }
     }
 
     @Override

@@ -30,6 +30,7 @@ import com.a23.rummy.lobby.utils.VersionModel
 import com.example.pendo_plotline.PlotlineHelper
 import com.github.anrwatchdog.ANRError
 import com.github.anrwatchdog.ANRWatchDog
+import com.google.firebase.FirebaseApp
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.messaging.FirebaseMessaging
@@ -202,6 +203,8 @@ class RummyApplication : Application() {
      */
     override fun onCreate() {
         super.onCreate()
+        // Returns the app FirebaseInitProvider made, or makes it where no provider ran first.
+        FirebaseApp.initializeApp(this)
         instance = this
         startKoin {
             androidContext(this@RummyApplication)

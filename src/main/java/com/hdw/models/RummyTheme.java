@@ -471,6 +471,13 @@ public class RummyTheme {
     public int getCustomButtonGradient1() { return customButtonGradient1; }
     public int getCustomButtonGradient2() { return customButtonGradient2; }
     public int getTextColor() { return textColor; }
+    // The footer's text size and badge colour are not among the constructor's ids: 0, the footer's default, until set.
+    private int textSize;
+    private int badgeColor;
+    public int getTextSize() { return textSize; }
+    public void setTextSize(int textSize) { this.textSize = textSize; }
+    public int getBadgeColor() { return badgeColor; }
+    public void setBadgeColor(int badgeColor) { this.badgeColor = badgeColor; }
     public int getLockTextColor() { return lockTextColor; }
     public int getLabelTextColor() { return labelTextColor; }
     public int getBetAmountGradientColor1() { return betAmountGradientColor1; }

@@ -504,7 +504,7 @@ public class ApplicationContainer extends AbstractContainer {
                     // A non-numeric game definition id makes parseInt throw, and the outer catch
                     // returns null with the table already registered. The response lambda may run
                     // after this method has returned.
-                    MatchMakingUtilsKt.doMatchMakingRequest(matchMakingUrl, retryConfig, tableId, Integer.parseInt(gameDefStatus.getGameDefId()),
+                    MatchMakingUtilsKt.doMatchMakingRequest(matchMakingUrl, retryConfig, tableId, Integer.parseInt(gameDefStatus.getGameDefID()),
                             table.getGameVoucherCode(), table.getConType().getConType(), table.getPreviousGameID(), table.isSegmentOverride(),
                             response -> onMatchMakingResponse(table, tableId, configuration, gameDefStatus, activeGame, isTourney, container, response));
                 } else {

@@ -30,11 +30,11 @@ object MLTLoggerUtils {
             // A null device id or user id throws here. isMLTInitialized then stays false, so a
             // later logEvent retries the init.
             if (ConfigRummy.getInstance().isMLTLoggingEnabled()) {
-                val op = ConfigRummy.getInstance().getModelRummy().getOperator().toString()
+                val op = ConfigRummy.getInstance().getModelRummy().getAppType().toString()
                 val applicationContainer: ApplicationContainer =
                     ApplicationContext.getInstance().getContainer() as ApplicationContainer
                 val player = applicationContainer.getPlayer()
-                val user_id = player.getUserId()
+                val user_id = player.getPlayerId()
                 MLTLogger.initialize(
                     op.uppercase(),
                     DeviceInfo.getInstance().getDeviceId()!!,

@@ -13,6 +13,7 @@ import com.pelnetec.lobby.model.FooterItem
 import com.pelnetec.lobby.model.RummyInitAPIModel
 import com.pelnetec.lobby.pojo.lobby.GEBmodel
 import com.pelnetec.lobby.pojo.lobby.HappyHoursGameEnd
+import com.pelnetec.lobby.pojo.lobby.TourneyGameDefStatus
 import com.pelnetec.lobby.utils.ScheduledBetsPreferenceHelper
 import com.pelnetec.redirection.DeepLinkModel
 import com.pelnetec.rummylobby.gamepass.CarnivalPopupModel
@@ -36,13 +37,13 @@ object DataRepository {
     private val currentDate = MutableLiveData<Date>()
     private val redirectionLiveData = MutableLiveData<HashMap<String, String>?>()
     private val enabledLiveData = MutableLiveData<Boolean>()
-    private val tourneyRegisterUnregister = MutableLiveData<Triple<String?, Boolean, String?>>()
+    private val tourneyRegisterUnregister = MutableLiveData<Triple<String?, String, String?>>()
     private val winningsLeaderboard = MutableLiveData<Any?>()
     private val webPageConfig = HashMap<String, Boolean>()
     private val lobbyStateHolder = LobbyStateHolder()
     private var rummyInit: RummyInitAPIModel? = null
-    private val scheduledBetsPreferenceHelper by lazy { ScheduledBetsPreferenceHelper(ClientApplication.getAppContext()) }
-    private val gamesDefPreferenceHelper by lazy { GamesPreferenceHelper(ClientApplication.getAppContext()) }
+    private val scheduledBetsPrefs by lazy { ScheduledBetsPreferenceHelper(ClientApplication.getAppContext()) }
+    private val gamesDefPrefs by lazy { GamesPreferenceHelper(ClientApplication.getAppContext()) }
 
     /** The screen in front (posted by ActivityListener). */
     val screenLiveData = MutableLiveData<Screen>()
@@ -79,8 +80,8 @@ object DataRepository {
         private set
 
     /** Tourney definitions per tourney tab (GLDV2). */
-    val tourneyDefMap: ConcurrentHashMap<String, MutableMap<*, *>> = ConcurrentHashMap()
-    val tourneyDefLiveData = MutableLiveData<Map<String, MutableMap<*, *>>>()
+    val tourneyDefMap: ConcurrentHashMap<String, HashMap<String, TourneyGameDefStatus>> = ConcurrentHashMap()
+    val tourneyDefLiveData = MutableLiveData<HashMap<String, HashMap<String, TourneyGameDefStatus>>>()
     val defRefreshLiveData = MutableLiveData<Boolean>()
 
     fun initialize() {
@@ -189,7 +190,7 @@ object DataRepository {
         this.items = items?.toList() ?: emptyList()
     }
 
-    fun getTourneyRegisterUnregister(): LiveData<Triple<String?, Boolean, String?>> = tourneyRegisterUnregister
+    fun getTourneyRegisterUnregister(): LiveData<Triple<String?, String, String?>> = tourneyRegisterUnregister
 
     /** The leaderboard whose winnings the lobby is to show next. */
     fun setWinningsLeaderboard(leaderboard: Any?) {
@@ -199,7 +200,10 @@ object DataRepository {
     fun getLobbyStateHolder(): LobbyStateHolder = lobbyStateHolder
 
     fun saveTourneyGameDefs(tourneyTab: String, defs: MutableMap<*, *>) {
-        tourneyDefMap[tourneyTab] = defs
+        // Entries keyed by tourney id; entries without an id or a status are left out.
+        val byId = HashMap<String, TourneyGameDefStatus>()
+        defs.forEach { (id, status) -> if (id is String && status is TourneyGameDefStatus) byId[id] = status }
+        tourneyDefMap[tourneyTab] = byId
         tourneyDefLiveData.postValue(HashMap(tourneyDefMap))
     }
 
@@ -225,7 +229,7 @@ object DataRepository {
 
     fun getTrustedGamesDao(): TrustedGamesDao = RummyDBAccess.getDatabase().trustedGamesDao
 
-    fun getScheduledBetsPreferenceHelper(): ScheduledBetsPreferenceHelper = scheduledBetsPreferenceHelper
+    fun getScheduledBetsPreferenceHelper(): ScheduledBetsPreferenceHelper = scheduledBetsPrefs
 
-    fun getGamesDefPreferenceHelper(): GamesPreferenceHelper = gamesDefPreferenceHelper
+    fun getGamesDefPreferenceHelper(): GamesPreferenceHelper = gamesDefPrefs
 }

@@ -256,7 +256,7 @@ public class RedirectionUtils {
 			String voucherId = gameJoinParams.getVoucherId();
 			String userId = PlayerRepository.INSTANCE.getPlayerIdString();
 			com.pelnetec.rummylobby.gamepass.GamePassModel pass =
-					com.pelnetec.rummylobby.gamepass.GamePassUtils.INSTANCE.findByVoucherId(voucherId, userId);
+					com.pelnetec.rummylobby.gamepass.GamePassUtils.INSTANCE.findByVoucherId(voucherId, PlayerRepository.getGamePasses());
 			if (pass != null) gamePassModelList.add(pass);
 		}
 
@@ -482,7 +482,7 @@ public class RedirectionUtils {
 			}
 
 			// 2. Verify playpass is valid and active
-			GamePassModel gamePassModel = GamePassUtils.INSTANCE.findByVoucherId(playpassId, PlayerRepository.INSTANCE.getPlayerIdString());
+			GamePassModel gamePassModel = GamePassUtils.INSTANCE.findByVoucherId(playpassId, PlayerRepository.getGamePasses());
 
 			ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
 			// Pass validity is checked against server time, so the device clock does not affect

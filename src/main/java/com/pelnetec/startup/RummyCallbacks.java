@@ -380,7 +380,7 @@ public interface RummyCallbacks {
 
     void trackPlotline(String eventName, HashMap<String, Object> data);
 
-    void updateScheduledBetRequest(String from, Context context, ResultCallback callback);
+    void updateScheduledBetRequest(String from, Context context, ResultCallback callback, String packageName);
 
     void updateUserDetails(HashMap<String, String> details);
 

@@ -1605,6 +1605,11 @@ public class AppDataContainer {
         return null;
     }
 
+    /** The platform's communication helper: connection state and sound setting. */
+    public CommunicationHandler getCommunicationHelper() {
+        return CommunicationHandler.getInstance();
+    }
+
     public long getSessionEndTime() {
         return sessionEndTime;
     }

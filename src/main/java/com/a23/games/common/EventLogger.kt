@@ -14,7 +14,7 @@ class EventLogger {
         AppLogger.getInstance().debug("EventLogger", "$journey: $entry")
     }
 
-    fun logTourneyClick(clickName: String?, tourneyTimeStamp: String?) {
+    fun logTourneyClick(clickName: String?, tourneyTimeStamp: Long?) {
         logEvent(JSONObject().put("timestamp", tourneyTimeStamp), clickName, "tourneyJourney")
     }
 

@@ -229,7 +229,7 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
         if (showSlientLogin) {
             ConfigRummy.getInstance().dispatchMessage("silentLOgin");
         } else {
-            PlayerRepository.INSTANCE.setSilentLoginProcessing(false);
+            PlayerRepository.INSTANCE.setLoginProcessing(false);
         }
     }
 

@@ -1513,10 +1513,12 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     }
 
     @Override
-    public void updateScheduledBetRequest(String from, Context context, ResultCallback callback) {
+    public void updateScheduledBetRequest(String from, Context context, ResultCallback callback, String packageName) {
         scheduledBetNotified = true;
         if (!isNotificationAllowed()) {
             requestNotificationPermission(from, context, null, from);
+        } else if (callback != null) {
+            callback.onSuccess(packageName);
         }
     }
 
@@ -1537,7 +1539,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
 
     @Override
     public void onSilentLoginResult(boolean success) {
-        PlayerRepository.INSTANCE.setSilentLoginProcessing(false);
+        PlayerRepository.INSTANCE.setLoginProcessing(false);
     }
 
     @Override

@@ -30,6 +30,10 @@ public class ApplicationContext {
         return container;
     }
 
+    public AbstractContainer getApplicationObject() {
+        return container;
+    }
+
     public void setContainer(AbstractContainer container) {
         this.container = container;
     }

@@ -1381,7 +1381,7 @@ class AdvancedLobbyViewModel(
             ApxorEventMapEncoder.lobbyCreated = false
             CTEncoder.getInstance().setClickTagForGDP("Landing_page")
             ApxorEventMapEncoder.ClickTagForGDP = "Landing_page"
-            playerRepo.setSilentLoginProcessing(false)
+            playerRepo.setLoginProcessing(false)
 
             _advanceLobbyEventChannel.send(
                 AdvanceLobbyEvent.OnGameProcessed(
@@ -2283,11 +2283,11 @@ class AdvancedLobbyViewModel(
         val days = when {
             // For example, 1 gives "msg 1 day." and 3 gives "msg 3 days.". For 0 or less the unit
             // is blank, so the result is "msg 0 .".
-            PlayerRepository.intT == 1 -> "day"
-            PlayerRepository.intT > 1 -> "days"
+            PlayerRepository.getDaysLhb() == 1 -> "day"
+            PlayerRepository.getDaysLhb() > 1 -> "days"
             else -> ""
         }
-        return "$message ${PlayerRepository.intT} $days."
+        return "$message ${PlayerRepository.getDaysLhb()} $days."
     }
 
     

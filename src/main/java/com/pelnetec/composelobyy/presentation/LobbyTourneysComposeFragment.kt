@@ -789,14 +789,14 @@ class LobbyTourneysComposeFragment :
     private fun checkTourneyEligibility(tourneyGameDefStatus: TourneyGameDefStatus): Boolean {
         val isTourneyCancel =
             applicationContainer.player.cancelListener.contains(tourneyGameDefStatus.tourneyName)
-        if (!applicationContainer.player.favourites.equals(
+        if (!applicationContainer.player.pType.equals(
                 "Regular",
                 ignoreCase = true,
             )
         ) {
-            // Players whose favourites are not "Regular" and whose mapLiveI is false skip the
-            // freeroll cap.
-            if (!applicationContainer.player.mapLiveI) {
+            // Players whose type is not "Regular" and who have no full access skip the freeroll
+            // cap.
+            if (!applicationContainer.tourneyManager.isFullAccessUser) {
                 return false
             }
         }

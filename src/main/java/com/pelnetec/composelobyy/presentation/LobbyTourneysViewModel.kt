@@ -816,7 +816,7 @@ class LobbyTourneysViewModel(
    */
   fun handleDeepLink(deeplinkData: DeepLinkModel?) {
     if (deeplinkData == null) return
-    if (RedirectionUtils.isTourneyLobbyLink(deeplinkData.screenName)) {
+    if (RedirectionUtils.isTourneyLink(deeplinkData.screenName)) {
       if (!TextUtils.isEmpty(deeplinkData.tourneyGiftVoucher)) {
         handleGVDeeplink(deeplinkData)
       } else {

@@ -2096,14 +2096,14 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 setButtonWidthFromDimen(lobby, R.dimen._90sdp);
             }
 
-            if (table.getGameConfig().isDeclarationTipsEnabled()) {
+            if (table.getGameDefStatus().isDeclarationTipsEnabled()) {
                 lobby.setVisibility(View.VISIBLE);
             } else {
                 lobby.setVisibility(View.GONE);
             }
             // This check runs after the one above, so when both flags are true the button ends up
             // hidden.
-            if (table.getGameConfig().isDeclarationTipsDisabled()) {
+            if (table.getGameDefStatus().isDeclarationTipsDisabled()) {
                 lobby.setVisibility(View.GONE);
             }
 
@@ -2122,7 +2122,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
     public void showPlayAnotherPrompt() {
         StringBuilder gameInfoText = new StringBuilder();
         gameInfoText.append("Do you want to play another ");
-        if (table.getGameConfig().isCash()) {
+        if (table.getGameDefStatus().isCash()) {
             gameInfoText.append("cash | ");
         }
         String gameType = table.getGameType();
@@ -2132,24 +2132,24 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
         }
 
         // getBeginnerFlag must not return null, since equalsIgnoreCase is called on it.
-        if (table.getGameConfig().getBeginnerFlag().equalsIgnoreCase("1")) {
+        if (table.getGameDefStatus().getBeginnerFlag().equalsIgnoreCase("1")) {
             gameInfoText.append("Beginner's " + gameType);
         } else {
             gameInfoText.append(gameType);
         }
-        if (table.getGameConfig().isTurbo() && table.getGameConfig().isSitAndGo()) {
+        if (table.getGameDefStatus().isTurbo() && table.getGameDefStatus().isSitAndGo()) {
             gameInfoText.append(" (Sit&Go | Turbo)");
-        } else if (table.getGameConfig().isTurbo()) {
+        } else if (table.getGameDefStatus().isTurbo()) {
             gameInfoText.append(" (Turbo)");
-        } else if (table.getGameConfig().isSitAndGo()) {
+        } else if (table.getGameDefStatus().isSitAndGo()) {
             gameInfoText.append(" (Sit&Go)");
         }
 
         // The text ends like "... | 6 Player | Entry - <fee> Table?", with the fee in its string
         // form.
         gameInfoText.append(" | ")
-                .append(table.getGameConfig().getMaxPlayers()).append(" Player | ")
-                .append("Entry - " + table.getGameConfig().getEntryFee() + " Table?");
+                .append(table.getGameDefStatus().getMaxPlayers()).append(" Player | ")
+                .append("Entry - " + table.getGameDefStatus().getEntryFee() + " Table?");
         GameActivity gameActivity = applicationContainer.getGameActivityForTable(table);
         if (gameActivity != null) {
             GameAlertDialog playAgainDialog = new GameAlertDialog(gameActivity, table,
@@ -3667,7 +3667,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 // dialog dismissed. The HHY variant returns to the lobby and every other variant
                 // to the game screen.
                 if (table.getSplitDetails().getInitiatorId().equalsIgnoreCase(table.getSplitDetails().getOwnPlayer().getPlayerName())) {
-                    GameConstants.Redirection redirection = table.getGameVariant().getCode().equalsIgnoreCase("HHY")
+                    GameConstants.Redirection redirection = TableUtil.getInstance().getGameVariant(table.getGameDefStatus()).equalsIgnoreCase("HHY")
                             ? GameConstants.Redirection.Lobby : GameConstants.Redirection.Game;
                     applicationContainer.getGameActivityForTable(table).getGameFragment(table).closeTable(table, redirection);
                 }
@@ -3675,7 +3675,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 dismiss();
             } else if (getDialogType() == 39) {
                 dismiss();
-                GameConstants.Redirection redirection = table.getGameVariant().getCode().equalsIgnoreCase("HHY")
+                GameConstants.Redirection redirection = TableUtil.getInstance().getGameVariant(table.getGameDefStatus()).equalsIgnoreCase("HHY")
                         ? GameConstants.Redirection.Lobby : GameConstants.Redirection.Game;
                 applicationContainer.getGameActivityForTable(table).getGameFragment(table).closeTable(table, redirection);
             } else if (getDialogType() == 40) {
@@ -4084,7 +4084,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                         try {
                             if (games != null && games.size() > 0) {
                                 GameDef currentGame = LobbyDecoder.getInstance().toGameDef(table.getGameDefStatus());
-                                GameDef random = TableUtilKt.INSTANCE.pickNextGame(games,currentGame, table.getDisplayLocation(), table.getGameDefStatus());
+                                GameDef random = TableUtilKt.INSTANCE.pickNextGame(games,currentGame, table.getFromLocation(), table.getGameDefStatus());
                                 // Pair holds the current game first and the picked next game
                                 // second.
                                 Pair<GameDef, GameDef> nextGame = new Pair<>(currentGame, random);

@@ -300,7 +300,7 @@ public class MultiGameViewFragmentPlay extends MultiGameViewFragment {
     public void updateLobbyAmount() {
         // Parses the player's type string as the lobby amount. A non-numeric value throws
         // NumberFormatException out of this method.
-        lobbyAmount = Double.parseDouble(((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getPlayer().getPlayerType());
+        lobbyAmount = Double.parseDouble(((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getPlayer().getPType());
     }
 
     @Override

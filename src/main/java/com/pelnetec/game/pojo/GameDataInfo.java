@@ -6,9 +6,23 @@ public class GameDataInfo {
     private String gameName;
     private long lastPlayedTime;
     private int segmentId;
+    private String label;
+    private long createdAt;
 
     public String getGameId() {
         return gameId;
+    }
+
+    public String getGameDefId() {
+        return gameId;
+    }
+
+    public String getLabel() {
+        return label;
+    }
+
+    public long getCreatedAt() {
+        return createdAt;
     }
 
     public String getGameName() {

@@ -149,6 +149,9 @@ public class LeaderboardModel {
     @SerializedName("gameDefIds")
     private ArrayList<Integer> gameDefIDs;
 
+    @SerializedName("winnerPopupEnabled")
+    private boolean winnerPopupEnabled;
+
     @SerializedName("categoryWiseBetInfo")
     private List<LeaderboardGametype> allowedGametypes;
 
@@ -217,6 +220,10 @@ public class LeaderboardModel {
 
     public boolean isLinkedOrSlot(){
         return isSlot() || isLinked();
+    }
+
+    public boolean isWinnerPopupEnabled() {
+        return winnerPopupEnabled;
     }
 
     public boolean isWinningShown() {

@@ -12,4 +12,6 @@ data class SegmentRemove(
     val exitMessage : String? = null,
     @SerializedName("exitAt")
     var exitAt : Long = 0L,
+    var startTime : Long = 0L,
+    var endTime : Long = 0L,
 )

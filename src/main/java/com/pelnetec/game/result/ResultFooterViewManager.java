@@ -356,7 +356,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
             resultDialogFragment.dismiss();
         }
         hideResultFooter();
-        IOChannelUtilsKt.reconnectTable(table, 0, GameConstants.ConnectionType.Result, false, false, false, false);
+        IOChannelUtilsKt.resetTable(table, 0, GameConstants.ConnectionType.Result, false, false, false, false);
     }
 
     public ConstraintLayout getResultFooterParent() {
@@ -376,7 +376,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     if(table.getGameDefStatus().isCashGame()) {
                         String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                         if(!TextUtils.isEmpty(msg)){
-                            IOChannelUtilsKt.closeTableConnection(table);
+                            IOChannelUtilsKt.closeChannel(table);
                             baseGameFragment.showMessage(msg);
                             return;
                         }
@@ -443,7 +443,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     if(table.getGameDefStatus().isCashGame()) {
                         String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                         if(!TextUtils.isEmpty(msg)){
-                            IOChannelUtilsKt.closeTableConnection(table);
+                            IOChannelUtilsKt.closeChannel(table);
                             baseGameFragment.showMessage(msg);
                             return;
                         }
@@ -814,7 +814,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                             showRejoinOptions();
                         }else {
                         if(TableUtil.getInstance().getRejoinDialog(table)!=null){
-                            TableUtil.getInstance().getRejoinDialog(table).refresh();
+                            TableUtil.getInstance().getRejoinDialog(table).populateContent();
                         }
                           else {
                             RejoinDialogFragment dialogFragment =   new RejoinDialogFragment(mContext, table, new OnButtonClickListener() {

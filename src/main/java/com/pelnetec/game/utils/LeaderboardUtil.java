@@ -232,7 +232,7 @@ public class LeaderboardUtil {
         LbRankDataRequestModel req =
                 new LbRankDataRequestModel(
                         PlayerRepository.INSTANCE
-                                .getUserId(),
+                                .getPlayerIdString(),
                         boardIds);
 
         Gson rank =
@@ -258,7 +258,7 @@ public class LeaderboardUtil {
                     new SlotLbDataReqModel(
                             directSlotId,
                             PlayerRepository.INSTANCE
-                                    .getUserId());
+                                    .getPlayerIdString());
 
             Gson g =
                     new Gson();
@@ -290,7 +290,7 @@ public class LeaderboardUtil {
             // One click event goes to CleverTap, Mixpanel and Plotline.
             EventUtils
                     .INSTANCE
-                    .sendEvent(
+                    .dispatchEvent(
                             "LB_c_schedule_click",
                             CTEncoder
                                     .getInstance()
@@ -441,7 +441,7 @@ public class LeaderboardUtil {
             if (lobby.getSupportFragmentManager()
                     .findFragmentByTag("carnivalFrag")
                     == null) {
-                lobby.showLeaderboardWinnings(board);
+                lobby.updateLeaderboard(board);
             }
 
         } else if (
@@ -471,7 +471,7 @@ public class LeaderboardUtil {
 
                 active = false;
 
-                target = results.getLeaderboardAnchor();
+                target = results.getAnchorLayout();
 
                 fireFrom = "result window";
 

@@ -236,7 +236,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
         try {
             AppRoomDBRepository appRoomDBRepository = new AppRoomDBRepository(RummyDBAccess.INSTANCE.getGameDefDao());
 
-            List<GameDef> joinedGames = appRoomDBRepository.getGameDefs(PlayerRepository.INSTANCE.getGameDefIds());
+            List<GameDef> joinedGames = appRoomDBRepository.getGameDefs(PlayerRepository.INSTANCE.getGameIdList());
             Set<Integer> joinedIds = new HashSet<>();
             for(GameDef def : joinedGames){
                 int def_id = def.getMappedGameDefId();
@@ -282,7 +282,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
 
             // True when this game's id is absent from PlayerRepository's game def ids. Combined
             // with levelNotMet below, a game already in that list is not blocked for level alone.
-            boolean alreadyGameJoinedC =!PlayerRepository.INSTANCE.getGameDefIds().contains(gameDef.getGameDefId());
+            boolean alreadyGameJoinedC =!PlayerRepository.INSTANCE.getGameIdList().contains(gameDef.getGameDefId());
 
 
             // Blocked when the level is not met for a game outside the player's list, or when
@@ -370,7 +370,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     levelNotMet = true;
                 }
 
-                String errMsg = PlayerRepository.INSTANCE.getGameBlockMessage(def.getGameDefId(),LobbyDecoder.getInstance().toGameDefStatus(def));
+                String errMsg = PlayerRepository.INSTANCE.resolveGameIdForDef(def.getGameDefId(),LobbyDecoder.getInstance().toGameDefStatus(def));
                 // With a block message and from 1 or 414, no dialog is shown here; 1045 is
                 // returned for the caller to handle. With from 1 and a message but no level match,
                 // nothing is shown and -1 is returned.
@@ -443,7 +443,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                         android.R.style.Theme_Translucent_NoTitleBar_Fullscreen, "playAddCashWarning", 1);
                 dialog.showAlert(tableFullMsg);
             } else if (errorCode == 1026) {
-                double balance = PlayerRepository.INSTANCE.getCashBalance();
+                double balance = PlayerRepository.INSTANCE.getRealBalance();
                 LowBalRedeemCancelDialog lowBalRedeemCancelDialog = new LowBalRedeemCancelDialog(context);
                 ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getApplication();
                 container.setLowBalRedeemCancelDialog(lowBalRedeemCancelDialog);
@@ -508,7 +508,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
             return true;
         }
 
-        if( !PlayerRepository.INSTANCE.isTdsFlagEnabled()) {
+        if( !PlayerRepository.INSTANCE.isOldTdsFlag()) {
             return true;
         }
 
@@ -520,7 +520,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
      */
     public boolean needsCashConfirmation() {
         if( ((ApplicationContainer) ApplicationContext.getInstance().getApplication()).getClientConfigsModel().isDirectJoinEnabled()) {
-            return !PlayerRepository.INSTANCE.isTdsFlagEnabled();
+            return !PlayerRepository.INSTANCE.isOldTdsFlag();
         } else {
             return false;
         }

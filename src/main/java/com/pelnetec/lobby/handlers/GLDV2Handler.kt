@@ -59,7 +59,7 @@ class GLDV2Handler : HandlerInt {
     private fun refreshLobbyState(container: ApplicationContainer) {
         // This acts once per wait, because the flag is cleared at the end of the block.
         if (container.isWaitingForGldCallback) {
-            ConfigRummy.getInstance().deepLink(ConfigRummy.getInstance().getContext(), PlayerRepository.getDeepLinkMap())
+            ConfigRummy.getInstance().handleDeepLink(ConfigRummy.getInstance().getContext(), PlayerRepository.getDeepLinkMap())
             container.lobbyTourneysComposeFragment?.refresh()
             if (!container.isTourneyBannerClicked && !container.isWaitingForGldCallback) {
                 // Resetting cached deeplink data to null

@@ -501,6 +501,34 @@ public class ClientConfigsModel implements UIModel {
         return showDynamicLocationLoaderAlways;
     }
 
+    @SerializedName("lazyComposeLazyColumnFeatureEnabled")
+    private boolean lazyComposeLazyColumnFeatureEnabled = false;
+
+    public boolean isLazyComposeLazyColumnFeatureEnabled() {
+        return lazyComposeLazyColumnFeatureEnabled;
+    }
+
+    @SerializedName("appFastTabFeatureEnabled")
+    private boolean appFastTabFeatureEnabled = false;
+
+    public boolean isAppFastTabFeatureEnabled() {
+        return appFastTabFeatureEnabled;
+    }
+
+    @SerializedName("containerFeatureEnabled")
+    private boolean containerFeatureEnabled = false;
+
+    public boolean isContainerFeatureEnabled() {
+        return containerFeatureEnabled;
+    }
+
+    @SerializedName("lastGameOptionEnabled")
+    private boolean lastGameOptionEnabled = false;
+
+    public boolean isLastGameOptionEnabled() {
+        return lastGameOptionEnabled;
+    }
+
     @SerializedName("sendGSDPostShow")
     private boolean sendGSDPostShow = true;
 

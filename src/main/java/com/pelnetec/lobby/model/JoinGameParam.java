@@ -1,7 +1,7 @@
 package com.pelnetec.lobby.model;
 
 /** Extra join parameters: the play-pass voucher applied to the join and where the join came from. */
-public class JoinGameParam {
+public class JoinGameParam implements java.io.Serializable {
     private String voucherId;
     private boolean gamePassApplied;
     private String joinSource;

@@ -212,7 +212,7 @@ class FooterUtil {
                 // Kotlin's split keeps trailing empty tokens, so they are dropped here. For
                 // example "Location-Tourney,Click_Name_CT-Tourneys," gives two entries, each split
                 // on "-".
-                val deepLink = RedirectionUtils.getInstance().convertArrayToMap(cMSDynamicFooterModel.redirection!!.split(",").dropLastWhile { it.isEmpty() }.toTypedArray(),"-")
+                val deepLink = RedirectionUtils.getInstance().parseDeepLinkParams(cMSDynamicFooterModel.redirection!!.split(",").dropLastWhile { it.isEmpty() }.toTypedArray(),"-")
                 footer = FooterButton(
                     footerItem.key ,
                     cMSDynamicFooterModel.footerTitle!!,

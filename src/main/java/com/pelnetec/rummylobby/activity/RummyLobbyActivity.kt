@@ -824,7 +824,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
                 // An empty deep-link map is not stored.
                 val deeplinkData = if (deepLinkMap.isEmpty()) null else deepLinkMap
                 if (deeplinkData != null) {
-                    PlayerRepository.setHomeDeepLinkMap(deeplinkData)
+                    PlayerRepository.setDeepLinkMap(deeplinkData)
                 }
             }
         }
@@ -1272,7 +1272,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
                 /**
                  *  Set Tourney tabs value
                  */
-                LobbyUtils.getInstance().setTourneyTabs(PlayerRepository.getTourneyTabsValue())
+                LobbyUtils.getInstance().setTourneyTabs(PlayerRepository.tourneyTabsValue)
 
                 /**
                  *  Track Device info
@@ -1579,12 +1579,12 @@ open class RummyLobbyActivity : AppCompatActivity(),
             registerFragmentResultListeners()
 
             PlayerRepository.getActionCount().observe(this) {
-                // Posted so checkPendingActions runs after the current observer dispatch.
+                // Posted so the switch dialog check runs after the current observer dispatch.
                 Handler(Looper.getMainLooper()).post {
-                    ActivityListener.checkPendingActions(this, true)
+                    ActivityListener.showSwitchDialog(this, true)
                 }
             }
-            PlayerRepository.getTourneyTabsLive()
+            PlayerRepository.tourneyTabsLive
                 .observe(this) {
                     SaveTourneyTabsConfig(it)
                 }
@@ -1627,7 +1627,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     fun handleDeepLink(it: DeepLinkModel?) {
         try {
             it?.let {
-                RedirectionUtils.redirect(
+                RedirectionUtils.openRummySchoolPage(
                     container,
                     this,
                     it.getRedirectionKey(),
@@ -1701,10 +1701,10 @@ open class RummyLobbyActivity : AppCompatActivity(),
                          if (callback is ActivityLifeCycleListener) {
                              if (currentState == "onResume") {
                                  DisplayUtils.getInstance().logDebug("BroadcastLifeCycle","Lobby: OnResume")
-                                 callback.onLobbyResume()
+                                 callback.onResume2()
                              } else if (currentState == "onPause") {
                                  DisplayUtils.getInstance().logDebug("BroadcastLifeCycle","Lobby: OnPause")
-                                 callback.onLobbyPause()
+                                 callback.onPause2()
                              }
                          }
                      } catch (e: Exception) {
@@ -1741,7 +1741,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
 
     fun openActivityListener() {
         try {
-            val intent = Intent(this@RummyLobbyActivity, ActivityListener.getTargetActivityClass(this))
+            val intent = Intent(this@RummyLobbyActivity, ActivityListener.getLobbyActivityClass(this))
             // Brings an existing instance of the target activity to the front instead of starting
             // a new one.
             intent.flags = Intent.FLAG_ACTIVITY_REORDER_TO_FRONT

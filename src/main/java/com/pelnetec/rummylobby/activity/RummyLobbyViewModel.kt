@@ -155,7 +155,7 @@ class RummyLobbyViewModel(
                 generalRepository.getOnlinePlayersCount().asFlow(),
                 dataRepository.getCurrentDate().asFlow(),
                 playerRepository.getWalletBonus().asFlow(),
-                playerRepository.getWalletAmount().asFlow(),
+                playerRepository.getRealBalanceLive().asFlow(),
                 dataRepository.getFooterTabs().asFlow()
             ){onlinePlayersCount, currentTime, _, walletAmt, footerTabList ->
                  CombinedData(onlinePlayersCount, currentTime, walletAmt, footerTabList)
@@ -199,7 +199,7 @@ class RummyLobbyViewModel(
                 }
                 if (redirectionType.equals("Homepage", ignoreCase = true)) {
                     openLobbyFragment(OpenLobbyFragmentEvent.HomeFragment(deepLinkModel),"Home")
-                } else if (RedirectionUtils.isGamesLobbyRedirection(redirectionType)) {
+                } else if (RedirectionUtils.isLobbyTabLink(redirectionType)) {
                     openLobbyFragment(OpenLobbyFragmentEvent.GamesLobbyFragment, "Games")
                 } else if (redirectionType.equals("PracticeGameTable", ignoreCase = true)) {
 
@@ -215,22 +215,22 @@ class RummyLobbyViewModel(
                         }
                     }
 
-                } else if (RedirectionUtils.isTourneysRedirection(redirectionType)) {
+                } else if (RedirectionUtils.isTourneyLink(redirectionType)) {
                     openTourneys()
                 } else if (redirectionType.equals("RummyWrench", ignoreCase = true)) {
 
                     openLobbyFragment(OpenLobbyFragmentEvent.WrenchMenuFragment, "")
 
-                } else if (RedirectionUtils.isRummySchoolRedirection(redirectionType)) {
+                } else if (RedirectionUtils.isRummySchoolLink(redirectionType)) {
 
                     loadRummySchoolFragment(deepLinkModel)
                     sendRummySchoolClickEvent()
 
-                } else if (RedirectionUtils.isGameSettingRedirection(redirectionType)) {
+                } else if (RedirectionUtils.isGameSettingsLink(redirectionType)) {
 
                     loadSettingsFragment(deepLinkModel, true)
                     sendGameSettingClickEvent()
-                } else if (RedirectionUtils.isRummyWebPageRedirection(redirectionType)) {
+                } else if (RedirectionUtils.isInfoPageLink(redirectionType)) {
                     openLobbyUrlFromDeepLink(deepLinkModel)
                 }else if(redirectionType.equals("RedirectionInsideApp",ignoreCase = true)){
                     val lobbyUrlInfoModel = LobbyUrlInfoModel(deepLinkModel.clickURL,deepLinkModel.pageTitle)
@@ -238,7 +238,7 @@ class RummyLobbyViewModel(
                 } else if (redirectionType.equals("RedirectionOutsideApp", ignoreCase = true)) {
                     openPlatformDialog(deepLinkModel)
                 } else if (redirectionType.equals("logout", ignoreCase = true)) {
-                    ConfigRummy.getInstance().logout(3)
+                    ConfigRummy.getInstance().handleExitOrLogout(3)
                 } else if (redirectionType.equals("openUpgradeApp", ignoreCase = true)) {
                     upgradeClickAction()
                 } else if (redirectionType.equals("openCarnivalPage", ignoreCase = true)) {
@@ -254,7 +254,7 @@ class RummyLobbyViewModel(
                 }
                 // Games lobby and tourneys redirections stay pending, as does every redirection
                 // when the CleverTap tag is enabled. All others are cleared once dispatched.
-                if(!container.isCleverTapTagEnabled && !RedirectionUtils.isGamesLobbyRedirection(redirectionType) && !RedirectionUtils.isTourneysRedirection(redirectionType)){
+                if(!container.isCleverTapTagEnabled && !RedirectionUtils.isLobbyTabLink(redirectionType) && !RedirectionUtils.isTourneyLink(redirectionType)){
                     RedirectionUtils.clearRedirection()
                 }
 
@@ -323,7 +323,7 @@ class RummyLobbyViewModel(
     val rummyLobbyEvents: Flow<RummyLobbyEvent>
         get() = rummyLobbyEventChannel
 
-    fun getBooleanFlag(): LiveData<Boolean> = PlayerRepository.getBooleanFlag()
+    fun getBooleanFlag(): LiveData<Boolean> = PlayerRepository.getSegmentsChanged()
 
     fun getBonusToolTip(): StateFlow<LobbyToolTipDataModel?> = showBonusToolTip
 
@@ -362,7 +362,7 @@ class RummyLobbyViewModel(
     }
 
     fun showPendingMission() {
-        val appConfig = ConfigRummy.getInstance().getConfigMap()
+        val appConfig = playerRepository.getConfigMapLive().value
         // Missions are shown only when the config map exists and changePassword equals "false",
         // ignoring case. A missing key does not match.
         if (appConfig != null && appConfig["changePassword"]
@@ -614,12 +614,12 @@ class RummyLobbyViewModel(
             val isBonusAvailable = playerRepository.isBonusAvailable()
         
             // With no greeting data, the header falls back to a generic "Hello".
-            val greetingInfo = playerRepository.getGreetingData()?.getGreetingHeader() ?: Triple("Hello", "", GreetingHeaderType.GENERIC)
+            val greetingInfo = playerRepository.getGreetingData()?.greetingMessage ?: Triple("Hello", "", GreetingHeaderType.GENERIC)
             val updatedData = playerRepository.getUpdatedData()
 
             // Name for greeting: the server name if present; otherwise "Player" for an
             // anonymous greeting, else the player's own name.
-            val serverName = playerRepository.getGreetingData()?.getName()
+            val serverName = playerRepository.getGreetingData()?.userName
                 ?.takeIf { it.isNotBlank() }
 
             // A non-blank server name wins and is lowercased with its first letter capitalised, so
@@ -631,7 +631,7 @@ class RummyLobbyViewModel(
                 ?.takeIf { it.isNotEmpty() }
                 ?.replaceFirstChar { it.uppercaseChar() }
                 ?: when {
-                    playerRepository.getGreetingData()?.isAnonymous() == true -> "Player"
+                    playerRepository.getGreetingData()?.defaultUserName == true -> "Player"
                     else -> playerRepository.getPlayerName().lowercase().let { name ->
                         if (name.isNotEmpty()) name.replaceFirstChar { it.uppercaseChar() } else name
                     }
@@ -825,10 +825,10 @@ class RummyLobbyViewModel(
             bonusMessage = bonusMessage
                 .replace(
                     "<PRIZE_DESCRIPTION>",
-                    lbWinnerPopupModel?.getPrizeDescription() ?: ""
+                    lbWinnerPopupModel?.getPrizeWon() ?: ""
                 )
             bonusMessage = bonusMessage.replace(
-                "<LB_NAME>", lbWinnerPopupModel?.getLeaderboardName() ?: ""
+                "<LB_NAME>", lbWinnerPopupModel?.getName() ?: ""
             )
             val newState = LobbyToolTipDataModel(
                 toolTipCoordinates = toolTipCoordinates,

@@ -46,6 +46,8 @@ class GamePassItemAdapter(
         notifyDataSetChanged()
     }
 
+    fun updateItems(passes: List<GamePassModel>) = updatePasses(passes)
+
     fun updatePasses(passes: List<GamePassModel>) {
         gamePasses = passes
         notifyDataSetChanged()

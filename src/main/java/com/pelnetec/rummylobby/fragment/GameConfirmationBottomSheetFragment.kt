@@ -208,7 +208,7 @@ class GameConfirmationBottomSheetFragment(
             if (gameJoinParams != null) {
                 gamePassModel = GamePassUtils.findByVoucherId(
                     gameJoinParams.voucherCode,
-                    PlayerRepository.getGamePasses()
+                    PlayerRepository.gamePasses
                 )
                 updatePlayButton(gameDefStatus, gamePassModel)
             } else {
@@ -244,7 +244,7 @@ class GameConfirmationBottomSheetFragment(
 
                 // Show a tooltip when the selected pass has expired
                 if (gameJoinParams != null && gamePassItemAdapter != null && gamePassItemAdapter?.selectedId != "DEFAULT_ID") {
-                    val pass = GamePassUtils.findByVoucherId(gamePassItemAdapter?.selectedId, PlayerRepository.getGamePasses())
+                    val pass = GamePassUtils.findByVoucherId(gamePassItemAdapter?.selectedId, PlayerRepository.gamePasses)
                     if (pass == null) {
                         val message = StringManager.getInstance().getStrings()[LobbyStrings.PLAY_PASS_EXPIRED] as String?
                         val baseTipTooltip = TourToolTips.getInstance().createTooltip(
@@ -256,13 +256,13 @@ class GameConfirmationBottomSheetFragment(
                             true,
                             null
                         )
-                        baseTipTooltip.tooltipTag = "TOOLTIP_GAMEPASS_EXPIRED"
-                        baseTipTooltip.showTooltip()
+                        baseTipTooltip.tag = "TOOLTIP_GAMEPASS_EXPIRED"
+                        baseTipTooltip.show()
                         // The tooltip closes itself after 5000 ms, unless it was already
                         // dismissed.
                         Handler(Looper.getMainLooper()).postDelayed({
                             if (baseTipTooltip.isShowing) {
-                                baseTipTooltip.dismissTooltip()
+                                baseTipTooltip.dismiss()
                             }
                         }, 5000)
 
@@ -274,7 +274,7 @@ class GameConfirmationBottomSheetFragment(
                         passExpiredFromReact = true
                     }
                 } else if(gamePassItemAdapter?.selectedId != null && gamePassItemAdapter?.selectedId != "DEFAULT_ID"){
-                    val pass = GamePassUtils.findByVoucherId(gamePassItemAdapter?.selectedId, PlayerRepository.getGamePasses())
+                    val pass = GamePassUtils.findByVoucherId(gamePassItemAdapter?.selectedId, PlayerRepository.gamePasses)
                     if (pass == null) {
                         val message = StringManager.getInstance().getStrings()[LobbyStrings.PLAY_PASS_EXPIRED] as String?
                         val baseTipTooltip = TourToolTips.getInstance().createTooltip(
@@ -286,11 +286,11 @@ class GameConfirmationBottomSheetFragment(
                             true,
                             null
                         )
-                        baseTipTooltip.tooltipTag = "TOOLTIP_GAMEPASS_EXPIRED"
-                        baseTipTooltip.showTooltip()
+                        baseTipTooltip.tag = "TOOLTIP_GAMEPASS_EXPIRED"
+                        baseTipTooltip.show()
                         Handler(Looper.getMainLooper()).postDelayed({
                             if (baseTipTooltip.isShowing) {
-                                baseTipTooltip.dismissTooltip()
+                                baseTipTooltip.dismiss()
                             }
                         }, 5000)
                     }
@@ -309,7 +309,7 @@ class GameConfirmationBottomSheetFragment(
                         binding.dotsLayout.visibility = View.GONE
                         val selectedPass = GamePassUtils.findByVoucherId(
                             gameJoinParams.voucherCode,
-                            PlayerRepository.getGamePasses()
+                            PlayerRepository.gamePasses
                         )
                         // A deep link shows only its own pass, with no dots. If that pass is gone
                         // and expired during this sheet, every pass for the game is shown instead.
@@ -327,7 +327,7 @@ class GameConfirmationBottomSheetFragment(
                         // Dots are shown only when there is more than one pass to swipe through.
                         binding.dotsLayout.visibility = if (count > 1) View.VISIBLE else View.GONE
                     }
-                } else if(gameDefStatus.isRealMoney && PlayerRepository.getGamePasses().isNotEmpty() && gameJoinParams == null){
+                } else if(gameDefStatus.isRealMoney && PlayerRepository.gamePasses.isNotEmpty() && gameJoinParams == null){
                     binding.newClGamePass.visibility = View.VISIBLE
                     binding.clArrow.visibility = View.VISIBLE
                     binding.vGap.visibility = View.VISIBLE

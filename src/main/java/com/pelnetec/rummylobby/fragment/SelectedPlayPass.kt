@@ -7,7 +7,7 @@ interface SelectedPlayPass {
     /** The pass chosen for the join, or null to join without one. */
     fun onPlayPassSelected(joinGameParam: JoinGameParam?)
     fun onCancel()
-    fun onConfirm()
-    fun onClose()
-    fun onDismiss()
+    fun onConfirm() {}
+    fun onClose() {}
+    fun onDismiss() {}
 }

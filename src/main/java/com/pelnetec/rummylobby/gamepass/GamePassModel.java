@@ -22,6 +22,8 @@ public class GamePassModel {
 
     public String getVoucherId() { return voucherId; }
 
+    public String getVoucherCode() { return voucherId; }
+
     public String getGameName() { return gameName; }
 
     public List<String> getGameIds() { return gameIds != null ? gameIds : new ArrayList<>(); }
@@ -35,6 +37,12 @@ public class GamePassModel {
     public int getPriority() { return priority; }
 
     public boolean isActive() { return "active".equalsIgnoreCase(status); }
+
+    /** Active and valid at [now]. */
+    public boolean isActive(long now) { return isActive() && isValidAt(now); }
+
+    /** Not started yet: the server marks such passes "upcoming". */
+    public boolean isUpcoming() { return "upcoming".equalsIgnoreCase(status); }
 
     /** True when [time] lies between the pass's start and expiry. */
     public boolean isValidAt(long time) { return time >= startTime && time < expiryTime; }
@@ -61,9 +69,16 @@ public class GamePassModel {
     @Nullable
     public GamePassAppliedModel getAppliedPass(double entryFee, long time) {
         if (!isActive() || !isValidAt(time) || !isAvailable()) return null;
+        return applyTo(entryFee);
+    }
+
+    /** The discount on [entryFee], without the time and status checks of getAppliedPass. */
+    public GamePassAppliedModel applyTo(double entryFee) {
         double discount = discountType == GamePassDiscountType.PERCENT
                 ? entryFee * discountValue / 100.0
                 : Math.min(discountValue, entryFee);
-        return new GamePassAppliedModel(discount);
+        return new GamePassAppliedModel(entryFee, discount);
     }
+
+    public GamePassAppliedModel apply(double entryFee) { return applyTo(entryFee); }
 }

@@ -24,6 +24,10 @@ public class Configuration {
         port = uri.getPort();
     }
 
+    public void setConnectionUrl(String url) {
+        setServerUrl(url);
+    }
+
     /**
      * Takes the server from an address "host:port" or a URL; a non-null port overrides the one in
      * the address.

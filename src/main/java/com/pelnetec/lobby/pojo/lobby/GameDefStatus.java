@@ -361,6 +361,27 @@ public class GameDefStatus implements java.io.Serializable {
         return isPool();
     }
 
+    public boolean isCash() {
+        return cashGame;
+    }
+
+    public int getMaxPlayers() {
+        return playerCount;
+    }
+
+    /** "1" for a beginner's table. */
+    public String getBeginnerFlag() {
+        return beginner ? "1" : "0";
+    }
+
+    public boolean isDeclarationTipsEnabled() {
+        return declarationTipEnabled;
+    }
+
+    public boolean isDeclarationTipsDisabled() {
+        return declarationTipHidden;
+    }
+
     public String getGameDefID() {
         return String.valueOf(gameDefId);
     }
