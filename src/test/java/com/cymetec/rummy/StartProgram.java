@@ -10,8 +10,15 @@ import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import androidx.test.core.app.ApplicationProvider;
+import com.a23.games.common.AppDataContainer;
+import com.a23.games.loginredesign.A23GamesLoginActivity;
+import com.a23.games.loginredesign.dialogs.OtpDialog;
+import com.pelnetec.stub.StubServers;
+import com.pelnetec.tracking.ActivityListener;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,41 +28,76 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
 /**
- * The start command (not a test; left out of the plain test run): starts the launcher activity under
- * Robolectric, follows each activity it starts, and saves a PNG of every screen it reaches under
+ * The start command (not a test; left out of the plain test run): starts the stand-in servers and the
+ * launcher activity under Robolectric, follows each activity the program starts, signs in on the sign-in
+ * screen with a code from the stand-in sign-in service, and saves a PNG of every screen it reaches under
  * target/screens/ (-Dscreens.dir=... to change). Run: mvn test -Dtest=StartProgram
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xxhdpi")
 public class StartProgram {
+    private static final String MOBILE = "9876543210";
     private final File dir = new File(System.getProperty("screens.dir", "target/screens"));
     private int shots;
 
     @Test
     public void start() throws Exception {
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        for (int screen = 0; intent != null && screen < 8; screen++) {
-            Class<? extends Activity> type =
-                    Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
-            save(activity);
-            intent = null;
-            for (int tick = 0; tick < 20 && intent == null; tick++) {
-                ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
-                intent = shadowOf(app).getNextStartedActivity();
+        StubServers servers = StubServers.start();
+        try {
+            Application app = ApplicationProvider.getApplicationContext();
+            Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+            for (int screen = 0; intent != null && screen < 8; screen++) {
+                Class<? extends Activity> type =
+                        Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+                shadowOf(Looper.getMainLooper()).idle();
+                save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+                if (activity instanceof A23GamesLoginActivity) {
+                    signIn((A23GamesLoginActivity) activity, servers);
+                } else if (activity.getClass() == ActivityListener.getLobbyActivityClass(activity)) {
+                    waitFor(() -> false); // the lobby connection fills the lobby meanwhile
+                    save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+                    break;
+                }
+                intent = null;
+                for (int tick = 0; tick < 20 && intent == null; tick++) {
+                    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                    intent = shadowOf(app).getNextStartedActivity();
+                }
             }
+        } finally {
+            servers.stop();
         }
     }
 
-    private void save(Activity activity) throws Exception {
-        View root = activity.getWindow().getDecorView();
+    private void signIn(A23GamesLoginActivity login, StubServers servers) throws Exception {
+        login.mobileInput.setText(MOBILE);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        login.getOtpButton.performClick();
+        waitFor(() -> AppDataContainer.getInstance().getOtpDialog() != null);
+        OtpDialog dialog = AppDataContainer.getInstance().getOtpDialog();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        save(dialog.getWindow().getDecorView(), "OtpDialog");
+        dialog.otpInput.setText(servers.signIn.getIssuedCode(MOBILE));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        dialog.submitButton.performClick();
+        waitFor(() -> AppDataContainer.getInstance().isUserLoggedIn());
+    }
+
+    /** Lets the servers answer on their threads while the main looper runs, for at most 5 s. */
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+        }
+    }
+
+    private void save(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
         dir.mkdirs();
-        File file = new File(dir, String.format("%02d-%s.png", ++shots, activity.getClass().getSimpleName()));
+        File file = new File(dir, String.format("%02d-%s.png", ++shots, name));
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }

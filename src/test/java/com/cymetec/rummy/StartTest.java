@@ -15,6 +15,7 @@ import com.pelnetec.splash.SplashAnimationView;
 import com.pelnetec.startup.ConfigRummy;
 import com.pelnetec.startup.model.ModelRummy;
 import java.util.concurrent.TimeUnit;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -23,6 +24,11 @@ import org.robolectric.shadows.ShadowLooper;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // each test's application starts it anew
+    }
+
     @Test
     public void applicationStartsAndTheSplashHandsOnToSignIn() {
         RummyApplication app = ApplicationProvider.getApplicationContext();

@@ -4,12 +4,18 @@ import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
 import androidx.test.core.app.ApplicationProvider;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewIdsTest {
+    @After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin(); // each test's application starts it anew
+    }
+
     @Test
     public void tableNumbersAreTheResourceIdsInEveryRPackage() {
         assertEquals(0x7f0a01ac, in.a23.rummy.R.id.btn_green);

@@ -6,7 +6,8 @@ import android.os.SystemClock;
 public class ClickHelper {
     public static final long MIN_CLICK_INTERVAL_MS = 600;
     private static ClickHelper instance;
-    private long lastClickTime;
+    // so the first click counts even on a clock that started less than the interval ago
+    private long lastClickTime = -MIN_CLICK_INTERVAL_MS;
 
     public static synchronized ClickHelper getInstance() {
         if (instance == null) {
@@ -17,7 +18,8 @@ public class ClickHelper {
 
     public synchronized boolean isClickAllowed() {
         long now = SystemClock.elapsedRealtime();
-        if (now - lastClickTime < MIN_CLICK_INTERVAL_MS) {
+        // a last click "ahead" of now is from before a clock reset (a new test's clock), not a double tap
+        if (now >= lastClickTime && now - lastClickTime < MIN_CLICK_INTERVAL_MS) {
             return false;
         }
         lastClickTime = now;

@@ -101,11 +101,13 @@ public class CommunicationHandler {
         context.startActivity(intent);
     }
 
-    /** Opens the platform location named by data's "Location" entry; the request is kept in the session. */
+    /**
+     * Keeps the request for the platform location named by data's "Location" entry in the session,
+     * where the platform's screen reads it. Not handed back to the rummy side, which sent it here.
+     */
     public void openLocation(Context context, HashMap<String, String> data, String from) {
         AppDataContainer.getInstance().setDeepLinkParams(data);
         AppDataContainer.getInstance().setEntryPoint(from);
-        if (bridge() != null && context != null) bridge().handleDeepLink(context, data);
     }
 
     public boolean navigate(Context context, String action, String screen, String from) {

@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.a23.games.ActivityHolder;
 import com.a23.games.common.AppDataContainer;
 import com.pelnetec.lobby.uiutils.DisplayUtils;
 import com.pelnetec.startup.ConfigRummy;
@@ -38,6 +39,8 @@ public final class LoginUtil {
         }
         ConfigRummy.getInstance().addUserDetails(data);
         Activity activity = AppDataContainer.getInstance().getCurrentActivity();
+        // the lobby sets that one; on a first sign-in the platform's resumed screen (the login) hands over
+        if (activity == null) activity = ActivityHolder.currentActivity;
         if (activity != null) {
             ConfigRummy.getInstance().dispatchMessage("login");
             activity.startActivity(new Intent(activity, ActivityListener.getLobbyActivityClass(activity)));

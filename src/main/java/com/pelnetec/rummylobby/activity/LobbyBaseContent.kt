@@ -1,5 +1,6 @@
 package com.pelnetec.rummylobby.activity
 
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
@@ -27,7 +28,7 @@ internal fun LobbyBaseContent(
     headerOffset: IntOffset,
 ) {
     val viewModel = activity.getLobbyViewModel()
-    ConstraintLayout(modifier = Modifier.fillMaxWidth()) {
+    ConstraintLayout(modifier = Modifier.fillMaxSize()) {
         val (header, content, footer) = createRefs()
         if (lobbyState.showHeaderAndFooter) {
             HeaderScreen(

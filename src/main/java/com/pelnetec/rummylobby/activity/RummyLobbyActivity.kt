@@ -126,7 +126,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     private val executorService: ExecutorService = Executors.newFixedThreadPool(3)
 
     // ViewModel to manage UI-related data
-    private val viewModel: RummyLobbyViewModel by viewModels()
+    private val viewModel: RummyLobbyViewModel by viewModels(factoryProducer = RummyLobbyViewModelFactoryProvider)
 
     // Lateinit container to hold app-wide dependencies
     private lateinit var container: ApplicationContainer

@@ -456,7 +456,7 @@ public class OtpDialog extends BaseDialog
                             }
 
                             CleverTapAnalytics.getInstance().trackLoginEvent(lastloginName, model.getMobileNumber(),
-                                    AppUtils2.getInstance().getAnalyticsSource(), userModel.getUserId(), null, "login_otp_view");
+                                    AppUtils2.getInstance().getAnalyticsSource(), userModel != null ? userModel.getUserId() : null, null, "login_otp_view");
                         }
                     }
                 }

@@ -42,6 +42,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
@@ -280,7 +281,7 @@ class AdvanceLobbyConstraintContent(
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     Image(
-                                        imageVector = ImageVector.vectorResource(R.drawable.past_winners_icon),
+                                        painter = painterResource(R.drawable.past_winners_icon),
                                         contentDescription = "past_winners",
                                         modifier = Modifier.size(12.dp),
                                         colorFilter = ColorFilter.tint(
@@ -336,7 +337,7 @@ class AdvanceLobbyConstraintContent(
                                     verticalAlignment = Alignment.CenterVertically
                                 ) {
                                     Image(
-                                        imageVector = ImageVector.vectorResource(R.drawable.rummy_rules),
+                                        painter = painterResource(R.drawable.rummy_rules),
                                         contentDescription = "game_rules_icon",
                                         modifier = Modifier.size(11.dp),
                                         colorFilter = ColorFilter.tint(

@@ -92,6 +92,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.sp
@@ -491,7 +492,7 @@ fun AdvanceLobbyScreen(
                                             ) {
                                                 // Past Winners Icon
                                                 Image(
-                                                    imageVector = ImageVector.vectorResource(id = R.drawable.past_winners_icon),
+                                                    painter = painterResource(id = R.drawable.past_winners_icon),
                                                     contentDescription = "past_winners",
                                                     modifier = Modifier.size(12.dp),
                                                     colorFilter = ColorFilter.tint(colorResource(id = rummyTheme.primaryTextColor()).copy(alpha = 0.8f))
@@ -551,7 +552,7 @@ fun AdvanceLobbyScreen(
                                             ) {
                                                 // Game Rules Icon
                                                 Image(
-                                                    imageVector = ImageVector.vectorResource(id = R.drawable.rummy_rules),
+                                                    painter = painterResource(id = R.drawable.rummy_rules),
                                                     contentDescription = "game_rules_icon",
                                                     modifier = Modifier.size(11.dp),
                                                     colorFilter = ColorFilter.tint(colorResource(id = rummyTheme.rulesIconColor()))

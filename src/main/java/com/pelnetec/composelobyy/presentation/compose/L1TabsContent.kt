@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -93,19 +94,19 @@ internal fun L1TabsContent(
                     // icon, and a title matching none gets the default icon.
                     val iconResId = when {
                         tab.title.contains("Points", ignoreCase = true) -> {
-                            ImageVector.vectorResource(rummyTheme.pointsTabIcon())
+                            painterResource(rummyTheme.pointsTabIcon())
                         }
 
                         tab.title.contains("pool", ignoreCase = true) -> {
-                            ImageVector.vectorResource(rummyTheme.poolTabIcon())
+                            painterResource(rummyTheme.poolTabIcon())
                         }
 
                         tab.title.contains("Deals", ignoreCase = true) -> {
-                            ImageVector.vectorResource(rummyTheme.dealsTabIcon())
+                            painterResource(rummyTheme.dealsTabIcon())
                         }
 
                         else -> {
-                            ImageVector.vectorResource(rummyTheme.defaultTabIcon())
+                            painterResource(rummyTheme.defaultTabIcon())
                         }
                     }
 
@@ -118,7 +119,7 @@ internal fun L1TabsContent(
                     }
 
                     Image(
-                        imageVector = iconResId,
+                        painter = iconResId,
                         contentDescription = "Tab Icon ${tab.title}",
                         modifier = Modifier
                             .size(12.dp),

@@ -83,7 +83,7 @@ internal class L2TabRowContent(
                     .drawBehind(drawBehindHandler),
                 selectedTabIndex = selectedTabIndex,
                 indicator = { L2TabIndicator(isL2TabAvailable, rummyTheme, stateDelegate)(it) },
-                divider = L2TabDivider(isL2TabAvailable, rummyTheme),
+                divider = { L2TabDivider(isL2TabAvailable, rummyTheme)() },
                 containerColor = Color.Transparent,
                 edgePadding = 0.dp,
                 tabs = {
@@ -111,7 +111,7 @@ internal class L2TabRowContent(
                     ),
                 selectedTabIndex = selectedTabIndex,
                 indicator = { L2TabIndicator(isL2TabAvailable, rummyTheme, stateDelegate)(it) },
-                divider = L2TabDivider(isL2TabAvailable, rummyTheme),
+                divider = { L2TabDivider(isL2TabAvailable, rummyTheme)() },
                 containerColor = Color.Transparent,
                 tabs = {
                     L2TabsContent(

@@ -403,7 +403,7 @@ fun newLobbyGridItem(
                     if(validationEnum != GameDefValidationEnum.SCHEDULE_BET){
                         Row(verticalAlignment = Alignment.CenterVertically) {
                             Image(
-                                imageVector = ImageVector.vectorResource(id = R.drawable.person_online),
+                                painter = painterResource(id = R.drawable.person_online),
                                 contentDescription = "person_online",
                                 modifier = Modifier.size(10.dp)
                             )
@@ -525,7 +525,7 @@ fun newLobbyGridItem(
                 if (def.isBeginner)
                     rummyTheme.beginnerTagDrawable() else rummyTheme.lastPlayedDrawable()
             Image(
-                imageVector = ImageVector.vectorResource(id = id),
+                painter = painterResource(id = id),
                 contentDescription = if (displayGameDef.isLastPlayed) "Last Played" else "Beginner Tag",
                 modifier = Modifier
                     .align(Alignment.TopCenter)
@@ -758,14 +758,14 @@ fun playCustomButton(
                 Box(modifier = Modifier.size(12.dp), contentAlignment = Alignment.Center) {
                     if (title.third.equals("Add Cash", ignoreCase = true)) {
                         Image(
-                            imageVector = ImageVector.vectorResource(id = R.drawable.add),
+                            painter = painterResource(id = R.drawable.add),
                             contentDescription = "add_symbol",
                             modifier = Modifier.size(8.dp)
                         )
 
                     } else if (title.third.equals("Lock", ignoreCase = true)){
                         Image(
-                            imageVector = ImageVector.vectorResource(id = R.drawable.pseudo_lock),
+                            painter = painterResource(id = R.drawable.pseudo_lock),
                             contentDescription = "lock",
                             modifier = Modifier
                                 .width(7.5.dp)

@@ -363,7 +363,7 @@ fun NewLobbyGridItemWithIcons(
                     if (validationEnum != GameDefValidationEnum.SCHEDULE_BET) {
                         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
                             Image(
-                                imageVector = ImageVector.vectorResource(id = R.drawable.person_online),
+                                painter = painterResource(id = R.drawable.person_online),
                                 contentDescription = "person_online",
                                 modifier = Modifier.size(10.dp)
                             )
@@ -514,7 +514,7 @@ fun NewLobbyGridItemWithIcons(
             val resource =
                 if (gameDef.isBeginner) rummyTheme.beginnerTagIcon() else rummyTheme.lastPlayedTagIcon()
             Image(
-                imageVector = ImageVector.vectorResource(resource),
+                painter = painterResource(resource),
                 contentDescription = if (displayGameDef.isLastPlayed) "Last Played" else "Beginner Tag",
                 modifier = Modifier
                     .align(Alignment.TopCenter)

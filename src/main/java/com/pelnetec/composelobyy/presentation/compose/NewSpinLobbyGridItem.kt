@@ -31,6 +31,7 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.res.colorResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
@@ -283,7 +284,7 @@ fun NewSpinLobbyGridItem(
                         verticalAlignment = Alignment.CenterVertically
                     ) {
                         Image(
-                            imageVector = ImageVector.vectorResource(id = R.drawable.person_online),
+                            painter = painterResource(id = R.drawable.person_online),
                             contentDescription = "person_online",
                             modifier = Modifier.size(10.dp)
                         )
@@ -359,7 +360,7 @@ fun NewSpinLobbyGridItem(
             val iconId =
                 if (gameDef.isBeginnerBet) rummyTheme.beginnerTagIcon else rummyTheme.lastPlayedTagIcon
             Image(
-                imageVector = ImageVector.vectorResource(id = iconId),
+                painter = painterResource(id = iconId),
                 contentDescription = if (displayGameDef.isLastPlayed) "Last Played" else "Beginner Tag",
                 modifier = Modifier
                     .align(alignment = Alignment.TopCenter)

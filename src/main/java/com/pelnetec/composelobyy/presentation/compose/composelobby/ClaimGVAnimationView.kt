@@ -221,7 +221,7 @@ fun ClaimGVAnimationView(
             verticalAlignment = Alignment.CenterVertically) {
 
             Image(
-                imageVector = ImageVector.vectorResource(id = R.drawable.wallet),
+                painter = painterResource(id = R.drawable.wallet),
                 contentDescription = "Wallet Icon",
                 contentScale = ContentScale.Fit
             )

@@ -29,6 +29,7 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -265,9 +266,9 @@ fun FooterItem(
 
         // Add the subIcon image at top-right
         if (subIconRes != 0 && isBigImageOrLottie.not()) {
-            val imageVector = ImageVector.vectorResource(id = subIconRes)
+            val painter = painterResource(id = subIconRes)
             Image(
-                imageVector = imageVector,
+                painter = painter,
                 contentDescription = "Sub Icon",
                 modifier = Modifier
                     .size(width, height)

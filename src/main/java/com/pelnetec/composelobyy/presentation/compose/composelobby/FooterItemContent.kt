@@ -20,6 +20,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.node.Ref
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.dimensionResource
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.font.FontWeight
@@ -221,7 +222,7 @@ internal class FooterItemContent(
         // item is not big.
         if (subIcon != 0 && !isBigSize) {
             Image(
-                imageVector = ImageVector.vectorResource(subIcon),
+                painter = painterResource(subIcon),
                 contentDescription = "Sub Icon",
                 modifier = with(scope) {
                     // zIndex 2 draws the sub-icon above the card.

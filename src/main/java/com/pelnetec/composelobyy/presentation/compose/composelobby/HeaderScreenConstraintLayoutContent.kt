@@ -191,7 +191,7 @@ class HeaderScreenConstraintLayoutContent(
                 fontFamily = appFontFamily()
             )
             Image(
-                imageVector = ImageVector.vectorResource(id = R.drawable.online_people_icon),
+                painter = painterResource(id = R.drawable.online_people_icon),
                 contentDescription = "Online Count Icon",
                 modifier = with(scope) {
                     Modifier
@@ -255,7 +255,7 @@ class HeaderScreenConstraintLayoutContent(
             // The tick is pinned to the notification icon's ref, so it moves with the icon.
             if (isNotificationUpdateAvailable) {
                 Image(
-                    imageVector = ImageVector.vectorResource(id = R.drawable.notification_tick),
+                    painter = painterResource(id = R.drawable.notification_tick),
                     contentDescription = "Notification Tick",
                     modifier = with(scope) {
                         Modifier
@@ -380,7 +380,7 @@ class HeaderScreenConstraintLayoutContent(
                 ProfileImageContent(userProfileImageUrl = userProfileImageUrl)
             }
             Image(
-                imageVector = ImageVector.vectorResource(id = R.drawable.account_side_icon),
+                painter = painterResource(id = R.drawable.account_side_icon),
                 contentDescription = "Sub Icon",
                 modifier = Modifier
                     .size(
@@ -472,7 +472,7 @@ class HeaderScreenConstraintLayoutContent(
         // also take that flag into account.
         if (isPseudoLock) {
             Image(
-                imageVector = ImageVector.vectorResource(id = R.drawable.pseudo_lock),
+                painter = painterResource(id = R.drawable.pseudo_lock),
                 contentDescription = "Pseudo Lock",
                 modifier = with(scope) {
                     Modifier

@@ -215,7 +215,7 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
             )
 
             Image(
-                imageVector = ImageVector.vectorResource(id = R.drawable.online_people_icon),
+                painter = painterResource(id = R.drawable.online_people_icon),
                 contentDescription = "Online Count Icon",
                 contentScale = ContentScale.Fit,
                 modifier = Modifier
@@ -278,7 +278,7 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
 
             if (isNotificationUpdateAvailable) {
                 Image(
-                    imageVector = ImageVector.vectorResource(id = R.drawable.notification_tick),
+                    painter = painterResource(id = R.drawable.notification_tick),
                     contentDescription = "Notification Tick",
                     contentScale = ContentScale.Fit,
                     modifier = Modifier
@@ -391,7 +391,7 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
                 )
             }
             Image(
-                imageVector = ImageVector.vectorResource(id = R.drawable.account_side_icon),
+                painter = painterResource(id = R.drawable.account_side_icon),
                 contentDescription = "Sub Icon",
                 contentScale = ContentScale.FillHeight,
                 modifier = Modifier
@@ -478,7 +478,7 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
 
         if (isPseudoLock) {
             Image(
-                imageVector = ImageVector.vectorResource(id = R.drawable.pseudo_lock),
+                painter = painterResource(id = R.drawable.pseudo_lock),
                 contentDescription = "Pseudo Lock",
                 contentScale = ContentScale.Fit,
                 modifier = Modifier
@@ -602,7 +602,7 @@ fun AddCashButton(modifier: Modifier = Modifier, isNotOemClient: Boolean = false
         ) {
             // icon
             Icon(
-                imageVector = ImageVector.vectorResource(id = R.drawable.add),
+                painter = painterResource(id = R.drawable.add),
                 contentDescription = "Add Icon",
                 tint = Color.Unspecified // This ensures the original colors of the vector drawable are used
             )

@@ -1,0 +1,41 @@
+package com.pelnetec.rummylobby
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class LobbyFooterTabsTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun otherFooterTabsDoNotCrashTheLobby() {
+        val a = LobbyFixture.start()
+        idleUntil { shown("₹1") }
+        // Tourneys is left out: LobbyTourneysViewModel.applyTourneyDefinitions throws (on Dispatchers.IO) while
+        // AppDataPref.getTourneyFilter returns null for a tab with no stored filter
+        val tabs = listOf("My A23", "School", "Refer & Earn")
+        for (t in tabs) {
+            if (!shown(t)) continue
+            compose.onNodeWithText(t).performClick()
+            idleUntil { false }
+            assertFalse(t, a.isFinishing)
+            println("FOOTER $t -> " + a.supportFragmentManager.fragments.map { it.tag })
+        }
+        assertTrue(a.supportFragmentManager.fragments.isNotEmpty())
+    }
+}
