@@ -60,7 +60,7 @@ public class AppDataPref {
 
     public TourneyFilterModel getTourneyFilter(String tourneyTabType) {
         String json = prefs().getString("tourneyFilter_" + tourneyTabType, null);
-        return json == null ? null : gson.fromJson(json, TourneyFilterModel.class);
+        return json == null ? new TourneyFilterModel() : gson.fromJson(json, TourneyFilterModel.class);
     }
 
     public void saveTourneyFilter(String tourneyTabType, TourneyFilterModel filterModel) {

@@ -58,6 +58,9 @@ public class StartProgram {
                 } else if (activity.getClass() == ActivityListener.getLobbyActivityClass(activity)) {
                     waitFor(() -> false); // the lobby connection fills the lobby meanwhile
                     save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+                    System.out.println("LOBBY game definitions held: "
+                            + com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefDao().getAll().size()
+                            + ", sent to the lobby server: " + servers.lobby.getReceived());
                     break;
                 }
                 intent = null;
