@@ -149,6 +149,7 @@ public class LobbyServer {
         addGameDef(new GameDefinition("RP", 202, "BestOf2", "20", 2));
         addGameDef(new GameDefinition("PS", 301, "PlayStake", "10", 6).with("isPractice", "Y"));
         addGameDef(new GameDefinition("PP", 401, "201 Pool", "100", 6).with("isPractice", "Y"));
+        addGameDef(new GameDefinition("PP", 402, "101 Pool", "50", 2).with("isPractice", "Y"));
         long hour = 60 * 60 * 1000L;
         addTourney(new Tourney("Cash", "T1001", "Daily Cash Tourney", "10", 90, tourneyDate(getServerTime() + hour))
                 .with("totalPrizeAmount", "500"));
@@ -482,7 +483,10 @@ public class LobbyServer {
                     break;
                 }
                 case "Lack":
-                    if (user != null) lobbyState(sessionId).forEach(this::write);
+                    if (user == null) break;
+                    lobbyState(sessionId).forEach(this::write);
+                    write("BBU#{}"); // the player's bonus summary (none)
+                    ping(); // the server time
                     break;
                 case "ping":
                     // The client answers each server ping with "ping#"; that answer is not pinged back.

@@ -3,10 +3,12 @@ package com.pelnetec.db
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
+import com.google.gson.Gson
 import com.hdw.footer.FooterButton
 import com.hdw.footer.FooterTabModel
 import com.hdw.models.RummyTheme
 import com.pelnetec.ClientApplication
+import com.pelnetec.R
 import com.pelnetec.lobby.domain.AceLevel
 import com.pelnetec.lobby.domain.GamesOrderConfig
 import com.pelnetec.lobby.model.FooterItem
@@ -27,7 +29,11 @@ import java.util.concurrent.ConcurrentHashMap
 object DataRepository {
 
     private lateinit var theme: RummyTheme
-    private var gamesOrderConfig = GamesOrderConfig()
+    /** The games lobby's tab order: the config shipped in res/raw/games_order_config.json. */
+    private val gamesOrder by lazy {
+        ClientApplication.getAppContext().resources.openRawResource(R.raw.games_order_config).reader()
+            .use { Gson().fromJson(it, GamesOrderConfig::class.java) }
+    }
     private val deepLinkData = MutableLiveData<DeepLinkModel?>()
     private val aceLevelUpgrade = MutableLiveData<AceLevel?>()
     private val networkState = MutableLiveData<Network>()
@@ -128,11 +134,7 @@ object DataRepository {
     val footerTheme: RummyTheme
         get() = theme
 
-    fun getGamesOrderConfig(): GamesOrderConfig = gamesOrderConfig
-
-    fun setGamesOrderConfig(config: GamesOrderConfig) {
-        gamesOrderConfig = config
-    }
+    fun getGamesOrderConfig(): GamesOrderConfig = gamesOrder
 
     fun getDeepLinkData(): MutableLiveData<DeepLinkModel?> = deepLinkData
 

@@ -5,11 +5,12 @@ import androidx.lifecycle.MutableLiveData
 
 /** General lobby data pushed by the platform (the online player count among it). */
 object GeneralRepository {
-    private val generalData = MutableLiveData<String>()
-    private val onlinePlayersCount = MutableLiveData<String>()
+    /** Empty until the platform sends a count, so the lobby header does not wait for one. */
+    private val onlinePlayersCount = MutableLiveData("")
 
+    /** The platform's general data: the online player count that the lobby header shows. */
     fun updateData(data: String?) {
-        generalData.postValue(data)
+        onlinePlayersCount.postValue(data)
     }
 
     fun getOnlinePlayersCount(): LiveData<String> = onlinePlayersCount

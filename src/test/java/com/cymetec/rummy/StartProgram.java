@@ -15,10 +15,17 @@ import com.a23.games.loginredesign.A23GamesLoginActivity;
 import com.a23.games.loginredesign.dialogs.OtpDialog;
 import com.pelnetec.stub.StubServers;
 import com.pelnetec.tracking.ActivityListener;
+import androidx.compose.ui.test.ActionsKt;
+import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.semantics.SemanticsActions;
+import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
+import androidx.compose.ui.test.junit4.ComposeTestRule;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -41,6 +48,9 @@ public class StartProgram {
     private final File dir = new File(System.getProperty("screens.dir", "target/screens"));
     private int shots;
 
+    @Rule
+    public final ComposeTestRule compose = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
+
     @Test
     public void start() throws Exception {
         StubServers servers = StubServers.start();
@@ -57,7 +67,16 @@ public class StartProgram {
                     signIn((A23GamesLoginActivity) activity, servers);
                 } else if (activity.getClass() == ActivityListener.getLobbyActivityClass(activity)) {
                     waitFor(() -> false); // the lobby connection fills the lobby meanwhile
-                    save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
+                    compose.waitForIdle();
+                    save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-Games");
+                    // another L1 tab, then the sort
+                    click(FindersKt.onNodeWithContentDescription(compose, "Tab Icon Practice", false, false, false));
+                    waitFor(() -> false);
+                    compose.waitForIdle();
+                    click(FindersKt.onNodeWithText(compose, "Entry ↑", false, false, false));
+                    waitFor(() -> false);
+                    compose.waitForIdle();
+                    save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-PracticeSorted");
                     System.out.println("LOBBY game definitions held: "
                             + com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefDao().getAll().size()
                             + ", sent to the lobby server: " + servers.lobby.getReceived());
@@ -88,6 +107,11 @@ public class StartProgram {
         waitFor(() -> AppDataContainer.getInstance().isUserLoggedIn());
     }
 
+    /** Runs the node's click action (the tab row sits in a fragment's compose view inside the activity's). */
+    private static void click(SemanticsNodeInteraction node) {
+        ActionsKt.performSemanticsAction(node, SemanticsActions.INSTANCE.getOnClick());
+    }
+
     /** Lets the servers answer on their threads while the main looper runs, for at most 5 s. */
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
@@ -95,6 +119,7 @@ public class StartProgram {
             ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
         }
     }
+
 
     private void save(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -8,8 +8,6 @@ import com.pelnetec.db.GameDef
 import com.pelnetec.db.GeneralRepository
 import com.pelnetec.db.PlayerRepository
 import com.pelnetec.db.RummyDBAccess
-import com.pelnetec.lobby.domain.GameType
-import com.pelnetec.lobby.domain.GamesOrderConfig
 import com.pelnetec.lobby.utils.FooterUtil
 import com.pelnetec.rummylobby.activity.RummyLobbyActivity
 import org.robolectric.Robolectric
@@ -18,8 +16,8 @@ import java.util.Date
 
 /** Fills the stores the way the lobby connection does, then starts the lobby activity. */
 object LobbyFixture {
-    fun def(id: Int, server: String, type: String, b: Float, players: Int, joker: Boolean = false) = GameDef().apply {
-        isJokerRummy = joker; gameDefId = id; serverName = server; gameType = type; bet = b; betAmount = b
+    fun def(id: Int, server: String, type: String, b: Float, players: Int) = GameDef().apply {
+        isJokerRummy = true; gameDefId = id; serverName = server; gameType = type; bet = b; betAmount = b
         playerCount = players; isCashGame = server.startsWith("Real"); isPractice = !isCashGame; gameStatus = "open"
     }
 
@@ -32,21 +30,16 @@ object LobbyFixture {
         val player = field(PlayerRepository, "player")!!
         player.javaClass.getDeclaredField("playerCode").apply { isAccessible = true }.set(player, "P1")
         // the lobby header's sources (lobby server pushes)
-        (field(GeneralRepository, "onlinePlayersCount") as MutableLiveData<String>).value = "1234"
+        GeneralRepository.updateData("1234")
         (field(player, "realBalance") as MutableLiveData<Float>).value = 250.5f
         PlayerRepository.postBonusDetails(com.pelnetec.lobby.pojo.lobby.BonusDetails())
         DataRepository.getCurrentDate().value = Date(0)
         FooterUtil().refreshFooterItems()
-        DataRepository.setGamesOrderConfig(GamesOrderConfig(listOf(
-            GamesOrderConfig.TabGroup("Cash", "cash", gameTypes = listOf(
-                GameType("Points", "RealStake", "RealStake"), GameType("Pool", "RealPool", "RealPool"))),
-            GamesOrderConfig.TabGroup("Practice", "practice", gameTypes = listOf(
-                GameType("Practice Points", "PlayStake", "PlayStake"))))))
         RummyDBAccess.getGameDefDao().deleteAll()
         RummyDBAccess.getGameDefDao().insertAll(listOf(
             def(1, "RealStake", "Points", 5f, 2), def(2, "RealStake", "Points", 10f, 6),
             def(5, "RealStake", "Points", 1f, 6),
-            def(3, "RealPool", "Pool101", 25f, 6, joker = true), def(4, "PlayStake", "Points", 0f, 2, joker = true)))
+            def(3, "RealPool", "Pool101", 25f, 6), def(4, "PlayPool", "Pool101", 0f, 2)))
         // openInvite in onResume goes round ConfigRummy.handleDeepLink <-> the platform bridge without end
         AppDataContainer.getInstance().setCommunicationBridge(null)
     }
