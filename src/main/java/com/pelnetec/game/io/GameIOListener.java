@@ -8,6 +8,7 @@ import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.game.domain.Table;
 import com.pelnetec.game.service.GameServiceInt;
 import com.pelnetec.lobby.uiutils.DisplayUtils;
+import java.util.Set;
 
 /**
  * Receives the lines of one table's game connection and hands each, as a GameCommand, to the game
@@ -16,6 +17,7 @@ import com.pelnetec.lobby.uiutils.DisplayUtils;
 public class GameIOListener implements IOListener {
 
     private static final String TAG = "GameIOListener";
+    private static final Set<String> REGISTERED_COMMANDS = Set.of("FailedToJoin", "FailedToRematch");
     private String gameType;
     private GameIOClient gameIOClient;
 
@@ -78,6 +80,8 @@ public class GameIOListener implements IOListener {
         command.setTableName(table.getTableName());
         command.setGameType(table.getGameType());
         command.setSource(TAG);
+        // A refused join or rematch goes to its handler in the command registry.
+        if (REGISTERED_COMMANDS.contains(command.getName()) && CommandRegistry.getInstance().dispatch(command)) return;
         GameServiceInt service = getGameService(table);
         if (service != null) service.handleCommand(command);
     }

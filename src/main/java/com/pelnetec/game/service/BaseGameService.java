@@ -224,6 +224,7 @@ public abstract class BaseGameService implements GameServiceInt {
                 view.executeRematch(table, findPlayer(table, str(data, "player")));
                 break;
             case "seatCancel":
+            case "FailedToRematch": // a refused rematch ends the seat with the server's message
                 view.executeSeatCancel(table, str(data, "message"));
                 break;
             default:
