@@ -747,6 +747,10 @@ object PlayerRepository {
         return player.playerCode
     }
 
+    fun setPlayerCode(playerCode: String) {
+        player.playerCode = playerCode
+    }
+
     fun getPendingFlagLive(): MutableLiveData<Boolean> {
         return player.pendingFlagLive
     }

@@ -1,53 +1,40 @@
 package com.pelnetec.rummylobby
 
 import android.os.Looper
-import androidx.lifecycle.MutableLiveData
 import com.a23.games.common.AppDataContainer
-import com.pelnetec.db.DataRepository
-import com.pelnetec.db.GameDef
-import com.pelnetec.db.GeneralRepository
-import com.pelnetec.db.PlayerRepository
+import com.ace2three.client.context.ApplicationContext
+import com.pelnetec.common.ApplicationContainer
 import com.pelnetec.db.RummyDBAccess
-import com.pelnetec.lobby.utils.FooterUtil
 import com.pelnetec.rummylobby.activity.RummyLobbyActivity
+import com.pelnetec.startup.ConfigRummy
+import com.pelnetec.stub.LobbyServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
-import java.util.Date
 
-/** Fills the stores the way the lobby connection does, then starts the lobby activity. */
+/**
+ * Signs a session in to the stand-in lobby server (its game definitions: Points ₹1 6P, ₹5 2P and a practice
+ * 6P game; pools; practice pools), gives the platform's details, then starts the lobby activity.
+ */
 object LobbyFixture {
-    fun def(id: Int, server: String, type: String, b: Float, players: Int) = GameDef().apply {
-        isJokerRummy = true; gameDefId = id; serverName = server; gameType = type; bet = b; betAmount = b
-        playerCount = players; isCashGame = server.startsWith("Real"); isPractice = !isCashGame; gameStatus = "open"
-    }
-
-    private fun field(owner: Any, name: String): Any? =
-        owner.javaClass.getDeclaredField(name).apply { isAccessible = true }.get(owner)
-
-    @Suppress("UNCHECKED_CAST")
-    fun fill() {
-        // signed in: the lobby relaunches the app without a player code
-        val player = field(PlayerRepository, "player")!!
-        player.javaClass.getDeclaredField("playerCode").apply { isAccessible = true }.set(player, "P1")
-        // the lobby header's sources (lobby server pushes)
-        GeneralRepository.updateData("1234")
-        (field(player, "realBalance") as MutableLiveData<Float>).value = 250.5f
-        PlayerRepository.postBonusDetails(com.pelnetec.lobby.pojo.lobby.BonusDetails())
-        DataRepository.getCurrentDate().value = Date(0)
-        FooterUtil().refreshFooterItems()
-        RummyDBAccess.getGameDefDao().deleteAll()
-        RummyDBAccess.getGameDefDao().insertAll(listOf(
-            def(1, "RealStake", "Points", 5f, 2), def(2, "RealStake", "Points", 10f, 6),
-            def(5, "RealStake", "Points", 1f, 6),
-            def(3, "RealPool", "Pool101", 25f, 6), def(4, "PlayPool", "Pool101", 0f, 2)))
-        // openInvite in onResume goes round ConfigRummy.handleDeepLink <-> the platform bridge without end
-        AppDataContainer.getInstance().setCommunicationBridge(null)
-    }
+    private const val TOKEN = "tok-lobby"
+    private var server: LobbyServer? = null
 
     fun start(): RummyLobbyActivity {
         // the application handler ends the process on any uncaught exception
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT in " + t.name); e.printStackTrace(System.out) }
-        fill()
+        val lobby = LobbyServer().apply { start(); addUser(TOKEN, "101", "Player101"); setServerTime(0) }
+        server = lobby
+        System.setProperty("rummy.lobby.url", lobby.address)
+        ConfigRummy.getInstance().modelRummy.apply { token = TOKEN; authToken = TOKEN }
+        RummyDBAccess.getGameDefDao().deleteAll()
+        idleUntil(250) { ApplicationContext.getInstance().container != null }
+        ConfigRummy.getInstance().dispatchMessage("login")
+        idleUntil(250) { RummyDBAccess.getGameDefDao().getAll().size == lobby.gameDefs.size && lobby.getReceived().contains("ping#") }
+        // what the platform hands in: the wallet and the online count
+        ConfigRummy.getInstance().addUserDetails(hashMapOf("totalBal" to "250.5"))
+        ConfigRummy.getInstance().updateGeneralData("1234")
+        // openInvite in onResume goes round ConfigRummy.handleDeepLink <-> the platform bridge without end
+        AppDataContainer.getInstance().setCommunicationBridge(null)
         shadowOf(Looper.getMainLooper()).idle()
         // the class the splash and sign-in start (the phone lobby: res bool portrait_only is true)
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
@@ -58,11 +45,19 @@ object LobbyFixture {
         shadowOf(Looper.getMainLooper()).idle()
         return a
     }
+
+    fun stop() {
+        (ApplicationContext.getInstance().container as ApplicationContainer?)?.closeAllConnections()
+        server?.stop()
+        System.clearProperty("rummy.lobby.url")
+        // RummyApplication.onCreate starts Koin per application; the next test's application starts it again
+        org.koin.core.context.GlobalContext.stopKoin()
+    }
 }
 
 /** Runs the main looper until [done] holds (the lobby's header data arrives on Dispatchers.IO). */
-fun idleUntil(done: () -> Boolean) {
-    for (i in 0 until 100) {
+fun idleUntil(tries: Int = 100, done: () -> Boolean) {
+    for (i in 0 until tries) {
         shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(20)

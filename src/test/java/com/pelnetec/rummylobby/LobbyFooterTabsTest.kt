@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config
 class LobbyFooterTabsTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @After fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
+    @After fun stop() = LobbyFixture.stop()
 
     private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
 
@@ -26,9 +26,7 @@ class LobbyFooterTabsTest {
     fun otherFooterTabsDoNotCrashTheLobby() {
         val a = LobbyFixture.start()
         idleUntil { shown("₹1") }
-        // Tourneys is left out: LobbyTourneysViewModel.applyTourneyDefinitions throws (on Dispatchers.IO) while
-        // AppDataPref.getTourneyFilter returns null for a tab with no stored filter
-        val tabs = listOf("My A23", "School", "Refer & Earn")
+        val tabs = listOf("Tourneys", "My A23", "School", "Refer & Earn")
         for (t in tabs) {
             if (!shown(t)) continue
             compose.onNodeWithText(t).performClick()

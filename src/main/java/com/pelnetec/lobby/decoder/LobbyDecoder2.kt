@@ -767,6 +767,7 @@ object LobbyDecoder2 {
                 val userCode =
                     extractValue(playerDetailsData, ":")
                 applicationContainer.getPlayer().setPUserCode(userCode)
+                PlayerRepository.setPlayerCode(userCode)
             } else if (playerDetailsData.startsWith("gd:", true)) {
                 val gender =
                     extractValue(playerDetailsData, ":")
