@@ -176,7 +176,7 @@ class RummyLobbyViewModel(
     }
 
  
-    private fun processDeepLink(deepLinkModel: DeepLinkModel?) {
+    internal fun processDeepLink(deepLinkModel: DeepLinkModel?) {
         if (deepLinkModel != null) {
             try {
                 // A deep link that arrives while another screen is showing asks the activity to
