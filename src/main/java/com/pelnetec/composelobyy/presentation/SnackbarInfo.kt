@@ -4,5 +4,9 @@ package com.pelnetec.composelobyy.presentation
 sealed class SnackbarInfo {
     data object Idle : SnackbarInfo()
     data class ShowSnackBar(val message: String) : SnackbarInfo()
-    data class ListScrollToTop(val showScrollToTop: Boolean) : SnackbarInfo()
+    data class ListScrollToTop(val showScrollToTop: Boolean) : SnackbarInfo() {
+        /** The scroll is animated when the request shows it. */
+        val animateScroll: Boolean
+            get() = showScrollToTop
+    }
 }

@@ -148,10 +148,10 @@ fun AdvanceLobbyScreen(
             }
         } else if (gameScreenState.snackbarInfo is SnackbarInfo.ListScrollToTop) {
             coroutineScope.launch {
-                scrollToTop(
+                scrollListToTopEffect(
                     listState = listState,
-                    lobbyVM = viewModel,
-                    gameScreenState = gameScreenState
+                    viewModel = viewModel,
+                    state = screenState
                 )
             }
         }

@@ -10,6 +10,6 @@ private class GameIconClickHandler(
      * Passes the tapped game straight to the view model's icon handler.
      */
     override fun invoke(it: GameDef) {
-        viewModel.onGameIconClick(it)
+        viewModel.onGameDefIconClick(it)
     }
 }
