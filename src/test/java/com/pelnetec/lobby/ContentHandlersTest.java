@@ -2,6 +2,11 @@ package com.pelnetec.lobby;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Activity;
+import com.pelnetec.db.PlayerRepository;
+import com.pelnetec.tracking.ActivityListener;
+import org.robolectric.Robolectric;
+
 import com.pelnetec.db.DataRepository;
 import java.util.List;
 import java.util.Map;
@@ -24,5 +29,21 @@ public class ContentHandlersTest extends LobbyTestSupport {
         assertEquals("7", DataRepository.INSTANCE.getRummyInitLiveData().getValue().get("lobbyVersion"));
         assertAwait("footer tabs", () -> container.getDynamicFooterModels() != null && !container.getDynamicFooterModels().isEmpty());
         assertEquals("Offers", container.getDynamicFooterModels().get(0).getFooterTitle());
+    }
+
+    @Test
+    public void happyHoursAndBannerMessagesAreStoredOutsideAGame() throws Exception {
+        awaitSession();
+        // a screen other than a game table is in front
+        ActivityListener.reportCurrentScreen(Robolectric.buildActivity(Activity.class).get());
+        server.send("HHEVENT#{\"events\":[],\"gameIds\":[\"101\"]}");
+        server.send("HHEnd#10.30:11.00");
+        server.send("GEB#7,Welcome,Bonus inside,https://offers");
+        server.send("PAN#first,second");
+        assertAwait("happy-hour games", () -> PlayerRepository.INSTANCE.getHappyHoursList().getGameIds().contains("101"));
+        assertAwait("happy-hours end saved", () -> DataRepository.INSTANCE.getHappyHoursEndLiveData().getValue() != null);
+        assertEquals("11.00", DataRepository.INSTANCE.getHappyHoursEndLiveData().getValue().getNewEndTime());
+        assertAwait("game-end banner saved", () -> DataRepository.INSTANCE.getGebModelLiveData().getValue() != null);
+        assertEquals(List.of("first", "second"), container.getGameStartBannersList());
     }
 }

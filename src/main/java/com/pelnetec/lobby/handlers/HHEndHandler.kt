@@ -32,9 +32,8 @@ class HHEndHandler: HandlerInt {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                // Throws when no game activity is visible, even on a non-game screen. In that case
-                // nothing is saved and the error is logged.
-                val gameActivity: GameActivity = applicationContainer.currentVisibleGameActivity as GameActivity
+                // Null when no game activity is visible; only the game-screen branch uses it.
+                val gameActivity: GameActivity? = applicationContainer.currentVisibleGameActivity as GameActivity?
 
                 // A null screen value also throws here.
                 val currentScreen = DataRepository.screenLiveData.value as Screen
@@ -43,7 +42,7 @@ class HHEndHandler: HandlerInt {
                 if(currentScreen==Screen.Game1 || currentScreen==Screen.Game2 || currentScreen==Screen.Game3) {
                     val gameTablesMap: Map<*, *> = applicationContainer.gameTablesMap
                     gameTablesMap.isEmpty()
-                    val table = gameActivity.table
+                    val table = gameActivity!!.table
                     val gameCommand =
                         GameCommand()
                     gameCommand.setSource("HHEndHandler")
