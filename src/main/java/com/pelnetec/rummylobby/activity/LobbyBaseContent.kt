@@ -10,6 +10,7 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.pelnetec.R
+import com.pelnetec.composelobyy.presentation.compose.composelobby.FooterGradientBackground
 import com.pelnetec.composelobyy.presentation.compose.composelobby.FooterScreen
 import com.pelnetec.composelobyy.presentation.compose.composelobby.FragmentContainer
 import com.pelnetec.composelobyy.presentation.compose.composelobby.HeaderScreen
@@ -29,7 +30,7 @@ internal fun LobbyBaseContent(
 ) {
     val viewModel = activity.getLobbyViewModel()
     ConstraintLayout(modifier = Modifier.fillMaxSize()) {
-        val (header, content, footer) = createRefs()
+        val (header, content, footer, footerBackground) = createRefs()
         if (lobbyState.showHeaderAndFooter) {
             HeaderScreen(
                 viewModel = viewModel,
@@ -53,6 +54,13 @@ internal fun LobbyBaseContent(
                 userGreetingData = lobbyState.userGreetingData,
                 userProfileImageUrl = lobbyState.playerProfileUrl,
                 profileName = lobbyState.profileUserName,
+            )
+            FooterGradientBackground(
+                modifier = Modifier
+                    .constrainAs(footerBackground, ConstrainFillParent)
+                    .fillMaxWidth()
+                    .height(dimensionResource(R.dimen.total_height_parent)),
+                isOemClient = lobbyState.isOemClient,
             )
             FooterScreen(
                 modifier = Modifier
