@@ -10,15 +10,19 @@ import androidx.compose.ui.unit.IntOffset
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.pelnetec.R
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.pelnetec.composelobyy.presentation.compose.composelobby.CustomSnackBar
 import com.pelnetec.composelobyy.presentation.compose.composelobby.FooterGradientBackground
 import com.pelnetec.composelobyy.presentation.compose.composelobby.FooterScreen
 import com.pelnetec.composelobyy.presentation.compose.composelobby.FragmentContainer
 import com.pelnetec.composelobyy.presentation.compose.composelobby.HeaderScreen
 import com.pelnetec.composelobyy.presentation.compose.composelobby.LobbyScreenState
+import com.pelnetec.composelobyy.presentation.compose.composelobby.LocationLoadingView
+import com.pelnetec.composelobyy.presentation.compose.composelobby.LocationState
 
 /**
  * The lobby screen: header on top, footer tabs at the bottom and the selected lobby fragment
- * between them. Header and footer are left out while [LobbyScreenState.showHeaderAndFooter] is
+ * between them, with the location check and the restart bar over it. Header and footer are left out while [LobbyScreenState.showHeaderAndFooter] is
  * false, and the fragment then fills the screen. [headerOffset] is the lobby root's position.
  */
 @Composable
@@ -91,6 +95,19 @@ internal fun LobbyBaseContent(
             fragmentManager = activity.supportFragmentManager,
             event = lobbyState.screenEvent,
             commit = ShowLobbyFragment(activity),
+        )
+        // while the lobby checks the player's location
+        if (lobbyState.locationState != LocationState.IDLE) {
+            LocationLoadingView(
+                locationState = lobbyState.locationState,
+                modifier = Modifier.constrainAs(createRef()) { centerTo(content) },
+            )
+        }
+        // a downloaded update waits for a restart
+        CustomSnackBar(
+            displaySnackBar = lobbyState.reStartSnackBar,
+            modifier = Modifier.constrainAs(createRef()) { bottom.linkTo(content.bottom) },
+            onRestartClick = { AppUpdateManagerFactory.create(activity).completeUpdate() },
         )
     }
 }
