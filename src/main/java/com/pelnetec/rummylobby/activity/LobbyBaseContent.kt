@@ -22,8 +22,9 @@ import com.pelnetec.composelobyy.presentation.compose.composelobby.LocationState
 
 /**
  * The lobby screen: header on top, footer tabs at the bottom and the selected lobby fragment
- * between them, with the location check and the restart bar over it. Header and footer are left out while [LobbyScreenState.showHeaderAndFooter] is
- * false, and the fragment then fills the screen. [headerOffset] is the lobby root's position.
+ * between them, with the location check and the restart bar over it. Header and footer are left
+ * out while [LobbyScreenState.showHeaderAndFooter] is false, and the fragment then fills the
+ * screen. [headerOffset] is the lobby root's position.
  */
 @Composable
 internal fun LobbyBaseContent(
