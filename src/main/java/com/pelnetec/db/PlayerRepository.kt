@@ -1240,6 +1240,8 @@ object PlayerRepository {
         player.lobbyMissionWebView.postValue(ready)
     }
 
+    fun getTagUnlockReady(): LiveData<Boolean> = player.lobbyMissionWebView
+
     /** Home page layout config (homepage#); the web home page gets it as its order. */
     fun setHomePageConfig(config: HashMap<String, Any>?) {
         player.homePageOrderData = config

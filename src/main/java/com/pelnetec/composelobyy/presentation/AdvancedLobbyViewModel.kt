@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import com.a23.location.LocationHelper
+import com.a23.location.LocationState
 import com.ace2three.client.context.ApplicationContext
 import com.hdw.models.ResultCallback
 import com.pelnetec.apxorutils.ApxorEventMapEncoder
@@ -183,10 +184,10 @@ class AdvancedLobbyViewModel(
                 combine(
                     flow = gameDefFlow,
                     flow2 = loggedInUserFlow,
-                    flow3 = isNotifyLocationFlow,
-                    flow4 = isFatalLocationFlow,
-                    transform = { gameDefs, playerUpdateCount, _, _ -> gameDefs to playerUpdateCount }
-                ).collect { (gameDefs, playerUpdateCount) -> processGameDefs(playerUpdateCount, gameDefs) }
+                    flow3 = combine(isNotifyLocationFlow, isFatalLocationFlow) { changed, fatal -> changed to fatal },
+                    flow4 = combine(isNotifyLocationFlow, isFatalLocationFlow, LocationState::of),
+                    transform = LobbyStateCombiner()::invoke
+                ).collect(LobbyStateCollector(this@AdvancedLobbyViewModel))
 
         }
     }
@@ -1232,6 +1233,16 @@ class AdvancedLobbyViewModel(
             processGameDefs(PlayerRepository.getPlayerUpdateLive().value ?: 0, gameDefs)
             dataRepository.getLobbyStateHolder().isRefreshing = false
         }
+    }
+
+    /** New game definitions or player update count: the lobby lists are built again. */
+    suspend fun onPlayerUpdateCount(playerUpdateCount: Int, gameDefs: List<GameDef>) {
+        processGameDefs(playerUpdateCount, gameDefs)
+    }
+
+    /** Once set, later updates keep the player's tab and send no new table-set request. */
+    fun setInitialLoadCompleted(completed: Boolean) {
+        initialLoadCompleted = completed
     }
 
     fun sendSelectedTabGame(l1TabIndex: Int, l2TabIndex: Int) {

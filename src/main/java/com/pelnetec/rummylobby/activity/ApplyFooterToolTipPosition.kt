@@ -19,34 +19,34 @@ internal fun RummyLobbyViewModel.applyFooterToolTipPosition(
         "commTooltip".equals(header, ignoreCase = true) -> {
             val toolTipData = LobbyToolTipDataModel(
                 toolTipCoordinates = toolTipCoordinates,
-                isShow = true,
+                show = true,
                 tooltipHeaderContent = header,
-                communicationPopUpModel = commPopupData
+                communicationCenterModel = commPopupData
             )
             // Stored only when a popup model exists; a null commPopupData still shows the tooltip,
             // with a null model.
             commPopupData?.let(DataRepository::storeCommunicationPopUp)
-            commToolTipChannel.update { toolTipData }
+            _showCommToolTip.update { toolTipData }
             // The pending flag is cleared only after the tooltip channel holds the new
             // coordinates.
-            uiStateChannel.update { currentState ->
+            _uiState.update { currentState ->
                 currentState.copy(showCommunicationToolTip = false)
             }
             sendCommunicationEvent(commPopupData)
         }
 
         "carnivalTooltip".equals(header, ignoreCase = true) -> {
-            challengesToolTipChannel.update {
+            _showChallengesToolTip.update {
                 LobbyToolTipDataModel(
                     toolTipCoordinates = toolTipCoordinates,
-                    isShow = true,
+                    show = true,
                     tooltipHeaderContent = header,
-                    communicationPopUpModel = commPopupData,
+                    communicationCenterModel = commPopupData,
                     carnivalPopupModel = carnivalPopupModel
                 )
             }
-            uiStateChannel.update { currentState ->
-                currentState.copy(showProfileTooltip = false)
+            _uiState.update { currentState ->
+                currentState.copy(showChallengesToolTip = false)
             }
             // The event is sent before storing; a null carnivalPopupModel reaches the event but is
             // never stored.

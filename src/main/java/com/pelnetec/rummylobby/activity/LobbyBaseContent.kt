@@ -5,12 +5,14 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.isSpecified
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.unit.IntOffset
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.pelnetec.R
 import com.google.android.play.core.appupdate.AppUpdateManagerFactory
+import com.pelnetec.composelobyy.presentation.compose.composelobby.ClaimGVAnimationView
 import com.pelnetec.composelobyy.presentation.compose.composelobby.CustomSnackBar
 import com.pelnetec.composelobyy.presentation.compose.composelobby.FooterGradientBackground
 import com.pelnetec.composelobyy.presentation.compose.composelobby.FooterScreen
@@ -102,6 +104,16 @@ internal fun LobbyBaseContent(
             LocationLoadingView(
                 locationState = lobbyState.locationState,
                 modifier = Modifier.constrainAs(createRef()) { centerTo(content) },
+            )
+        }
+        // a claimed gift voucher flies to the wallet, which then counts up to the new total
+        if (lobbyState.claimGVAmount.isNotBlank() && lobbyState.deductingAmount.isSpecified) {
+            ClaimGVAnimationView(
+                modifier = Modifier.constrainAs(createRef(), ConstrainToParentEdges).fillMaxSize(),
+                walletPosition = lobbyState.deductingAmount,
+                walletBalance = lobbyState.walletBalance,
+                claimAmount = lobbyState.claimGVAmount,
+                handleClaimGVAnimationCompleted = TotalAmountListener(activity),
             )
         }
         // a downloaded update waits for a restart

@@ -15,16 +15,16 @@ internal class LocationUpdateAction(
             // SUCCESS shows for two seconds, then resets to IDLE; other states stay until
             // replaced.
             LocationState.SUCCESS -> {
-                viewModel._uiState.update { it.copy(needLocationState = locationState) }
+                viewModel._uiState.update { it.copy(locationState = locationState) }
                 // The delay suspends rather than blocks, and run returns only after it ends.
                 withContext(Dispatchers.IO) {
                     delay(2000L)
                 }
                 // Back to idle once the success state has been shown for a moment
-                viewModel._uiState.update { it.copy(needLocationState = LocationState.IDLE) }
+                viewModel._uiState.update { it.copy(locationState = LocationState.IDLE) }
             }
 
-            else -> viewModel._uiState.update { it.copy(needLocationState = locationState) }
+            else -> viewModel._uiState.update { it.copy(locationState = locationState) }
         }
     }
 }

@@ -5,7 +5,7 @@ import com.pelnetec.db.PlayerRepository
 /** Resets the player map. */
 internal object ResetPlayerMap : () -> Unit {
     override fun invoke() {
-        // The map is reset by handing null to setMapK1.
-        PlayerRepository.setMapK1(null)
+        // The map is reset by handing null to setPlayerMap.
+        PlayerRepository.setPlayerMap(null)
     }
 }

@@ -26,6 +26,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
+import androidx.lifecycle.viewModelScope
 import com.a23.location.DynamicLocationException
 import com.a23.location.DynamicLocationFetcher
 import com.a23.location.DynamicLocationLogger
@@ -1811,11 +1812,16 @@ open class RummyLobbyActivity : AppCompatActivity(),
         }
     }
 
+    /** Shows [state] in the lobby's location check; a success goes back to idle after 2 s. */
+    private fun updateLocationState(state: LocationState) {
+        viewModel.viewModelScope.launch { LocationUpdateAction(state, viewModel).run() }
+    }
+
     private fun createLocationCallback(): LocationCallback = object : LocationCallback {
         override fun onStart() {
             ConfigRummy.getInstance().rummyCallbacks.hideKeyboard()
             when {
-                LobbyDynamicLocationUtils.isLocationStateVisible() -> viewModel.handleLocationUpdateAction(LocationState.START)
+                LobbyDynamicLocationUtils.isLocationStateVisible() -> updateLocationState(LocationState.START)
             }
         }
 
@@ -1826,7 +1832,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
                     // Frequent fetching is switched off on every success.
                     LobbyDynamicLocationUtils.isLocationStateVisible() -> {
                         LocationHelper.setLocationAlreadySent(true)
-                        viewModel.handleLocationUpdateAction(LocationState.SUCCESS)
+                        updateLocationState(LocationState.SUCCESS)
                     }
                 }
                 if (LobbyDynamicLocationUtils.isKycRequired(LocationFeature.GAMES)) {
@@ -1843,7 +1849,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
 
         override fun onLocationFailed(locationException: DynamicLocationException) {
             try {
-                viewModel.handleLocationUpdateAction(LocationState.FAILURE)
+                updateLocationState(LocationState.FAILURE)
                 // When the prompt limit is reached, the permission-limit dialog is shown. Every
                 // other failure is rethrown into the catch so it reaches RummyLogger.logException.
                 if (locationException !is DynamicLocationException.PermissionPromptLimitReachedException) {

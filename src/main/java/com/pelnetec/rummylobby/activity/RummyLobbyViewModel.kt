@@ -78,8 +78,10 @@ class RummyLobbyViewModel(
      */
     private val rummyLobbyEventChannel = _rummyLobbyEventChannel.receiveAsFlow()
 
-    private var carnivalPopupModel: CarnivalPopupModel? = null
-    private var commPopupData: CommunicationCenterPopUpModel? = null
+    internal var carnivalPopupModel: CarnivalPopupModel? = null
+        private set
+    internal var commPopupData: CommunicationCenterPopUpModel? = null
+        private set
     private var lbWinnerPopupModel: LeaderboardModel? = null
 
     private val RUMMY_HAMBERGER = "Rummy HamBurger"
@@ -93,22 +95,20 @@ class RummyLobbyViewModel(
         private val _showLbWinnerToolTip = MutableStateFlow<LobbyToolTipDataModel?>(null)
         private val showLbWinnerToolTip = _showLbWinnerToolTip.asStateFlow()
 
-        private val _showCommToolTip = MutableStateFlow<LobbyToolTipDataModel?>(null)
+        internal val _showCommToolTip = MutableStateFlow<LobbyToolTipDataModel?>(null)
         private val showCommToolTip = _showCommToolTip.asStateFlow()
 
-        private val _showChallengesToolTip = MutableStateFlow<LobbyToolTipDataModel?>(null)
+        internal val _showChallengesToolTip = MutableStateFlow<LobbyToolTipDataModel?>(null)
         private val showChallengesToolTip = _showChallengesToolTip.asStateFlow()
 
         private val _showProfileToolTip = MutableStateFlow<LobbyToolTipDataModel?>(null)
         private val showProfileToolTip = _showProfileToolTip.asStateFlow()
 
 
-    private val _uiState:MutableStateFlow<LobbyScreenState>
+    internal val _uiState:MutableStateFlow<LobbyScreenState>
     val uiState:StateFlow<LobbyScreenState>
 
     // Lobby values kept beside the screen state, which has no fields for them
-    var utilityBarMessage: String? = null
-        private set
     var isBonusAvailable: Boolean = false
         private set
     var updatedData: Any? = null
@@ -159,19 +159,55 @@ class RummyLobbyViewModel(
                 dataRepository.getFooterTabs().asFlow()
             ){onlinePlayersCount, currentTime, _, walletAmt, footerTabList ->
                  CombinedData(onlinePlayersCount, currentTime, walletAmt, footerTabList)
-            }.collect { combinedData ->
-                lastCombinedData = combinedData
-                updateLobbyData(combinedData)
-            }
+            }.collect(CombinedDataCollector(this@RummyLobbyViewModel))
         }
 
         viewModelScope.launch {
             // Null utility bar messages are skipped, so the previous message stays on screen.
             playerRepository.getUtilityBarMessage().asFlow().collect { utilityBarMessage ->
                 utilityBarMessage?.let { content ->
-                    this@RummyLobbyViewModel.utilityBarMessage = content
+                    LobbyTextCollector(this@RummyLobbyViewModel).emit(content)
                 }
             }
+        }
+
+        // Each tag-unlock (lobby mission) signal checks for a pending mission.
+        viewModelScope.launch {
+            playerRepository.getTagUnlockReady().asFlow().collect(FlagEmittedCollector(this@RummyLobbyViewModel))
+        }
+    }
+
+    /** The header's new repository data: kept for fetchLobbyData, then shown. */
+    fun updateWalletDeposit(combinedData: CombinedData) {
+        lastCombinedData = combinedData
+        updateLobbyData(combinedData)
+    }
+
+    /** Opens a pending mission (showPendingMission) once the lobby screen is up. */
+    fun triggerPendingMissionIfReady() {
+        if (playerRepository.isLobbyReady()) showPendingMission()
+    }
+
+    /** Shows or hides the host's loading indicator over the lobby content. */
+    fun setContentLoading(loading: Boolean) {
+        ConfigRummy.getInstance().getRummyCallbacks().setLoading(loading)
+    }
+
+    /**
+     * The claim-GV animation has counted the wallet up to [totalAmount] (a number, "45.0"): the
+     * header shows it and the claim is cleared.
+     */
+    fun updateTotalAmount(totalAmount: String) {
+        totalAmount.toFloatOrNull()?.let { total ->
+            _uiState.update { it.copy(walletBalance = "₹" + DecimalFormat("0.00").format(total)) }
+        }
+        clearWalletAmount(totalAmount)
+    }
+
+    /** The header's wallet moved or changed: the host learns where it is and what it shows. */
+    fun submitBetAmount(walletPosition: Offset, walletAmt: String) {
+        viewModelScope.launch {
+            ClaimGvAmountUpdater(walletPosition, walletAmt, this@RummyLobbyViewModel).run()
         }
     }
 

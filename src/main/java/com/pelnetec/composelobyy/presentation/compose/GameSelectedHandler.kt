@@ -9,7 +9,7 @@ import com.pelnetec.composelobyy.presentation.AdvancedLobbyScreenState
 import com.pelnetec.composelobyy.presentation.AdvancedLobbyViewModel
 import com.pelnetec.db.GameDef
 
-private class GameSelectedHandler(
+internal class GameSelectedHandler(
     private val viewModel: AdvancedLobbyViewModel,
     private val displayGameDef: DisplayGameDef,
     private val context: Context,
@@ -22,16 +22,15 @@ private class GameSelectedHandler(
         selectedGameDef: GameDef,
         coordinates: ToolTipCoordinates?,
     ) {
-        // No alternate game is sent. The distance comes from the entry captured at construction,
-        // while the category's playing game is read from state at call time.
+        // No deep link is sent. The distance comes from the entry captured at construction,
+        // while the selected player count is read from state at call time.
         viewModel.onGameDefSelected(
-            gameDef = selectedGameDef,
-            altGameDefSelected = null,
-            distanceAccToEntryValueFilter = displayGameDef.distanceFromLastPlayedAccToEntryValue,
-            currCategoryPlayingGameDef = unwrapScreenState(stateDelegate).selectedCategory
-                .playingGameDef,
+            selectedGameDef = selectedGameDef,
+            deepLinkModel = null,
+            distanceFromLastPlayed = displayGameDef.distanceFromLastPlayedAccToEntryValue,
+            selectedPlayCount = unwrapScreenState(stateDelegate).selectedFilter.filterName,
             context = context,
-            tooltipCoordinates = coordinates,
+            toolTipCoordinates = coordinates,
         )
     }
 }

@@ -5,7 +5,6 @@ import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.State
 import com.hdw.models.RummyTheme
 import com.pelnetec.composelobyy.model.DisplayGameDef
-import com.pelnetec.db.GameDef
 import com.pelnetec.composelobyy.presentation.AdvancedLobbyScreenState
 import com.pelnetec.composelobyy.presentation.AdvancedLobbyViewModel
 import com.pelnetec.composelobyy.presentation.GridListType
@@ -45,16 +44,7 @@ class LazyListContent(
                 val item = listItems[index]
                 // A row's play press routes through the view model with this row's own distance
                 // value and the selected player-count filter.
-                val onGameSelected: (GameDef, ToolTipCoordinates?) -> Unit = { gameDef, anchorPosition ->
-                    viewModel.onGameDefSelected(
-                        gameDef,
-                        null,
-                        item.distanceFromLastPlayedAccToEntryValue,
-                        state.value.selectedFilter.filterName,
-                        context,
-                        anchorPosition,
-                    )
-                }
+                val onGameSelected = GameSelectedHandler(viewModel, item, context, state)
                 when {
                     // Spin is checked first, so the Spin layout wins even when singleTab is also
                     // true.

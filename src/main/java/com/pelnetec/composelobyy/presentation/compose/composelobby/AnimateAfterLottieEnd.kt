@@ -3,7 +3,7 @@ package com.pelnetec.composelobyy.presentation.compose.composelobby
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private suspend fun animateAfterLottieEnd(
+internal suspend fun animateAfterLottieEnd(
     lottieEndedState: MutableState<Boolean>,
     animatingState: MutableState<Boolean>
 ) {

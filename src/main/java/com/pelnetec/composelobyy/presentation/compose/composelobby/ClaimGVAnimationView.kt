@@ -16,6 +16,7 @@ import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -81,7 +82,8 @@ fun ClaimGVAnimationView(
     val balance = walletBalance.replace("₹", "")
     var animatedValue by remember { mutableStateOf(balance.toFloat()) }
     val animatable = remember { Animatable(balance.toFloat(), IntToFloatConverter) }
-    var isLottieAnimationEnded by remember { mutableStateOf(false) }
+    val lottieEndedState = remember { mutableStateOf(false) }
+    val isLottieAnimationEnded by lottieEndedState
     val lineColor = colorResource(id = R.color.amount_color)
     val lineHeight = dimensionResource(id = R.dimen._1sdp)
     val coroutineScope = rememberCoroutineScope()
@@ -118,7 +120,8 @@ fun ClaimGVAnimationView(
     // the wallet text count up.
     animatedValue = animatable.value
 
-    var isAnimating by remember { mutableStateOf(false) }
+    val animatingState = remember { mutableStateOf(false) }
+    val isAnimating by animatingState
     val coinRef = remember { mutableStateOf<LayoutCoordinates?>(null) }
     val targetBoxRef = remember { mutableStateOf<LayoutCoordinates?>(null) }
     val scale by animateFloatAsState(
@@ -177,9 +180,7 @@ fun ClaimGVAnimationView(
             // isAnimating flips only after the coin is in the composition, so scale and
             // translation animate from 1 and 0 instead of jumping.
             LaunchedEffect(isLottieAnimationEnded) {
-                if (isLottieAnimationEnded) {
-                    isAnimating = true
-                }
+                animateAfterLottieEnd(lottieEndedState, animatingState)
             }
         } else {
             // The Lottie shows first. Once it reaches its end, the static coin replaces it.
@@ -187,11 +188,7 @@ fun ClaimGVAnimationView(
                 lottieResId = R.raw.login_claim_gv,
                 dynamicText = "₹$claimAmount",
                 dynamicTextKeyPath = "GV_Amount",
-                onAnimationEnd = {
-                    coroutineScope.launch {
-                        isLottieAnimationEnded = true
-                    }
-                },
+                onAnimationEnd = LottieEndedLauncher(coroutineScope, lottieEndedState),
                 modifier = Modifier.fillMaxSize().constrainAs(lottie) {
                     centerTo(parent)
                 }
@@ -266,6 +263,17 @@ fun ClaimGVAnimationView(
         }
     }
 
+}
+
+// The screen's lottie-ended and animating flags, read and set by its lifted steps
+internal fun isLottieAnimationEnded(lottieEndedState: MutableState<Boolean>): Boolean = lottieEndedState.value
+
+internal fun setLottieAnimationEnded(lottieEndedState: MutableState<Boolean>, ended: Boolean) {
+    lottieEndedState.value = ended
+}
+
+internal fun setAnimating(animatingState: MutableState<Boolean>, animating: Boolean) {
+    animatingState.value = animating
 }
 
 @Composable

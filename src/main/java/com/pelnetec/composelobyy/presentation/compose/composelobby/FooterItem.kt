@@ -47,6 +47,7 @@ import com.airbnb.lottie.compose.rememberLottieAnimatable
 import com.airbnb.lottie.compose.rememberLottieComposition
 import com.hdw.footer.FooterTabModel
 import com.pelnetec.R
+import com.pelnetec.common.compose.ui.extensions.setTestTag
 import com.pelnetec.composelobyy.presentation.compose.a23FontFamily
 import com.pelnetec.logging.RummyLogger
 
@@ -133,6 +134,19 @@ fun DynamicLottieImage(
         }
     }
 }
+/** A network image of the lobby chrome (the header's profile picture), tagged [testTag] for UI tests. */
+@Composable
+fun footerItem(modifier: Modifier, imageUrl: String, isNetworkImage: Boolean, testTag: String) {
+    if (isNetworkImage) {
+        AsyncImage(
+            model = imageUrl,
+            contentDescription = null,
+            contentScale = ContentScale.Crop,
+            modifier = modifier.setTestTag(testTag)
+        )
+    }
+}
+
 @Composable
 fun FooterItem(
     modifier: Modifier,

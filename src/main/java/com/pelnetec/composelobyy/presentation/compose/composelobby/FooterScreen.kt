@@ -33,6 +33,7 @@ import com.pelnetec.common.compose.ui.extensions.pLabel
 import com.pelnetec.composelobyy.presentation.compose.NoRippleInteractionSource
 import com.pelnetec.composelobyy.presentation.compose.ToolTipCoordinates
 import com.pelnetec.rummylobby.activity.RummyLobbyViewModel
+import com.pelnetec.rummylobby.activity.applyFooterToolTipPosition
 
 /**
  * Draws the footer backdrop: an optional divider followed by a vertical gradient.
@@ -145,10 +146,10 @@ fun FooterScreen(
             // both tooltip keys get the same coordinates.
             tooltipPosition?.let { safeTooltipPosition ->
                 if (showCommBannerToolTip) {
-                    viewModel.updateFooterToolTipPosition(safeTooltipPosition, "commTooltip")
+                    viewModel.applyFooterToolTipPosition("commTooltip", safeTooltipPosition)
                 }
                 if (showCarnivalToolTip) {
-                    viewModel.updateFooterToolTipPosition(safeTooltipPosition, "carnivalTooltip")
+                    viewModel.applyFooterToolTipPosition("carnivalTooltip", safeTooltipPosition)
                 }
             }
         }

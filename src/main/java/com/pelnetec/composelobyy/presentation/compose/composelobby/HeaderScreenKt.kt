@@ -21,6 +21,7 @@ import androidx.compose.material3.CardDefaults
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -53,8 +54,6 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.zIndex
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
-
-import coil.compose.AsyncImage
 
 import com.pelnetec.R
 import com.pelnetec.common.compose.ui.extensions.setTestTag
@@ -93,7 +92,8 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
     // until its element has been positioned.
     var parentToolTipCoordinates by remember { mutableStateOf<ToolTipCoordinates?>(null) }
     var walletToolTipCoordinates by remember { mutableStateOf<ToolTipCoordinates?>(null) }
-    var profileToolTipCoordinates by remember { mutableStateOf<ToolTipCoordinates?>(null) }
+    val profileToolTipState = remember { mutableStateOf<ToolTipCoordinates?>(null) }
+    val profileToolTipCoordinates by profileToolTipState
 
     val guidelineTop = dimensionResource(R.dimen.guideLineTop)
     val onlineCountMarginTop = dimensionResource(R.dimen.tvOnlineCount_marginTop)
@@ -363,13 +363,7 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
                 modifier = Modifier
                     .padding(start = radius10, bottom = guidelineBottomPadding1Dp)
                     .size(dimensionResource(id = R.dimen.header_player_profile_size))
-                    .onGloballyPositioned { profileCoords ->
-                        profileToolTipCoordinates = ToolTipCoordinates(
-                            profileCoords.positionInWindow(),
-                            profileCoords.positionInRoot(),
-                            profileCoords.size
-                        )
-                    },
+                    .onGloballyPositioned(remember { ProfileToolTipListener(profileToolTipState) }),
                 shape = RoundedCornerShape(dimensionResource(id = R.dimen.profile_image_radius)),
                 colors = CardDefaults.cardColors(containerColor = Color.Transparent),
                 elevation = CardDefaults.cardElevation(defaultElevation = 0.dp),
@@ -383,12 +377,7 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
                     )
                 )
             ) {
-                AsyncImage(
-                    model = userProfileImageUrl,
-                    contentDescription = null,
-                    contentScale = ContentScale.Crop,
-                    modifier = Modifier.fillMaxSize()
-                )
+                ProfileImageContent(userProfileImageUrl = userProfileImageUrl ?: "")
             }
             Image(
                 painter = painterResource(id = R.drawable.account_side_icon),
@@ -559,6 +548,14 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
             }
         }
     }
+}
+
+/** Stores the profile card's latest coordinates for the profile tooltip. */
+internal fun setProfileToolTipCoordinates(
+    profileToolTipCoordinates: MutableState<ToolTipCoordinates?>,
+    coordinates: ToolTipCoordinates?
+) {
+    profileToolTipCoordinates.value = coordinates
 }
 
 @OptIn(ExperimentalComposeUiApi::class)

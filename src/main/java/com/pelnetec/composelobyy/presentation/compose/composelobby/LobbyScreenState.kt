@@ -36,5 +36,9 @@ data class LobbyScreenState(
     val userGreetingData: Triple<String, String, GreetingHeaderType> = Triple("Hello", "", GreetingHeaderType.GENERIC),
     val playerProfileUrl : String = "",
     val showFullScreenFragment: Int = 0,
-    val profileUserName : String = ""
+    val profileUserName : String = "",
+    // The utility-bar text shown at the top of the lobby; a blank message keeps the previous one
+    val lobbyTopText: String = "",
+    // The wallet's position on screen, where the claim-GV animation lands
+    val deductingAmount: Offset = Offset.Unspecified
 )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-private class LottieEndedLauncher(
+internal class LottieEndedLauncher(
     private val coroutineScope: CoroutineScope,
     private val lottieEndedState: MutableState<Boolean>
 ) : () -> Unit {

@@ -3,7 +3,7 @@ package com.pelnetec.composelobyy.presentation.compose.composelobby
 import androidx.compose.runtime.MutableState
 import kotlinx.coroutines.delay
 
-private suspend fun markLottieEndedAfterDelay(lottieEndedState: MutableState<Boolean>) {
+internal suspend fun markLottieEndedAfterDelay(lottieEndedState: MutableState<Boolean>) {
     // Cancelling the caller's scope during this wait leaves the flag unset.
     delay(50)
     setLottieAnimationEnded(lottieEndedState, true)
