@@ -129,6 +129,7 @@ public class LobbyServer {
             "RS", "RealStake", "RP", "RealPool", "PS", "PlayStake", "PP", "PlayPool");
 
     private final Map<String, User> users = new ConcurrentHashMap<>();
+    private final Map<String, User> sessions = new ConcurrentHashMap<>();
     private final Map<Integer, GameDefinition> gameDefs = new ConcurrentHashMap<>();
     private final Map<String, Tourney> tourneys = new ConcurrentHashMap<>();
     private final Map<String, Integer> tourneyTabVersions = new ConcurrentHashMap<>();
@@ -191,6 +192,11 @@ public class LobbyServer {
 
     public User getUser(String token) {
         return users.get(token);
+    }
+
+    /** The user of a session id the login reply gave (the game server checks a join's "sid" here); null if none. */
+    public User getSessionUser(String sessionId) {
+        return sessionId == null ? null : sessions.get(sessionId);
     }
 
     /** Where the game definitions (IP/PORT) and the server details (sd@) point. */
@@ -479,6 +485,7 @@ public class LobbyServer {
                     // login#token*appVersion*deviceId*protocolVersion*homePageEnabled
                     user = users.get(payload.split("\\*", -1)[0]);
                     sessionId = user == null ? null : Long.toHexString(random.nextLong());
+                    if (user != null) sessions.put(sessionId, user);
                     write(loginReply(user, sessionId));
                     break;
                 }

@@ -1,7 +1,8 @@
 // Stand-in for the sign-in service that LoginPresenter2 calls (https://signin.example/api/v1/): a
 // loopback HTTP server that issues one-time codes for mobile numbers or login names (readable through
 // getIssuedCode, as an SMS would carry them), checks them and opens sessions with an auth token.
-// Answers have the shape LoginAckModel reads: {"status":"success"|"failure","message":..,"authToken":..}.
+// Answers have the shape LoginAckModel reads: {"status":"success"|"failure","message":..,"authToken":..};
+// a login also carries the account's details (screen name, type, wallet) under "userDetails".
 package com.pelnetec.stub;
 
 import com.google.gson.Gson;
@@ -30,12 +31,26 @@ public class SignInServer {
         public final String playerId;
         public final String loginName;
         public final String mobile;
+        /** What the login hands the rummy module (keys as UserDetailsUpdater reads them); the wallet lives here. */
+        public final Map<String, String> details = new ConcurrentHashMap<>();
 
         Account(String userId, String playerId, String loginName, String mobile) {
             this.userId = userId;
             this.playerId = playerId;
             this.loginName = loginName;
             this.mobile = mobile;
+            details.put("screenName", loginName);
+            details.put("subscriptionType", "Regular");
+            details.put("mobileVerified", "true");
+            details.put("kycStatus", "unverified");
+            // a new account's wallet: cash (rupees) and practice chips
+            details.put("totalBal", "1000.00");
+            details.put("funBal", "10000");
+        }
+
+        /** The cash balance (totalBal) or the practice chips (funBal). */
+        public double balance(boolean cash) {
+            return Double.parseDouble(details.getOrDefault(cash ? "totalBal" : "funBal", "0"));
         }
     }
 
@@ -92,6 +107,12 @@ public class SignInServer {
 
     public Account getSession(String authToken) {
         return sessions.get(authToken);
+    }
+
+    /** The account of a login name (the name the lobby and the game server know the player by); null if none. */
+    public Account findByName(String loginName) {
+        for (Account a : accountsByMobile.values()) if (a.loginName.equalsIgnoreCase(loginName)) return a;
+        return null;
     }
 
     private void handle(HttpExchange exchange) throws IOException {
@@ -189,12 +210,8 @@ public class SignInServer {
         answer.put("userId", account.userId);
         answer.put("playerId", account.playerId);
         answer.put("user", user);
+        answer.put("userDetails", new LinkedHashMap<>(account.details));
         return answer;
-    }
-
-    private Account findByName(String loginName) {
-        for (Account a : accountsByMobile.values()) if (a.loginName.equalsIgnoreCase(loginName)) return a;
-        return null;
     }
 
     private String newCode() {

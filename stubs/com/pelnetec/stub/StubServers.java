@@ -1,6 +1,8 @@
-// Starts the stand-ins for the lobby server and the sign-in service on loopback, lets the lobby accept
-// every session the sign-in service opens, and points the client at them through the system properties
-// rummy.lobby.url (read by ConfigRummy.getLobbyServerUrl) and rummy.signin.url (read by LoginPresenter2).
+// Starts the stand-ins for the lobby server, the game server and the sign-in service on loopback, lets
+// the lobby accept every session the sign-in service opens, names the game server in the lobby's game
+// definitions (LD), lets the game server check a join's entry against the sign-in account's wallet, and
+// points the client at them through the system properties rummy.lobby.url (read by
+// ConfigRummy.getLobbyServerUrl) and rummy.signin.url (read by LoginPresenter2).
 package com.pelnetec.stub;
 
 import java.io.IOException;
@@ -11,12 +13,19 @@ public class StubServers {
 
     public final LobbyServer lobby = new LobbyServer();
     public final SignInServer signIn = new SignInServer();
+    public final GameServer game = new GameServer(lobby);
 
     public static StubServers start() throws IOException {
         StubServers servers = new StubServers();
         servers.lobby.start();
         servers.signIn.start();
+        servers.game.start();
         servers.signIn.setSessionListener((token, account) -> servers.lobby.addUser(token, account.userId, account.loginName));
+        servers.lobby.setGameServer(servers.game.getHost(), servers.game.getPort());
+        servers.game.setWallet((player, cash) -> {
+            SignInServer.Account account = servers.signIn.findByName(player);
+            return account == null ? 0 : account.balance(cash);
+        });
         System.setProperty(LOBBY_URL_PROPERTY, servers.lobby.getAddress());
         System.setProperty(SIGNIN_URL_PROPERTY, servers.signIn.getBaseUrl());
         return servers;
@@ -26,6 +35,7 @@ public class StubServers {
         System.clearProperty(LOBBY_URL_PROPERTY);
         System.clearProperty(SIGNIN_URL_PROPERTY);
         lobby.stop();
+        game.stop();
         signIn.stop();
     }
 }

@@ -1,7 +1,9 @@
 package com.pelnetec.game.encoders;
 
+import com.ace2three.client.context.ApplicationContext;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.encoders.GameEncoderInt;
 import com.pelnetec.game.domain.Table;
 
@@ -9,7 +11,8 @@ import java.util.List;
 
 /**
  * The game table messages, each "command#json" with the table id, e.g.
- * {@code discard#{"tableId":"T1","card":"10H"}}.
+ * {@code discard#{"tableId":"T1","card":"10H"}}. A join (and a join back) also names the game
+ * definition and the lobby session ("sid", from the login reply) the game server seats by.
  */
 public class GameEncoder implements GameEncoderInt {
 
@@ -32,6 +35,8 @@ public class GameEncoder implements GameEncoderInt {
     @Override
     public String encodeJoinRequest(Table table, boolean isChallengeRequest, String gamePassVoucherCode) {
         JsonObject json = base(table);
+        json.addProperty("sid", sessionId());
+        if (table.getGameDefStatus() != null) json.addProperty("gameDefId", table.getGameDefStatus().getGameDefId());
         json.addProperty("gameType", table.getGameType());
         json.addProperty("amount", table.getEntryAmount());
         json.addProperty("seat", table.getSeatNo());
@@ -42,7 +47,14 @@ public class GameEncoder implements GameEncoderInt {
 
     @Override
     public String encodeJoinBack(Table table) {
-        return simple("joinBack", table);
+        JsonObject json = base(table);
+        json.addProperty("sid", sessionId());
+        return message("joinBack", json);
+    }
+
+    private static String sessionId() {
+        ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+        return container == null || container.getPlayer() == null ? null : container.getPlayer().getLoginSessionID();
     }
 
     @Override

@@ -169,6 +169,7 @@ public class LoginPresenter2 {
                 CommunicationBridge bridge = container.getCommunicationBridge();
                 if (bridge != null) {
                     HashMap<String, String> data = new HashMap<>();
+                    if (ack.getUserDetails() != null) data.putAll(ack.getUserDetails());
                     data.put("authToken", ack.getAuthToken());
                     data.put("userId", ack.getUserId());
                     data.put("playerId", ack.getPlayerId());

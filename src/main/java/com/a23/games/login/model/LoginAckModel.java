@@ -1,5 +1,6 @@
 package com.a23.games.login.model;
 
+import java.util.HashMap;
 import java.util.List;
 
 /** Acknowledgement of an OTP request or an OTP login: tokens, user and location rules. */
@@ -15,6 +16,8 @@ public class LoginAckModel extends BaseResponce {
     private List<String> blockedStates;
     private Long locationRefreshInterval;
     private String locationProvider;
+    /** The account's details for the rummy module (screen name, player type, wallet "totalBal", ...). */
+    private HashMap<String, String> userDetails;
 
     public UserModel getUser() {
         return user;
@@ -59,5 +62,9 @@ public class LoginAckModel extends BaseResponce {
 
     public String getLocationProvider() {
         return locationProvider;
+    }
+
+    public HashMap<String, String> getUserDetails() {
+        return userDetails;
     }
 }
