@@ -3,8 +3,9 @@ package androidx.databinding;
 /** The app-level mapper that DataBindingUtil loads: merges the mappers of the app's modules. */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
-        // Loaded by name when a layout is first looked up: com.pelnetec.DataBinderMapperImpl names
-        // binding classes that are not in this build, so it is not compiled against here.
-        addMapper("com.pelnetec.DataBinderMapperImpl");
+        addMapper(new com.pelnetec.databinding.BoundLayoutsMapper());
+        // addMapper(String) appends ".DataBinderMapperImpl" to the package: the first-commit
+        // com.pelnetec.DataBinderMapperImpl, loaded by name once its binding classes are in the build.
+        addMapper("com.pelnetec");
     }
 }

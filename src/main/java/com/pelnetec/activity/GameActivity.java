@@ -11,6 +11,7 @@ import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.game.domain.Table;
 import com.pelnetec.game.fragments.BaseGameFragment;
 import com.pelnetec.game.fragments.MultiGameViewFragment;
+import com.pelnetec.lobby.utils.GameJoinRequestHandler;
 
 /**
  * Hosts the game table of one table. Each open table has its own activity class (GameActivity,
@@ -40,6 +41,10 @@ public class GameActivity extends AppCompatActivity {
         }
         if (table != null) {
             gameFragment.setTable(table);
+        } else {
+            // A new join: with this screen registered under the table's name, its table and
+            // connection are created (createTable attaches the table to gameFragment).
+            table = GameJoinRequestHandler.getInstance().openTable(tableName);
         }
     }
 

@@ -628,6 +628,8 @@ public class ApplicationContainer extends AbstractContainer {
         table.setActiveGame(activeGame);
         table.setRealMoney(isRealMoney);
         table.setTableId(tableId);
+        // The table's name is its id: the map, the table's activity and TableUtil find it by either.
+        table.setTableName(tableId);
         // The game service id is the same value as the table id.
         table.setGameServiceId(tableId);
         table.setTourney(isTourney);

@@ -7,23 +7,27 @@ import com.pelnetec.common.ApplicationContainer
 import com.pelnetec.db.RummyDBAccess
 import com.pelnetec.rummylobby.activity.RummyLobbyActivity
 import com.pelnetec.startup.ConfigRummy
+import com.pelnetec.stub.GameServer
 import com.pelnetec.stub.LobbyServer
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /**
  * Signs a session in to the stand-in lobby server (its game definitions: Points ₹1 6P, ₹5 2P and a practice
- * 6P game; pools; practice pools), gives the platform's details, then starts the lobby activity.
+ * 6P game; pools; practice pools; played at the stand-in game server [game]), gives the platform's details,
+ * then starts the lobby activity.
  */
 object LobbyFixture {
     private const val TOKEN = "tok-lobby"
     private var server: LobbyServer? = null
+    var game: GameServer? = null
 
     fun start(): RummyLobbyActivity {
         // the application handler ends the process on any uncaught exception
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT in " + t.name); e.printStackTrace(System.out) }
         val lobby = LobbyServer().apply { start(); addUser(TOKEN, "101", "Player101"); setServerTime(0) }
         server = lobby
+        game = GameServer(lobby).apply { start(); lobby.setGameServer(host, port) }
         System.setProperty("rummy.lobby.url", lobby.address)
         ConfigRummy.getInstance().modelRummy.apply { token = TOKEN; authToken = TOKEN }
         RummyDBAccess.getGameDefDao().deleteAll()
@@ -31,7 +35,7 @@ object LobbyFixture {
         ConfigRummy.getInstance().dispatchMessage("login")
         idleUntil(250) { RummyDBAccess.getGameDefDao().getAll().size == lobby.gameDefs.size && lobby.getReceived().contains("ping#") }
         // what the platform hands in: the wallet and the online count
-        ConfigRummy.getInstance().addUserDetails(hashMapOf("totalBal" to "250.5"))
+        ConfigRummy.getInstance().addUserDetails(hashMapOf("totalBal" to "250.5", "funBal" to "5000"))
         ConfigRummy.getInstance().updateGeneralData("1234")
         // openInvite in onResume goes round ConfigRummy.handleDeepLink <-> the platform bridge without end
         AppDataContainer.getInstance().setCommunicationBridge(null)
@@ -49,6 +53,7 @@ object LobbyFixture {
     fun stop() {
         (ApplicationContext.getInstance().container as ApplicationContainer?)?.closeAllConnections()
         server?.stop()
+        game?.stop()
         System.clearProperty("rummy.lobby.url")
         // RummyApplication.onCreate starts Koin per application; the next test's application starts it again
         org.koin.core.context.GlobalContext.stopKoin()

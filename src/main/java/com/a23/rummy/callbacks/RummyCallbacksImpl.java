@@ -897,12 +897,13 @@ public class RummyCallbacksImpl implements RummyCallbacks {
 
     /**
      * Non-vendor builds always allow join. Vendor builds allow it only when the stored join-screen
-     * message is non-null and non-empty.
+     * message is non-null and non-empty. Without version data (none received, or cleared) the build
+     * is not known to be a vendor build, as the other readers of the version model take it.
      */
     @Override
     public boolean isVendorJoinAllowed() {
         String vendorJoinScreenMsg=PreferencesManager.getInstance().getVendorJoinScreenMsg();
-        if(RummyApplication.getCurrentVersionModel().isVendorBuild()) {
+        if(RummyApplication.getCurrentVersionModel() != null && RummyApplication.getCurrentVersionModel().isVendorBuild()) {
             return vendorJoinScreenMsg!=null?"".equalsIgnoreCase(vendorJoinScreenMsg)?false:true:false;
         }else{
             return true;

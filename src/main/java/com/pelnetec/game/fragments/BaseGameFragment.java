@@ -226,7 +226,8 @@ public class BaseGameFragment extends Fragment {
     public void updateWrongShowPlayer(Table table, GamePlayer gamePlayer) { refreshSeats(); }
     public void updateGamePlayers(ArrayList<GamePlayer> players, Table table, boolean flag) { refreshSeats(); }
     public void updateTablePlayers(Table table, ArrayList<GamePlayer> list) { refreshSeats(); }
-    public void handleSeatCancel(Table table, String msg) { showMessage(msg); }
+    /** The server refused or ended the seat: its message is shown and the table is closed. */
+    public void handleSeatCancel(Table table, String msg) { showMessage(msg); toast(msg); exitTable(table); }
     public void handleIpBlock(Table table, String msg) { showMessage(msg); }
     public void handleShow(Table table, String userName) { showMessage(userName); }
     public void handleWrongShow(Table table, String message, GamePlayer player, boolean me, SpannableString regularMessage) {

@@ -1,8 +1,11 @@
 package com.pelnetec.lobby.utils;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 
 import com.ace2three.client.context.ApplicationContext;
+import com.pelnetec.activity.GameActivity;
 import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.constants.GameConstants;
 import com.pelnetec.game.domain.Table;
@@ -12,9 +15,12 @@ import com.pelnetec.lobby.model.JoinGameParam;
 import com.pelnetec.lobby.pojo.lobby.GameDefStatus;
 import com.pelnetec.logging.RummyLogger;
 
+import java.util.Map;
+import java.util.concurrent.ConcurrentHashMap;
+
 /**
- * Joins a cash game: opens the game connection for a new table (or for the active game being
- * rejoined) and starts the table screen.
+ * Joins a cash game: starts the table screen for a new table (or for the active game being
+ * rejoined), which then opens the table and its game connection.
  */
 public class GameJoinRequestHandler {
     private static final GameJoinRequestHandler instance = new GameJoinRequestHandler();
@@ -46,19 +52,50 @@ public class GameJoinRequestHandler {
         joinGame(context, status, amount, isMiddleDrop, activeGame, from, joinGameParam);
     }
 
-    /** Creates the table and its connection, then opens the table screen for it. */
+    /** A join waiting for its table screen: what createGameConnection takes once the screen is registered. */
+    private static final class PendingJoin {
+        final GameDefStatus status;
+        final String amount;
+        final boolean realMoney;
+        final ActiveGame activeGame;
+        final JoinGameParam joinGameParam;
+
+        PendingJoin(GameDefStatus status, String amount, boolean realMoney, ActiveGame activeGame, JoinGameParam joinGameParam) {
+            this.status = status;
+            this.amount = amount;
+            this.realMoney = realMoney;
+            this.activeGame = activeGame;
+            this.joinGameParam = joinGameParam;
+        }
+    }
+
+    private final Map<String, PendingJoin> pendingJoins = new ConcurrentHashMap<>();
+
+    /**
+     * Opens the table screen under the new table's name (its id); the screen, once registered in
+     * the container's game activity map, creates the table and its connection (openTable), since
+     * createTable attaches the table to the fragment of the activity registered under its name.
+     */
     static void startTable(Context context, GameDefStatus status, String amount, boolean realMoney,
                            ActiveGame activeGame, int from, JoinGameParam joinGameParam) {
-        ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
         String tableId = activeGame != null && activeGame.getTableId() != null
                 ? activeGame.getTableId() : status.getGameDefId() + "-" + System.currentTimeMillis();
-        container.createGameConnection(status, tableId, amount, realMoney, activeGame, false, joinGameParam,
-                GameConstants.ConnectionType.Normal);
-        Table table = container.getGameTablesMap().get(tableId);
-        if (table == null) {
-            RummyLogger.log("no table created for " + tableId);
-            return;
-        }
-        context.startActivity(TableUtil.getInstance().buildTableIntent(context, table, status, String.valueOf(from), null));
+        instance.pendingJoins.put(tableId, new PendingJoin(status, amount, realMoney, activeGame, joinGameParam));
+        Intent intent = new Intent(context, TableUtil.getInstance().getGameActivityClass(String.valueOf(from), null));
+        intent.putExtra(GameActivity.EXTRA_TABLE_NAME, tableId);
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        context.startActivity(intent);
+    }
+
+    /** Called by the table screen registered under tableName: creates its pending table and connection; null if none waits. */
+    public Table openTable(String tableName) {
+        PendingJoin join = tableName == null ? null : pendingJoins.remove(tableName);
+        if (join == null) return null;
+        ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+        container.createGameConnection(join.status, tableName, join.amount, join.realMoney, join.activeGame, false,
+                join.joinGameParam, GameConstants.ConnectionType.Normal);
+        Table table = container.getGameTablesMap().get(tableName);
+        if (table == null) RummyLogger.log("no table created for " + tableName);
+        return table;
     }
 }

@@ -26,7 +26,8 @@ public class GameDefValidations {
 
     /** The outcome of a join check: the lock code (0 = may join) and its kind. */
     public enum GameJoinValidationValue {
-        lobbySuccess(LobbyConstants.CHECKS_PASSED, "success"),
+        // the lobby's rows read a lock type containing "pass" as Play (a pass applied is "pass" itself)
+        lobbySuccess(LobbyConstants.CHECKS_PASSED, "passed"),
         defaultValidation(LobbyConstants.CHECKS_PASSED, ""),
         passApplied(LobbyConstants.CHECKS_PASSED, "pass"),
         addCash(StringConstants.QL_BUY_CHIPS, "addCash"),

@@ -101,6 +101,9 @@ public class SignInTest {
         assertEquals(token, ConfigRummy.getInstance().getModelRummy().getAuthToken());
         assertFalse(dialog.isShowing());
         ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+        // the account's details came with the login and reached the player: the wallet the lobby shows
+        assertEquals("1000.00", container.getPlayer().getPlayerBalance());
+        assertEquals(1000f, com.pelnetec.db.PlayerRepository.INSTANCE.getRealBalance(), 0.001f);
         assertTrue(container.getIoMap().containsKey("Lobby"));
         Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
         assertEquals(ActivityListener.getLobbyActivityClass(activity).getName(), next.getComponent().getClassName());

@@ -1,0 +1,139 @@
+package com.pelnetec.rummylobby
+
+import android.Manifest
+import android.app.Application
+import android.view.View
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.performClick
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.test.core.app.ApplicationProvider
+import com.ace2three.client.context.ApplicationContext
+import com.pelnetec.R
+import com.pelnetec.activity.GameActivity
+import com.pelnetec.common.ApplicationContainer
+import com.pelnetec.rummylobby.activity.RummyLobbyActivity
+import com.pelnetec.rummylobby.fragment.GameConfirmationBottomSheetFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+import kotlin.math.abs
+
+/** From a lobby row's Play through the confirmation sheet's Play to a seat at the stand-in game server's table. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class GameJoinTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun stop() = LobbyFixture.stop()
+
+    private val container get() = ApplicationContext.getInstance().container as ApplicationContainer
+    private val server get() = LobbyFixture.game!!
+
+    private fun sheet(fm: FragmentManager): GameConfirmationBottomSheetFragment? {
+        for (f in fm.fragments) {
+            if (f is GameConfirmationBottomSheetFragment) return f
+            sheet(f.childFragmentManager)?.let { return it }
+        }
+        return null
+    }
+
+    /** Presses the Play of the row showing [rowText], then the sheet's Play, and opens the table screen the join starts. */
+    private fun join(lobby: FragmentActivity, rowText: String): GameActivity {
+        // the lobby ignores a press within 500 ms of the last (of the clock's start, too)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val rowY = compose.onAllNodesWithText(rowText).fetchSemanticsNodes().first().boundsInRoot.center.y
+        val plays = compose.onAllNodesWithText("Play")
+        val nodes = plays.fetchSemanticsNodes()
+        plays[nodes.indices.minBy { abs(nodes[it].boundsInRoot.center.y - rowY) }].performClick()
+        idleUntil { sheet(lobby.supportFragmentManager)?.view != null }
+        sheet(lobby.supportFragmentManager)!!.requireView().findViewById<View>(R.id.cl_btn_next).performClick()
+        idleUntil { false }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { GameActivity::class.java.isAssignableFrom(Class.forName(it.component!!.className)) }
+        @Suppress("UNCHECKED_CAST")
+        val type = Class.forName(intent.component!!.className) as Class<out GameActivity>
+        return Robolectric.buildActivity(type, intent).setup().get()
+    }
+
+    /** The screen holds its table under the table's name, with the hand and joker the stand-in dealt to Player101. */
+    private fun assertSeated(screen: GameActivity, cash: Boolean) {
+        val table = screen.table
+        assertNotNull(table)
+        idleUntil(250) { table.userCards.size == 13 }
+        assertSame(table, container.gameTablesMap[screen.tableName])
+        assertEquals(screen.tableName, table.tableName)
+        assertNotNull(container.gameViewUpdateService.getGameFragment(table))
+        assertSame(screen.getGameFragment(table), container.gameViewUpdateService.getGameFragment(table))
+        val dealt = server.findTable("Player101")!!
+        assertEquals(dealt.hand("Player101")!!.sorted(), table.userCards.sorted())
+        assertEquals(dealt.joker, table.jokerCardSource)
+        assertEquals(dealt.openCard, table.openCardSource)
+        assertEquals(dealt.players(), table.gamePlayers.map { it.playerName })
+        assertEquals("Player101", table.activePlayer)
+        assertEquals(cash, dealt.cash)
+        assertEquals(cash, table.isRealMoney)
+    }
+
+    private fun startLobby(): RummyLobbyActivity {
+        val a = LobbyFixture.start()
+        // the player lets the app read the location, which cash games need
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        idleUntil { compose.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
+        return a
+    }
+
+    /** The Cash L1 tab (the lobby opens on the tab last chosen). */
+    private fun cashTab() {
+        compose.onNodeWithContentDescription("Tab Icon Cash").performClick()
+        idleUntil { compose.onAllNodesWithText("₹1").fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
+    fun cashRowAndSheetSeatThePlayerWithTheDealtHand() {
+        val lobby = startLobby()
+        cashTab()
+        // ₹1 points, six players: an entry of ₹80, which the ₹250.50 wallet covers
+        assertSeated(join(lobby, "₹1"), cash = true)
+        assertEquals(6, server.findTable("Player101")!!.players().size)
+        assertTrue(server.received.first { it.startsWith("join#") }.contains("\"gameDefId\":101"))
+    }
+
+    @Test
+    fun practiceRowAndSheetSeatThePlayerAtAPracticeTable() {
+        val lobby = startLobby()
+        compose.onNodeWithContentDescription("Tab Icon Practice").performClick()
+        idleUntil { false }
+        assertSeated(join(lobby, "Free"), cash = false)
+    }
+
+    @Test
+    fun refusedJoinShowsTheReasonRemovesTheTableAndALaterJoinIsSeated() {
+        val lobby = startLobby()
+        cashTab()
+        // the server's wallet no longer covers the entry that the client's wallet still shows
+        server.setWallet { _, _ -> 0.0 }
+        val refused = join(lobby, "₹1")
+        idleUntil(250) { container.gameTablesMap.isEmpty() && refused.isFinishing }
+        assertEquals("Insufficient balance to join this table.", ShadowToast.getTextOfLatestToast())
+        assertTrue(container.gameTablesMap.isEmpty())
+        assertTrue(refused.isFinishing)
+        server.setWallet { _, cash -> if (cash) 250.5 else 5000.0 }
+        assertSeated(join(lobby, "₹1"), cash = true)
+    }
+}
