@@ -13,16 +13,26 @@ import androidx.test.core.app.ApplicationProvider;
 import com.a23.games.common.AppDataContainer;
 import com.a23.games.loginredesign.A23GamesLoginActivity;
 import com.a23.games.loginredesign.dialogs.OtpDialog;
+import com.pelnetec.activity.GameActivity;
+import com.pelnetec.rummylobby.fragment.GameConfirmationBottomSheetFragment;
+import com.pelnetec.stub.GameServer;
 import com.pelnetec.stub.StubServers;
 import com.pelnetec.tracking.ActivityListener;
 import androidx.compose.ui.test.ActionsKt;
 import androidx.compose.ui.test.FindersKt;
+import androidx.compose.ui.geometry.Rect;
+import androidx.compose.ui.semantics.SemanticsNode;
 import androidx.compose.ui.test.SemanticsNodeInteraction;
+import androidx.compose.ui.test.SemanticsNodeInteractionCollection;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.compose.ui.semantics.SemanticsActions;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.Rule;
@@ -80,6 +90,7 @@ public class StartProgram {
                     System.out.println("LOBBY game definitions held: "
                             + com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefDao().getAll().size()
                             + ", sent to the lobby server: " + servers.lobby.getReceived());
+                    joinTable((FragmentActivity) activity, servers);
                     break;
                 }
                 intent = null;
@@ -105,6 +116,55 @@ public class StartProgram {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         dialog.submitButton.performClick();
         waitFor(() -> AppDataContainer.getInstance().isUserLoggedIn());
+    }
+
+    /**
+     * Back on the Cash tab, the ₹1 points row's Play and the confirmation sheet's Play: saves the sheet
+     * and the table screen the join opens, seated at the stand-in game server's table with its dealt hand.
+     */
+    private void joinTable(FragmentActivity lobby, StubServers servers) throws Exception {
+        // the player lets the app read the location, which cash games need
+        shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION);
+        click(FindersKt.onNodeWithContentDescription(compose, "Tab Icon Cash", false, false, false));
+        waitFor(() -> false);
+        compose.waitForIdle();
+        Rect row = FindersKt.onAllNodesWithText(compose, "₹1", false, false, false).fetchSemanticsNodes(true, "").get(0).getBoundsInRoot();
+        SemanticsNodeInteractionCollection plays = FindersKt.onAllNodesWithText(compose, "Play", false, false, false);
+        List<SemanticsNode> nodes = plays.fetchSemanticsNodes(true, "");
+        int nearest = 0;
+        for (int i = 1; i < nodes.size(); i++) {
+            if (Math.abs(nodes.get(i).getBoundsInRoot().getTop() - row.getTop()) < Math.abs(nodes.get(nearest).getBoundsInRoot().getTop() - row.getTop())) nearest = i;
+        }
+        click(plays.get(nearest));
+        waitFor(() -> sheet(lobby.getSupportFragmentManager()) != null && sheet(lobby.getSupportFragmentManager()).getView() != null);
+        GameConfirmationBottomSheetFragment sheet = sheet(lobby.getSupportFragmentManager());
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        save(sheet.requireDialog().getWindow().getDecorView(), "GameConfirmationSheet");
+        sheet.requireView().findViewById(com.pelnetec.R.id.cl_btn_next).performClick();
+        waitFor(() -> false);
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedActivity();
+        } while (intent != null && !GameActivity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName())));
+        GameActivity game = (GameActivity) Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        waitFor(() -> game.getTable() != null && game.getTable().getUserCards().size() == GameServer.HAND_SIZE);
+        save(game.getWindow().getDecorView(), game.getClass().getSimpleName());
+        List<String> players = new java.util.ArrayList<>();
+        for (com.pelnetec.game.domain.GamePlayer p : game.getTable().getGamePlayers()) players.add(p.getPlayerName());
+        System.out.println("TABLE " + game.getTableName() + " seated: " + players
+                + ", dealt hand " + game.getTable().getUserCards() + ", joker " + game.getTable().getJokerCardSource()
+                + ", open card " + game.getTable().getOpenCardSource() + ", turn " + game.getTable().getActivePlayer());
+    }
+
+    private static GameConfirmationBottomSheetFragment sheet(FragmentManager manager) {
+        for (Fragment f : manager.getFragments()) {
+            if (f instanceof GameConfirmationBottomSheetFragment) return (GameConfirmationBottomSheetFragment) f;
+            GameConfirmationBottomSheetFragment child = sheet(f.getChildFragmentManager());
+            if (child != null) return child;
+        }
+        return null;
     }
 
     /** Runs the node's click action (the tab row sits in a fragment's compose view inside the activity's). */
