@@ -306,7 +306,8 @@ def main():
 
     manifest = os.path.join(B, a.manifest)
     app_res = [os.path.join(B, r) for r in (a.res or ['src/main/res'])]
-    app_files = [os.path.join(dp, f) for r in app_res for dp, _, fs in os.walk(r) for f in fs] + [manifest] + [
+    assets = os.path.join(B, 'src', 'main', 'assets')  # packed into the resource apk (AssetManager reads them)
+    app_files = [os.path.join(dp, f) for r in app_res + [assets] for dp, _, fs in os.walk(r) for f in fs] + [manifest] + [
         os.path.join(B, a.source_root, t) for t in ID_TABLES]
     gen = os.path.join(T, 'generated-sources', 'r')
     apk = os.path.join(T, 'android', 'resources.ap_')
@@ -342,6 +343,8 @@ def main():
                '-M', manifest, '-I', a.framework, '-J', gen, '-F', apk]
         for r in app_res + libres:
             cmd += ['-S', r]
+        if os.path.isdir(assets):
+            cmd += ['-A', assets]
         if extra:
             cmd += ['--extra-packages', ':'.join(extra)]
         log('aapt: %d res dirs, %d R packages' % (len(app_res) + len(libres), 1 + len(extra)))

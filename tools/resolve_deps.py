@@ -20,7 +20,7 @@ NS = {'m': 'http://maven.apache.org/POM/4.0.0'}
 EXPAND = ('androidx.', 'com.google.android.material', 'com.airbnb.android', 'io.coil-kt',
           'io.insert-koin', 'com.google.accompanist', 'co.touchlab', 'com.google.firebase',
           'com.google.android.play', 'com.google.android.gms', 'com.google.android.datatransport', 'com.github.anrwatchdog',
-          'com.android.volley', 'com.clevertap.android', 'com.razorpay')
+          'com.android.volley', 'com.clevertap.android', 'com.razorpay', 'com.squareup.picasso')
 RENAME = {('io.insert-koin', 'koin-core'): ('io.insert-koin', 'koin-core-jvm'),
           ('co.touchlab', 'stately-concurrency'): ('co.touchlab', 'stately-concurrency-jvm'),
           ('co.touchlab', 'stately-concurrent-collections'): ('co.touchlab', 'stately-concurrent-collections-jvm'),

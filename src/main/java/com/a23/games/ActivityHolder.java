@@ -5,9 +5,11 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Bundle;
 
+import com.a23.games.callbacks.ViewCallbacksImpl;
 import com.a23.games.common.AppDataContainer;
 import com.a23.games.communication.CommunicationBridge;
 import com.a23.games.communication.CommunicationListener;
+import com.a23.rsts.RstsModule;
 
 /**
  * Holds the application context and follows the activity lifecycle, so the platform module can
@@ -50,6 +52,10 @@ public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
         return currentActivity;
     }
 
+    public Activity getActivityContext() {
+        return activityContext;
+    }
+
     public void initialize(AppEnvironment environment, String channel, String version, CommunicationListener listener,
                            boolean isTestBuild, CommunicationBridge bridge, String appKey, String[] deepLinkHosts) {
         this.environment = environment;
@@ -64,6 +70,8 @@ public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
         if (listener != null) container.setCommunicationListener(listener);
         if (bridge != null) container.setCommunicationBridge(bridge);
         application.registerActivityLifecycleCallbacks(this);
+        // Server-pushed templates (RSTS) are shown over the activities from here on.
+        new RstsModule(new ViewCallbacksImpl()).initialize(application);
     }
 
     @Override

@@ -18,7 +18,7 @@ class RstsModule(viewCallbacks: ViewCallbacks){
 
     fun showProtocol(activity: Activity, rstsProtocolData: ProtocolData) {
         // Throws ClassCastException unless activity is a FragmentActivity.
-        controller.handleProtocolData(activity as FragmentActivity?, rstsProtocolData)
+        controller.handleProtocolData(activity as FragmentActivity, rstsProtocolData)
     }
 
     fun updateVariable(variable: Pair<String, String>) {

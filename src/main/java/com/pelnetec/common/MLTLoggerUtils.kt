@@ -39,7 +39,7 @@ object MLTLoggerUtils {
                     op.uppercase(),
                     DeviceInfo.getInstance().getDeviceId()!!,
                     baseURL,
-                    DeviceInfo.getInstance().getManufacturer() + "," + DeviceInfo.getInstance().getModel() + "," + DeviceInfo.getInstance()
+                    DeviceInfo.getInstance().getManufacturer() + "," + DeviceInfo.getInstance().getDeviceModel() + "," + DeviceInfo.getInstance()
                         .getOsVersion(),
                     "7.6.4"
                 )

@@ -18,6 +18,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.a23.common.utils.CommonLogUtils;
 import com.a23.location.LocationHelper;
+import com.a23.rsts.RstsLiveDataHolder;
+import com.a23.rsts.data.entities.ProtocolData;
 import com.ace2three.client.context.ApplicationContext;
 import com.ace2three.netty.client.io.NettyClientHandler;
 import com.android.volley.Request;
@@ -530,6 +532,10 @@ public class ConfigRummy {
             return;
         }else if (message.startsWith("newRummyCommsA#")){
             CommCenterUtils.INSTANCE.handleNewRummyComms(message.replaceFirst("newRummyCommsA#",""));
+            return;
+        } else if (message.startsWith("RSTS#")) {
+            // A server-pushed template (RSTS): the platform's RSTS module shows it over the top activity.
+            RstsLiveDataHolder.INSTANCE.setProtocolData(new Gson().fromJson(message.substring("RSTS#".length()), ProtocolData.class));
             return;
         } else if(message.startsWith("ABTestingTooltipConfigs#")){
             MlToolTipUtil.INSTANCE.setTooltipConfigs(message.replaceFirst("ABTestingTooltipConfigs#",""));

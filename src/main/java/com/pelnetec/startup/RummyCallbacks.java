@@ -229,6 +229,9 @@ public interface RummyCallbacks {
 
     void sendSocketEvent(String type, HashMap<String, Object> payload);
 
+    /** An event with its params for the platform's engagement service (e.g. a game table opened). */
+    void updateGeneralData(String eventName, HashMap<String, Object> data);
+
     void requestNotificationPermission(String context, Context context1, ResultListener callbackListener,String from);
 
     void fetchGiftVoucherStatus(String transactionId, String vendorType, ResultListener listener);

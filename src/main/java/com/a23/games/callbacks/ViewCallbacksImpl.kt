@@ -64,13 +64,13 @@ class ViewCallbacksImpl : ViewCallbacks {
      * for a null action, in which case it has no event name and empty params.
      */
     override fun dispatchAction(componentAction: ComponentAction?) {
-        if (componentAction?.rsts() == true) {
+        if (componentAction?.rsts == true) {
             sendCommunicationEvent(componentAction)
         }
-        if (componentAction?.ct() == true) {
+        if (componentAction?.ct == true) {
             sendCleverTapEvent(componentAction)
         }
-        if (componentAction?.mixpannel() == true) {
+        if (componentAction?.mixpannel == true) {
             sendMixpanelEvent(componentAction)
         }
         sendRtcsEvent(componentAction)
@@ -82,11 +82,11 @@ class ViewCallbacksImpl : ViewCallbacks {
         // and a repeated key just writes the same value again. Nullable action fields fall back to
         // "" so the map holds no nulls.
         val params = HashMap<String, Any>()
-        componentAction?.getEventProperties()?.let {
+        componentAction?.eventProperties?.let {
             for (key in it) {
                 when (key) {
-                    "popup_type" -> params.put(key, componentAction.getTitle() ?: "")
-                    "action" -> params.put(key, componentAction.getActionLabel() ?: "")
+                    "popup_type" -> params.put(key, componentAction.title ?: "")
+                    "action" -> params.put(key, componentAction.labelWithClicked ?: "")
                     "user_id" -> params.put(
                         key,
                         AppDataContainer.getInstance().getLoginAck().getUserProfile().screenName
@@ -102,19 +102,19 @@ class ViewCallbacksImpl : ViewCallbacks {
                         AppDataContainer.getInstance().getCommunicationListener().channel ?: ""
                     )
 
-                    "device_model" -> params.put(key, componentAction.getHint() ?: "")
+                    "device_model" -> params.put(key, componentAction.hint ?: "")
                     "subscription_type" -> params.put(
                         key,
                         AppDataContainer.getInstance().getLoginAck().getUserProfile().subscriptionType
                     )
 
-                    "preference_type" -> params.put(key, componentAction.getActionType() ?: "")
+                    "preference_type" -> params.put(key, componentAction.actionType ?: "")
                     "trigger_location" -> params.put(key, getTriggerLocation())
-                    "is_viewed" -> params.put(key, componentAction.getSubtitle() ?: "")
-                    "initial_state" -> params.put(key, componentAction.getInitialState() ?: "")
-                    "final_state" -> params.put(key, componentAction.getFinalState() ?: "")
-                    "template_id" -> params.put(key, componentAction.getFooter() ?: "")
-                    "campaign_id" -> params.put(key, componentAction.getDescription() ?: "")
+                    "is_viewed" -> params.put(key, componentAction.subtitle ?: "")
+                    "initial_state" -> params.put(key, componentAction.initialState ?: "")
+                    "final_state" -> params.put(key, componentAction.finalState ?: "")
+                    "template_id" -> params.put(key, componentAction.footer ?: "")
+                    "campaign_id" -> params.put(key, componentAction.description ?: "")
                 }
             }
         }

@@ -396,6 +396,7 @@ public class AppDataContainer {
     public String notificationMessage;
     public CommunicationBridge communicationBridge;
     public Context webViewContext;
+    public String webViewComponent;
     public String paymentGateway;
     public boolean locationChecked;
     public HoursLimitDialog hoursLimitDialog;
@@ -1352,6 +1353,17 @@ public class AppDataContainer {
 
     public GstWalletHelper getGstWalletHelper() {
         return gstWalletHelper;
+    }
+
+    /** The GST wallet helper, made on first use: it shows server-pushed views on the add-cash screens. */
+    public GstWalletHelper getGstWalletManager() {
+        if (gstWalletHelper == null) gstWalletHelper = new GstWalletHelper();
+        return gstWalletHelper;
+    }
+
+    /** What the open web view shows (e.g. "redeem"). */
+    public String getWebViewComponent() {
+        return webViewComponent;
     }
 
     public String getKycStatusMessage() {

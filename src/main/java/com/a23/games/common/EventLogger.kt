@@ -30,5 +30,14 @@ class EventLogger {
             synchronized(eventTimes) { eventTimes[eventName] = timeInMillis }
             instance.logEvent(JSONObject().put("timeInMillis", timeInMillis), eventName, "eventTime")
         }
+
+        fun logEvent(properties: JSONObject?, event: String?, journey: String?) {
+            instance.logEvent(properties, event, journey)
+        }
+
+        /** A journey's payload (e.g. an RSTS error report) as one entry of that journey. */
+        fun logJourney(payload: String, journey: String) {
+            instance.logEvent(JSONObject().put("payload", payload), journey, journey)
+        }
     }
 }

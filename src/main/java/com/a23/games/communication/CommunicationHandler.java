@@ -11,8 +11,10 @@ import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.a23.games.ActivityHolder;
 import com.a23.games.common.AppDataContainer;
 import com.a23.games.common.AppLogger;
 import com.a23.games.common.EventTracker;
@@ -240,5 +242,28 @@ public class CommunicationHandler {
 
     public void requestNotificationPermission(Context context, String screen, ResultListener listener, String from) {
         if (listener != null) listener.onResult(String.valueOf(AppDataContainer.getInstance().isNotificationsEnabled()));
+    }
+
+    /** The view id that a server-pushed template names its anchor by; null for a name no view id has. */
+    public Integer getAnchorViewId(String anchorName) {
+        Context context = ActivityHolder.applicationContext;
+        int id = context == null ? 0 : context.getResources().getIdentifier(anchorName, "id", context.getPackageName());
+        return id == 0 ? null : id;
+    }
+
+    /** A template action's deep link, opened through the host from the screen named by triggerLocation. */
+    public void handleDeeplink(Context context, HashMap<String, String> data, String triggerLocation) {
+        AppDataContainer.getInstance().setEntryPoint(triggerLocation);
+        if (bridge() != null) bridge().handleDeepLink(context, data);
+    }
+
+    /** Hands a template's floating button (null: none) to the host's lobby fragment. */
+    public void attachView(View view, Fragment fragment) {
+        if (bridge() != null) bridge().setFabView(view, fragment);
+    }
+
+    /** A template action's event with its properties. */
+    public void sendEvent(String eventName, HashMap<String, Object> properties) {
+        EventTracker.INSTANCE.logData(new JSONObject(properties), eventName, "platform");
     }
 }

@@ -8,7 +8,7 @@ import com.solrorex.data.models.ComponentAction
  * Implemented by the host app and handed to ViewGenerator through RstsModule.
  */
 interface ViewCallbacks {
-    fun recreateTree(payload: String)
+    fun postPayload(payload: String)
 
     fun handleJson(jsonString: String?)
 
@@ -18,7 +18,7 @@ interface ViewCallbacks {
 
     fun dispatchAction(componentAction: ComponentAction?)
 
-    fun bindView(view: View?, fragment: Fragment)
+    fun bindView(floatView: View?, fragment: Fragment)
 
     fun showView(view: View?, targetView: String)
 }

@@ -5,9 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
-import androidx.lifecycle.ViewTreeLifecycleOwner
-import androidx.lifecycle.ViewTreeViewModelStoreOwner
-import androidx.savedstate.ViewTreeSavedStateRegistryOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeViewModelStoreOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeViewModelStoreOwner
+import androidx.savedstate.findViewTreeSavedStateRegistryOwner
+import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 
 internal object ComposeViewHelper {
     /**
@@ -37,15 +40,12 @@ internal object ComposeViewHelper {
     fun createHostLayout(context: Context, anchor: View?, customView: View): View {
         val hostLayout = FrameLayout(context).apply {
             id = android.R.id.content
-            ViewTreeLifecycleOwner.set(
-                this,
-                anchor?.let { ViewTreeLifecycleOwner.get(it) })
-            ViewTreeViewModelStoreOwner.set(
-                this,
-                anchor?.let { ViewTreeViewModelStoreOwner.get(it) })
-            ViewTreeSavedStateRegistryOwner.set(
-                this,
-                anchor?.let { ViewTreeSavedStateRegistryOwner.get(it) })
+            setViewTreeLifecycleOwner(
+                anchor?.findViewTreeLifecycleOwner())
+            setViewTreeViewModelStoreOwner(
+                anchor?.findViewTreeViewModelStoreOwner())
+            setViewTreeSavedStateRegistryOwner(
+                anchor?.findViewTreeSavedStateRegistryOwner())
             layoutParams = FrameLayout.LayoutParams(
                 FrameLayout.LayoutParams.WRAP_CONTENT,
                 FrameLayout.LayoutParams.WRAP_CONTENT

@@ -1158,6 +1158,12 @@ public class RummyCallbacksImpl implements RummyCallbacks {
         }catch (Exception e){e.printStackTrace();}
     }
 
+    /** Sent on the platform socket like the other platform events. */
+    @Override
+    public void updateGeneralData(String eventName, HashMap<String, Object> data) {
+        sendSocketEvent(eventName, data);
+    }
+
     /**
      * If notifications are already allowed, the listener gets "true" at once and no request is
      * made.

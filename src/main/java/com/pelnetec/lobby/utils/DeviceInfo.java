@@ -30,7 +30,7 @@ public class DeviceInfo {
         return Build.MANUFACTURER;
     }
 
-    public String getModel() {
+    public String getDeviceModel() {
         return Build.MODEL;
     }
 

@@ -3,11 +3,12 @@ package com.solrorex.data.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson reads the JSON key "deeplinkData" into deepLinkData; every other key matches its property
+ * Gson reads the JSON key "actionLabel" into labelWithClicked; every other key matches its property
  * name.
  */
 class ComponentAction(
-    var actionLabel: String?,
+    @SerializedName("actionLabel")
+    var labelWithClicked: String?,
     var title: String?,
     var initialState: String?,
     var finalState: String?,
@@ -24,7 +25,7 @@ class ComponentAction(
     @SerializedName("eventProperties")
     val eventProperties: List<String>?,
     @SerializedName("deeplinkData")
-    val deepLinkData: HashMap<String, String>?,
+    val deeplinkData: HashMap<String, String>?,
 ) {
     /**
      * description, hint, subtitle and footer are not part of equals, hashCode or toString, so
@@ -36,14 +37,14 @@ class ComponentAction(
     var footer: String? = null
 
     /**
-     * Value equality over every constructor property; eventProperties and deepLinkData compare by
+     * Value equality over every constructor property; eventProperties and deeplinkData compare by
      * contents through List and Map equals.
      */
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is ComponentAction) return false
 
-        if (actionLabel != other.actionLabel) return false
+        if (labelWithClicked != other.labelWithClicked) return false
         if (title != other.title) return false
         if (initialState != other.initialState) return false
         if (finalState != other.finalState) return false
@@ -53,7 +54,7 @@ class ComponentAction(
         if (mixpannel != other.mixpannel) return false
         if (eventName != other.eventName) return false
         if (eventProperties != other.eventProperties) return false
-        if (deepLinkData != other.deepLinkData) return false
+        if (deeplinkData != other.deeplinkData) return false
 
         return true
     }
@@ -63,7 +64,7 @@ class ComponentAction(
      * contributes 0.
      */
     override fun hashCode(): Int {
-        var result = actionLabel?.hashCode() ?: 0
+        var result = labelWithClicked?.hashCode() ?: 0
         result = 31 * result + (title?.hashCode() ?: 0)
         result = 31 * result + (initialState?.hashCode() ?: 0)
         result = 31 * result + (finalState?.hashCode() ?: 0)
@@ -73,12 +74,12 @@ class ComponentAction(
         result = 31 * result + (mixpannel?.hashCode() ?: 0)
         result = 31 * result + (eventName?.hashCode() ?: 0)
         result = 31 * result + (eventProperties?.hashCode() ?: 0)
-        result = 31 * result + (deepLinkData?.hashCode() ?: 0)
+        result = 31 * result + (deeplinkData?.hashCode() ?: 0)
         return result
     }
 
     override fun toString(): String {
-        return "ComponentAction(actionLabel=$actionLabel, title=$title, initialState=$initialState, finalState=$finalState, actionType=$actionType, " +
-                "rsts=$rsts, ct=$ct, mixpannel=$mixpannel, eventName=$eventName, eventProperties=$eventProperties, deepLinkData=$deepLinkData)"
+        return "ComponentAction(labelWithClicked=$labelWithClicked, title=$title, initialState=$initialState, finalState=$finalState, actionType=$actionType, " +
+                "rsts=$rsts, ct=$ct, mixpannel=$mixpannel, eventName=$eventName, eventProperties=$eventProperties, deeplinkData=$deeplinkData)"
     }
 }

@@ -16,7 +16,7 @@ data class TemplateContents(
     @SerializedName("arrangement") val arrangement: String?,
     @SerializedName("paddings") val paddings: TemplateMargin?,
     @SerializedName("key") val key : Int?,
-    @SerializedName("childList") val childContentList: List<TemplateContents>?,
+    @SerializedName("childList") val childList: List<TemplateContents>?,
     @SerializedName("background") val background: TemplateBackground,
     @SerializedName("visible") var visible: Boolean?,
 

@@ -3,7 +3,7 @@ package com.solrorex.data.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson skips Kotlin null checks, so contents and background may still be null if absent, and
+ * Gson skips Kotlin null checks, so contents and style may still be null if absent, and
  * elevation defaults to 0.
  */
 data class TemplateInfo(
@@ -15,7 +15,7 @@ data class TemplateInfo(
     @SerializedName("arrangement") val arrangement: String?,
     @SerializedName("paddings") val paddings: TemplateMargin?,
     @SerializedName("contents") val contents: List<TemplateContents>,
-    @SerializedName("background") val background: TemplateBackground,
+    @SerializedName("background") val style: TemplateBackground,
     @SerializedName("scrollable") val scrollable: Boolean?,
     @SerializedName("type") val type: String?,
     @SerializedName("elevation") val elevation: Int,

@@ -3,7 +3,7 @@ package com.solrorex.data.models
 import com.google.gson.annotations.SerializedName
 
 /**
- * componentAction is read from the "analytics" key. Gson sets fullPage to false when "fullpage" is
+ * analytics is read from the "analytics" key. Gson sets fullPage to false when "fullpage" is
  * missing.
  */
 data class TemplateMetaData(
@@ -15,6 +15,6 @@ data class TemplateMetaData(
     @SerializedName("excludes") val excludes: List<String>?,
     @SerializedName("view_id") val viewId : String?,
     @SerializedName("fullpage") val fullPage : Boolean,
-    @SerializedName("analytics") val componentAction: ComponentAction?,
-    @SerializedName("tap_to_dismiss") val tap_to_dismiss: Boolean?,
+    @SerializedName("analytics") val analytics: ComponentAction?,
+    @SerializedName("tap_to_dismiss") val tapToDismiss: Boolean?,
 )

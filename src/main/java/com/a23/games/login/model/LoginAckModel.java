@@ -6,6 +6,7 @@ import java.util.List;
 /** Acknowledgement of an OTP request or an OTP login: tokens, user and location rules. */
 public class LoginAckModel extends BaseResponce {
     private UserModel user;
+    private UserProfile userProfile;
     private String authToken;
     private String refreshToken;
     private String userId;
@@ -21,6 +22,10 @@ public class LoginAckModel extends BaseResponce {
 
     public UserModel getUser() {
         return user;
+    }
+
+    public UserProfile getUserProfile() {
+        return userProfile;
     }
 
     public String getAuthToken() {

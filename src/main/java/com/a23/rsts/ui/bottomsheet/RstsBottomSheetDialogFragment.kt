@@ -59,11 +59,10 @@ class RstsBottomSheetDialogFragment : BottomSheetDialogFragment() {
     /**
      * Null until onCreate has parsed the arguments, or when parsing failed.
      */
-    fun getPayload(): TemplateInfo? {
-        return template?.template
-    }
+    val payload: TemplateInfo?
+        get() = template?.template
 
-    fun setRstsCallbackListener(rstsCallbackListener: ComponentActionListener?) {
+    fun setComponentActionListener(rstsCallbackListener: ComponentActionListener?) {
         // Kept only in a field, not in arguments, so it must be set again after the fragment is
         // recreated.
         callbackListener = rstsCallbackListener

@@ -10,7 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import com.solrorex.data.models.TemplateResponse
 import com.a23.rsts.divikitsetup.DivRenderer
 import com.a23.rsts.listeners.ComponentActionListener
@@ -22,11 +22,11 @@ import com.yandex.div.data.Variable
  * through the same instance.
  */
 internal class RstsComposeView(
-    private val context: FragmentActivity,
-    private val templateResponse: TemplateResponse,
-    private val rstsCallbackListener: ComponentActionListener) {
+    private val activity: FragmentActivity,
+    private val rstsTemplateResponse: TemplateResponse,
+    private val componentActionListener: ComponentActionListener) {
 
-    private val divikitSetup = DivRenderer(context, rstsCallbackListener, templateResponse)
+    private val divikitSetup = DivRenderer(activity, componentActionListener, rstsTemplateResponse)
 
     @Composable
     fun RenderContent(templateResponse: TemplateResponse?) {
@@ -34,9 +34,9 @@ internal class RstsComposeView(
         templateResponse?.let {
             // An unknown usage value falls back to the in-house composer, the same as "inhouse".
             when (templateResponse.metadata.usage) {
-                "inhouse" -> templateComposer(templateResponse.template, rstsCallbackListener)
+                "inhouse" -> templateComposer(templateResponse.template, componentActionListener)
                 "divkit" -> ShowDivkitUi(templateResponse)
-                else -> templateComposer(templateResponse.template, rstsCallbackListener)
+                else -> templateComposer(templateResponse.template, componentActionListener)
             }
         }
     }
@@ -54,14 +54,14 @@ internal class RstsComposeView(
     }
 
     fun createView(): View {
-        return ComposeView(context).apply {
+        return ComposeView(activity).apply {
             //dispose the composition when the view tree's lifecycle owner is destroyed
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             // The disposal strategy reads this owner from the view tree. The cast holds because
             // the context passed in is a FragmentActivity.
-            ViewTreeLifecycleOwner.set(this, this.context as LifecycleOwner)
+            setViewTreeLifecycleOwner(this.context as LifecycleOwner)
             setContent {
-                RenderContent(templateResponse)
+                RenderContent(rstsTemplateResponse)
             }
         }
     }

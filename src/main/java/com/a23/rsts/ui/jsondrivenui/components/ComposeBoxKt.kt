@@ -12,7 +12,7 @@ import com.a23.rsts.listeners.ComponentActionListener
 fun composeBox(
     templateContents: TemplateContents,
     listener: ComponentActionListener?,
-    onClick: (ComponentAction) -> Unit
+    onClick: (ComponentAction?) -> Unit
 ) {
 
     val alignment = parseAlignment(templateContents.alignment ?: "")

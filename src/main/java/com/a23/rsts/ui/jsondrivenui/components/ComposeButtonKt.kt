@@ -49,7 +49,7 @@ fun composeButton(
     Button(
         modifier = contentsModifier(templateContents).height(templateContents.height?.toFloat()?.dp?:25.dp),
         onClick = {
-            templateContents.componentAction?.actionLabel = templateContents.text
+            templateContents.componentAction?.labelWithClicked = templateContents.text
             onClick(templateContents.componentAction)
         },
         colors = ButtonDefaults.buttonColors(

@@ -13,7 +13,9 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
 import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.unit.dp
 import com.solrorex.data.models.TemplateBackground
@@ -144,8 +146,31 @@ fun Modifier.applyGradientBackground(
         )
 }
 
+/**
+ * The gradient of a background: gradientColor's entries map a colour to its stop (0..1), in list
+ * order. gradientType RADIAL or SWEEP gives that kind, anything else a linear one, across for a
+ * HORIZONTAL gradientOrientation and downwards otherwise. Fewer than two colours paint one solid
+ * colour (the first, else backgroundColor, else transparent).
+ */
+fun createBrush(templateBackground: TemplateBackground?): Brush {
+    val stops = templateBackground?.gradientColor.orEmpty().flatMap { entry ->
+        entry.map { (color, stop) -> stop to Color(android.graphics.Color.parseColor(color)) }
+    }.toTypedArray()
+    if (stops.size < 2) {
+        return SolidColor(stops.firstOrNull()?.second
+            ?: templateBackground?.backgroundColor?.let { Color(android.graphics.Color.parseColor(it)) }
+            ?: Color.Transparent)
+    }
+    return when (templateBackground?.gradientType) {
+        "RADIAL" -> Brush.radialGradient(*stops)
+        "SWEEP" -> Brush.sweepGradient(*stops)
+        else -> if (templateBackground?.gradientOrientation == "HORIZONTAL") Brush.horizontalGradient(*stops)
+        else Brush.verticalGradient(*stops)
+    }
+}
+
 @Composable
-fun customModifier(templateContents: TemplateContents): Modifier {
+fun contentsModifier(templateContents: TemplateContents): Modifier {
     // Size comes before the margin, so the margin is inset within the chosen width and height. The
     // background follows it, so it fills only the area inside the margin.
     return Modifier
@@ -156,12 +181,12 @@ fun customModifier(templateContents: TemplateContents): Modifier {
 }
 
 @Composable
-fun customModifier(templateInfo: TemplateInfo?): Modifier {
+fun TemplateInfo?.elementModifier(): Modifier {
     // A null templateInfo still yields a modifier: every field takes the same fallback as a
     // missing value.
     return Modifier
-        .customWidth((templateInfo?.width ?: 1).toDouble())
-        .customHeight((templateInfo?.height ?: 1).toDouble())
-        .applyMargin(templateInfo?.paddings)
-        .applyBackground(templateInfo?.background)
+        .customWidth((this?.width ?: 1).toDouble())
+        .customHeight((this?.height ?: 1).toDouble())
+        .applyMargin(this?.paddings)
+        .applyBackground(this?.style)
 }

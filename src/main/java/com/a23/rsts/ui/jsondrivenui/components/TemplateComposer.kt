@@ -75,8 +75,8 @@ fun composeChildItems(
             }
         }
 
-        "SPACERHEIGHT" -> heightSpacer((templateContents.height ?: 0))
-        "SPACERWIDTH" -> widthSpacer((templateContents.width ?: 0))
+        "SPACERHEIGHT" -> heightSpacer((templateContents.height ?: 0).toInt())
+        "SPACERWIDTH" -> widthSpacer((templateContents.width ?: 0).toInt())
         "IMAGE" -> composeImage(templateContents) { listener?.onComponentAction(it) }
         "BUTTON" -> composeButton(templateContents) {
             listener?.onComponentAction(it)
