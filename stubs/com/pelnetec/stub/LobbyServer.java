@@ -397,6 +397,152 @@ public class LobbyServer {
         send("GLU#" + tab + "@gluid:" + gid + ",grp:" + groupId + ",pr:" + priority + ",v:" + def.version);
     }
 
+    // ----- server-pushed templates (RSTS): "RSTS#{protocol data}" -----
+
+    private int templatesSent;
+
+    /**
+     * Sends every client a server-pushed template as "RSTS#{...}": the protocol data (the template JSON as
+     * its message, the player, and the campaign, journey and template ids it is reported under). kind is the
+     * template's metadata type (dialog, bottomsheet, floatingbutton, view, tooltip) or fullpage (a bottom sheet
+     * over the whole screen); usage is inhouse (the client composes the template) or divkit (a Div JSON card);
+     * viewId names the client view that a view, tooltip or floating button goes into or points at, and
+     * composeAnchor says that it names a compose region. The template offers the cheapest open cash game held.
+     * Returns the line sent.
+     */
+    public String sendTemplate(String kind, String usage, String viewId, boolean composeAnchor) {
+        int n;
+        synchronized (this) {
+            n = ++templatesSent;
+        }
+        GameDefinition offer = null;
+        for (GameDefinition def : getGameDefs()) {
+            if (def.server.equals("RS") && def.open && (offer == null
+                    || Double.parseDouble(def.fields.get("BT")) < Double.parseDouble(offer.fields.get("BT")))) offer = def;
+        }
+        String title = offer == null ? "New games soon" : "Table ready: " + SERVER_NAMES.get(offer.server);
+        String body = offer == null ? "Check the lobby for new tables." : "Entry ₹" + offer.fields.get("BT") + ", "
+                + offer.fields.get("PL") + " players";
+        String name = kind + "-" + n;
+        boolean fullPage = kind.equals("fullpage");
+        String type = fullPage ? "bottomsheet" : kind;
+
+        Map<String, Object> analytics = action("NONE", "rsts_template_viewed", null);
+        Map<String, Object> metadata = new LinkedHashMap<>();
+        metadata.put("priority", "high");
+        metadata.put("type", type);
+        metadata.put("id", name);
+        metadata.put("location", "anywhere");
+        metadata.put("usage", usage);
+        metadata.put("view_id", viewId);
+        metadata.put("fullpage", fullPage);
+        metadata.put("analytics", analytics);
+        metadata.put("tap_to_dismiss", !fullPage);
+
+        Map<String, Object> cornerRadius = Map.of("topStart", 24, "topEnd", 24, "bottomStart", 24, "bottomEnd", 24);
+        boolean fab = kind.equals("floatingbutton");
+        Map<String, Object> play = action("REDIRECT", "rsts_template_click", Map.of("Location", "RummyGames"));
+        List<Object> contents = new ArrayList<>();
+        if (fab) {
+            contents.add(element("TEXT", -2, -2, "Play now", "#FFFFFF", 16, 700, null, null));
+        } else {
+            contents.add(element("TEXT", -1, -2, title, "#1B1B1F", 20, 700, null, null));
+            contents.add(element("SPACERHEIGHT", 0, 8, null, null, 0, 0, null, null));
+            contents.add(element("TEXT", -1, -2, body, "#44474E", 16, 400, null, null));
+            contents.add(element("SPACERHEIGHT", 0, 16, null, null, 0, 0, null, null));
+            contents.add(element("BUTTON", -1, 48, "Play now", "#FFFFFF", 16, 700,
+                    Map.of("backgroundColor", "#2E7D32", "cornerRadius", cornerRadius), play));
+        }
+        Map<String, Object> template = new LinkedHashMap<>();
+        template.put("id", name);
+        template.put("name", name);
+        template.put("width", fab ? -2 : -1);
+        template.put("height", fullPage ? -1 : -2);
+        template.put("alignment", "CENTERHORIZONTALLY");
+        template.put("arrangement", "TOP");
+        int pad = fab ? 12 : 24;
+        template.put("paddings", Map.of("top", pad, "left", pad, "right", pad, "bottom", pad));
+        template.put("contents", contents);
+        template.put("background", Map.of("backgroundColor", fab ? "#2E7D32" : "#FFFFFF", "cornerRadius", cornerRadius));
+        template.put("type", fab ? "FAB" : "COLUMN");
+        if (fab) template.put("action", play);
+
+        Map<String, Object> response = new LinkedHashMap<>();
+        response.put("metadata", metadata);
+        response.put("template", template);
+        // a floating button is bound only with a Div card, whichever of the two the client draws
+        if (usage.equals("divkit") || fab) response.put("divkitTemplate", divCard(name, fab ? null : title, body));
+        response.put("tooltipExtras", Map.of("isComposeAnchor", composeAnchor, "gravity", "top", "showOverlay", false));
+
+        Map<String, Object> protocol = new LinkedHashMap<>();
+        protocol.put("message", new Gson().toJson(response));
+        protocol.put("playerId", clients.isEmpty() || clients.get(0).user == null ? null : clients.get(0).user.userId);
+        protocol.put("campaignId", "campaign-" + n);
+        protocol.put("journeyId", "journey-" + n);
+        protocol.put("templateId", name);
+        String line = "RSTS#" + new Gson().toJson(protocol);
+        send(line);
+        return line;
+    }
+
+    /** An in-house template element (TEXT, SPACERHEIGHT, BUTTON) as the client's template composer reads it. */
+    private static Map<String, Object> element(String type, int width, int height, String text, String color, int size,
+                                               int weight, Map<String, Object> background, Map<String, Object> action) {
+        Map<String, Object> e = new LinkedHashMap<>();
+        e.put("type", type);
+        e.put("width", width);
+        e.put("height", height);
+        if (text != null) {
+            e.put("text", text);
+            e.put("textColor", color);
+            e.put("textAlignment", "START");
+            e.put("font", Map.of("name", "conto", "size", size, "weight", weight, "style", "NORMAL"));
+        }
+        if (background != null) e.put("background", background);
+        if (action != null) e.put("action", action);
+        return e;
+    }
+
+    /** A component action: REDIRECT (with a deep link), CANCEL, CLOSE or NONE, and the event it is reported as. */
+    private static Map<String, Object> action(String type, String eventName, Map<String, String> deeplink) {
+        Map<String, Object> a = new LinkedHashMap<>();
+        a.put("actionType", type);
+        a.put("eventName", eventName);
+        a.put("rsts", false);
+        a.put("ct", false);
+        a.put("mixpannel", false);
+        a.put("eventProperties", List.of("popup_type", "action", "is_viewed", "campaign_id", "template_id"));
+        if (deeplink != null) a.put("deeplinkData", deeplink);
+        return a;
+    }
+
+    /** The Div JSON card: a "heading" template, the title and body texts (none without a title) and a "Play now" button. */
+    private static Map<String, Object> divCard(String name, String title, String body) {
+        Map<String, Object> heading = Map.of("type", "text", "font_size", 20, "font_weight", "bold",
+                "text_color", "#1B1B1F", "$text", "title");
+        Map<String, Object> button = new LinkedHashMap<>();
+        button.put("type", "text");
+        button.put("text", "Play now");
+        button.put("font_size", 16);
+        button.put("text_color", "#FFFFFF");
+        button.put("background", List.of(Map.of("type", "solid", "color", "#2E7D32")));
+        button.put("paddings", Map.of("left", 16, "top", 12, "right", 16, "bottom", 12));
+        button.put("action", Map.of("log_id", name + "-play", "url", "div-action://set_variable?name=played&value=yes",
+                "payload", action("REDIRECT", "rsts_template_click", Map.of("Location", "RummyGames"))));
+        Map<String, Object> root = new LinkedHashMap<>();
+        root.put("type", "container");
+        root.put("orientation", "vertical");
+        root.put("background", List.of(Map.of("type", "solid", "color", "#FFFFFF")));
+        root.put("paddings", Map.of("left", 24, "top", 24, "right", 24, "bottom", 24));
+        root.put("items", title == null ? List.of(button) : List.of(Map.of("type", "heading", "title", title),
+                Map.of("type", "text", "text", body, "font_size", 16, "text_color", "#44474E"), button));
+        Map<String, Object> card = new LinkedHashMap<>();
+        card.put("log_id", name);
+        card.put("variables", List.of(Map.of("name", "played", "type", "string", "value", "no")));
+        card.put("states", List.of(Map.of("state_id", 0, "div", root)));
+        return Map.of("templates", Map.of("heading", heading), "card", card);
+    }
+
     // ----- what clients sent -----
 
     public List<String> getReceived() {

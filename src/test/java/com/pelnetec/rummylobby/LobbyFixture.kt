@@ -19,7 +19,8 @@ import org.robolectric.Shadows.shadowOf
  */
 object LobbyFixture {
     private const val TOKEN = "tok-lobby"
-    private var server: LobbyServer? = null
+    var server: LobbyServer? = null
+        private set
     var game: GameServer? = null
 
     fun start(): RummyLobbyActivity {
