@@ -446,17 +446,19 @@ public class LobbyServer {
         if (fab) {
             contents.add(element("TEXT", -2, -2, "Play now", "#FFFFFF", 16, 700, null, null));
         } else {
+            contents.add(element("SPACERHEIGHT", 0, 16, null, null, 0, 0, null, null));
             contents.add(element("TEXT", -1, -2, title, "#1B1B1F", 20, 700, null, null));
             contents.add(element("SPACERHEIGHT", 0, 8, null, null, 0, 0, null, null));
             contents.add(element("TEXT", -1, -2, body, "#44474E", 16, 400, null, null));
             contents.add(element("SPACERHEIGHT", 0, 16, null, null, 0, 0, null, null));
             contents.add(element("BUTTON", -1, 48, "Play now", "#FFFFFF", 16, 700,
                     Map.of("backgroundColor", "#2E7D32", "cornerRadius", cornerRadius), play));
+            contents.add(element("SPACERHEIGHT", 0, 16, null, null, 0, 0, null, null));
         }
         Map<String, Object> template = new LinkedHashMap<>();
         template.put("id", name);
         template.put("name", name);
-        template.put("width", fab ? -2 : -1);
+        template.put("width", fab ? -2 : kind.equals("tooltip") ? 280 : -1);
         template.put("height", fullPage ? -1 : -2);
         template.put("alignment", "CENTERHORIZONTALLY");
         template.put("arrangement", "TOP");
@@ -497,6 +499,7 @@ public class LobbyServer {
             e.put("textColor", color);
             e.put("textAlignment", "START");
             e.put("font", Map.of("name", "conto", "size", size, "weight", weight, "style", "NORMAL"));
+            e.put("paddings", Map.of("left", 16, "right", 16));
         }
         if (background != null) e.put("background", background);
         if (action != null) e.put("action", action);
@@ -526,14 +529,17 @@ public class LobbyServer {
         button.put("font_size", 16);
         button.put("text_color", "#FFFFFF");
         button.put("background", List.of(Map.of("type", "solid", "color", "#2E7D32")));
-        button.put("paddings", Map.of("left", 16, "top", 12, "right", 16, "bottom", 12));
+        int pad = title == null ? 8 : 16; // a floating button's card is the button alone
+        button.put("paddings", Map.of("left", pad, "top", pad, "right", pad, "bottom", pad));
         button.put("action", Map.of("log_id", name + "-play", "url", "div-action://set_variable?name=played&value=yes",
                 "payload", action("REDIRECT", "rsts_template_click", Map.of("Location", "RummyGames"))));
         Map<String, Object> root = new LinkedHashMap<>();
         root.put("type", "container");
         root.put("orientation", "vertical");
-        root.put("background", List.of(Map.of("type", "solid", "color", "#FFFFFF")));
-        root.put("paddings", Map.of("left", 24, "top", 24, "right", 24, "bottom", 24));
+        if (title != null) {
+            root.put("background", List.of(Map.of("type", "solid", "color", "#FFFFFF")));
+            root.put("paddings", Map.of("left", 24, "top", 24, "right", 24, "bottom", 24));
+        }
         root.put("items", title == null ? List.of(button) : List.of(Map.of("type", "heading", "title", title),
                 Map.of("type", "text", "text", body, "font_size", 16, "text_color", "#44474E"), button));
         Map<String, Object> card = new LinkedHashMap<>();

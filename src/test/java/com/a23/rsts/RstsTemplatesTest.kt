@@ -1,6 +1,7 @@
 package com.a23.rsts
 
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
@@ -99,7 +100,7 @@ class RstsTemplatesTest {
         })
         // the card's "heading" template gives the title its size and weight; the texts read as sent
         assertEquals(listOf("Table ready: RealStake", "Entry ₹1, 6 players", "Play now"), labels.map { it.text.toString() })
-        assertEquals(20f * lobby.resources.displayMetrics.scaledDensity, labels[0].textSize, 0.5f)
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 20f, lobby.resources.displayMetrics), labels[0].textSize, 0.5f)
 
         labels[2].performClick()
         assertTrue("dialog closed", await { lobby.fragment<RstsDialogFragment>() == null })

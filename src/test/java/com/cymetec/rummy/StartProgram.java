@@ -7,8 +7,16 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.View;
+import android.view.WindowManager;
+import android.widget.PopupWindow;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 import androidx.test.core.app.ApplicationProvider;
 import com.a23.games.common.AppDataContainer;
 import com.a23.games.loginredesign.A23GamesLoginActivity;
@@ -32,6 +40,8 @@ import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
@@ -41,6 +51,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -70,7 +81,8 @@ public class StartProgram {
             for (int screen = 0; intent != null && screen < 8; screen++) {
                 Class<? extends Activity> type =
                         Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-                Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+                ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent).setup();
+                Activity activity = controller.get();
                 shadowOf(Looper.getMainLooper()).idle();
                 save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName());
                 if (activity instanceof A23GamesLoginActivity) {
@@ -87,6 +99,7 @@ public class StartProgram {
                     waitFor(() -> false);
                     compose.waitForIdle();
                     save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-PracticeSorted");
+                    showTemplates(activity, servers);
                     System.out.println("LOBBY game definitions held: "
                             + com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefDao().getAll().size()
                             + ", sent to the lobby server: " + servers.lobby.getReceived());
@@ -98,6 +111,7 @@ public class StartProgram {
                     ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
                     intent = shadowOf(app).getNextStartedActivity();
                 }
+                if (intent != null) controller.pause().stop(); // as the next one comes to the front
             }
         } finally {
             servers.stop();
@@ -181,9 +195,63 @@ public class StartProgram {
     }
 
 
+    /**
+     * Each kind of server-pushed template that the stand-in lobby sends (RSTS# on the lobby connection), saved
+     * as shown over the lobby, then closed; the floating button stays in the lobby.
+     */
+    private void showTemplates(Activity lobby, StubServers servers) throws Exception {
+        String[][] kinds = {{"bottomsheet", "inhouse", null}, {"fullpage", "inhouse", null}, {"dialog", "divkit", null},
+                {"tooltip", "inhouse", "PL_Tourneys"}, {"floatingbutton", "divkit", "fab"}};
+        FragmentManager fragments = ((FragmentActivity) lobby).getSupportFragmentManager();
+        for (String[] kind : kinds) {
+            int windows = windows().size();
+            servers.lobby.sendTemplate(kind[0], kind[1], kind[2], kind[0].equals("tooltip"));
+            waitFor(() -> windows().size() > windows);
+            waitFor(() -> false);
+            compose.waitForIdle();
+            View top = windows().get(windows().size() - 1);
+            if (top == lobby.getWindow().getDecorView()) save(top, "Rsts-" + kind[0]);
+            else saveOver(lobby.getWindow().getDecorView(), top, "Rsts-" + kind[0]);
+            for (Fragment f : fragments.getFragments()) if (f instanceof DialogFragment) ((DialogFragment) f).dismissNow();
+            PopupWindow popup = shadowOf((Application) ApplicationProvider.getApplicationContext()).getLatestPopupWindow();
+            if (popup != null) popup.dismiss();
+            waitFor(() -> windows().size() == windows);
+        }
+    }
+
+    /** The root views of the windows shown, bottom first. */
+    @SuppressWarnings("unchecked")
+    private static List<View> windows() {
+        try {
+            Class<?> global = Class.forName("android.view.WindowManagerGlobal");
+            Field views = global.getDeclaredField("mViews");
+            views.setAccessible(true);
+            return new ArrayList<>((List<View>) views.get(global.getMethod("getInstance").invoke(null)));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** base with a window over it: a modal's dim, then the window where its layout puts it. */
+    private void saveOver(View base, View top, String name) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(base.getWidth(), base.getHeight(), Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        base.draw(canvas);
+        WindowManager.LayoutParams lp = (WindowManager.LayoutParams) top.getLayoutParams();
+        if ((lp.flags & WindowManager.LayoutParams.FLAG_DIM_BEHIND) != 0) canvas.drawColor(Color.argb((int) (lp.dimAmount * 255), 0, 0, 0));
+        boolean centred = lp.gravity == Gravity.CENTER;
+        canvas.translate(centred ? (base.getWidth() - top.getWidth()) / 2f : lp.x, centred ? (base.getHeight() - top.getHeight()) / 2f : lp.y);
+        top.draw(canvas);
+        write(bitmap, name);
+    }
+
     private void save(View root, String name) throws Exception {
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
         root.draw(new Canvas(bitmap));
+        write(bitmap, name);
+    }
+
+    private void write(Bitmap bitmap, String name) throws Exception {
         dir.mkdirs();
         File file = new File(dir, String.format("%02d-%s.png", ++shots, name));
         try (FileOutputStream out = new FileOutputStream(file)) {

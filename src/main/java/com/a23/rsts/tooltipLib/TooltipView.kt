@@ -62,7 +62,8 @@ class TooltipView private constructor(
             val arrowFirst = direction == TriangleDrawable.ArrowDirection.TOP || direction == TriangleDrawable.ArrowDirection.LEFT
             if (withArrow && arrowFirst) addView(arrow, arrowParams)
             (contentView.parent as? ViewGroup)?.removeView(contentView)
-            addView(FrameLayout(context).apply { setBackgroundColor(backgroundColor); addView(contentView) })
+            val wrap = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+            addView(FrameLayout(context).apply { setBackgroundColor(backgroundColor); addView(contentView) }, wrap)
             if (withArrow && !arrowFirst) addView(arrow, arrowParams)
             if (dismissOnTap) setOnClickListener { dismiss() }
         }
@@ -96,6 +97,7 @@ class TooltipView private constructor(
             setOnDismissListener { overlay?.dismiss() }
             showAtLocation(anchorView, Gravity.NO_GRAVITY, x, y)
         }
+        // Once laid out, the bubble moves to stay beside the anchor.
         body.addOnLayoutChangeListener { _, left, top, right, bottom, _, _, _, _ ->
             val (newX, newY) = place(right - left, bottom - top)
             if (popup?.isShowing == true) popup?.update(newX, newY, -1, -1)

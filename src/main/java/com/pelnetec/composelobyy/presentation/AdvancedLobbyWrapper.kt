@@ -11,7 +11,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
+import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.DialogFragment
@@ -79,7 +81,8 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
     private var mLastClickTime: Long = 0
 
     private var aceLevelUpgrade: AceLevelBottomSheetFragment? = null
-    private var fabView: View? = null
+    // State, so a view handed in while the button is already on shows at once.
+    private var fabView: View? by mutableStateOf(null)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
