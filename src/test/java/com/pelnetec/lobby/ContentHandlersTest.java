@@ -44,6 +44,6 @@ public class ContentHandlersTest extends LobbyTestSupport {
         assertAwait("happy-hours end saved", () -> DataRepository.INSTANCE.getHappyHoursEndLiveData().getValue() != null);
         assertEquals("11.00", DataRepository.INSTANCE.getHappyHoursEndLiveData().getValue().getNewEndTime());
         assertAwait("game-end banner saved", () -> DataRepository.INSTANCE.getGebModelLiveData().getValue() != null);
-        assertEquals(List.of("first", "second"), container.getGameStartBannersList());
+        assertAwait("game-start banners", () -> List.of("first", "second").equals(container.getGameStartBannersList()));
     }
 }
