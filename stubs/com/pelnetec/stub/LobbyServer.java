@@ -134,6 +134,8 @@ public class LobbyServer {
     private final Map<String, Tourney> tourneys = new ConcurrentHashMap<>();
     private final Map<String, Integer> tourneyTabVersions = new ConcurrentHashMap<>();
     private final List<Client> clients = new CopyOnWriteArrayList<>();
+    private final LobbyLeaderboards leaderboards = new LobbyLeaderboards(this);
+    private final List<Integer> happyHourGameIds = new CopyOnWriteArrayList<>();
     private final List<String> received = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private volatile String gameHost = InetAddress.getLoopbackAddress().getHostAddress();
@@ -156,6 +158,33 @@ public class LobbyServer {
                 .with("totalPrizeAmount", "500"));
         addTourney(new Tourney("Freeroll", "T2001", "Freeroll Special", "0", 180, tourneyDate(getServerTime() + 2 * hour))
                 .with("totalPrizeAmount", "100"));
+        // a daily board over the ₹1 points game, with two players on it; happy hours on the ₹5 one
+        LobbyLeaderboards.Board board = new LobbyLeaderboards.Board("LB1", "Daily Points Leaderboard",
+                getServerTime() - hour, getServerTime() + 24 * hour, "₹1,000", 101).slot("10:00 - 14:00", "₹500").slot("14:00 - 18:00", "₹500");
+        leaderboards.addBoard(board);
+        board.scores.put("Arjun", 120d);
+        board.scores.put("Meera", 95d);
+        happyHourGameIds.add(102);
+    }
+
+    /** The leaderboards this lobby holds. */
+    public LobbyLeaderboards getLeaderboards() {
+        return leaderboards;
+    }
+
+    /** Puts the given games in happy hours (none: happy hours end) and tells the clients: "HHEVENT#{...}". */
+    public void setHappyHours(Integer... gids) {
+        happyHourGameIds.clear();
+        happyHourGameIds.addAll(List.of(gids));
+        send(happyHoursMessage());
+    }
+
+    /** "HHEVENT#{"events":[{"code":"HH","gids":[..]}],"gameIds":[..]}", or "HHEVENT#{}" when none is on. */
+    String happyHoursMessage() {
+        if (happyHourGameIds.isEmpty()) return "HHEVENT#{}";
+        List<String> ids = new ArrayList<>();
+        for (int gid : happyHourGameIds) ids.add(String.valueOf(gid));
+        return "HHEVENT#" + new Gson().toJson(Map.of("events", List.of(Map.of("code", "HH", "gids", ids)), "gameIds", ids));
     }
 
     public synchronized void start() throws IOException {
@@ -312,6 +341,14 @@ public class LobbyServer {
 
     public void ping() {
         for (Client c : clients) c.ping();
+    }
+
+    /** Sends each signed-in client its own line (none where [line] gives null). */
+    void sendEach(java.util.function.Function<User, String> line) {
+        for (Client c : clients) {
+            String text = c.user == null ? null : line.apply(c.user);
+            if (text != null) c.write(text);
+        }
     }
 
     /** Holds a new definition and tells the clients: "GameDefUpdate#Add-RS@GID:..,GT:..". */
@@ -604,7 +641,7 @@ public class LobbyServer {
     private final class Client {
         private final Socket socket;
         private final Writer out;
-        private User user;
+        private volatile User user;
         private String sessionId;
         private volatile boolean awaitingPingAnswer;
 
@@ -646,7 +683,17 @@ public class LobbyServer {
                     lobbyState(sessionId).forEach(this::write);
                     write("BBU#{}"); // the player's bonus summary (none)
                     ping(); // the server time
+                    leaderboards.loginLines(user).forEach(this::write);
+                    if (!happyHourGameIds.isEmpty()) write(happyHoursMessage());
                     break;
+                case "LbRankData":
+                    if (user != null) write(leaderboards.rankAnswer(payload));
+                    break;
+                case "lbSlotReq": {
+                    String answer = user == null ? null : leaderboards.slotAnswer(payload);
+                    if (answer != null) write(answer);
+                    break;
+                }
                 case "ping":
                     // The client answers each server ping with "ping#"; that answer is not pinged back.
                     if (awaitingPingAnswer) awaitingPingAnswer = false;

@@ -199,6 +199,8 @@ object DataRepository {
         winningsLeaderboard.postValue(leaderboard)
     }
 
+    fun getWinningsLeaderboard(): LiveData<Any?> = winningsLeaderboard
+
     fun getLobbyStateHolder(): LobbyStateHolder = lobbyStateHolder
 
     fun saveTourneyGameDefs(tourneyTab: String, defs: MutableMap<*, *>) {

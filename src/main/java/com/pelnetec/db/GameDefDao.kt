@@ -6,15 +6,32 @@ import kotlinx.coroutines.flow.map
 
 /**
  * The game-definition table: an in-memory, thread-safe store keyed by game def id.
- * Readers get copies; every change is published to the Flows.
+ * Readers get copies; every change is published to the Flows. Each published row is marked as a
+ * happy-hours or leaderboard game when its id is in [happyHoursDao] or [slotDao]; a change there
+ * publishes the table again.
  */
-class GameDefDao {
+class GameDefDao(
+    private val happyHoursDao: HappyHoursDao = HappyHoursDao(),
+    private val slotDao: SlotDao = SlotDao()
+) {
     private val lock = Any()
     private val rows = LinkedHashMap<Int, GameDef>()
     private val table = MutableStateFlow<List<GameDef>>(emptyList())
 
+    init {
+        happyHoursDao.onChange = { change {} }
+        slotDao.onChange = { change {} }
+    }
+
     private fun publish() {
-        table.value = rows.values.map { it.copy() }
+        val happyHours = happyHoursDao.getGameIds()
+        val slots = slotDao.getSlotIds()
+        table.value = rows.values.map {
+            it.copy().apply {
+                isHappyHours = gameDefId in happyHours
+                isLeaderboard = gameDefId in slots
+            }
+        }
     }
 
     private inline fun change(block: () -> Unit) {

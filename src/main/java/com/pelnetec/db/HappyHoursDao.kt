@@ -4,10 +4,19 @@ package com.pelnetec.db
 class HappyHoursDao {
     private val gameIds = LinkedHashSet<Int>()
 
+    /** Told after each change (the game-def table marks its happy-hours games from [getGameIds]). */
+    @Volatile
+    internal var onChange: () -> Unit = {}
+
     /** Replaces the stored ids; an empty list ends the happy hours. */
-    @Synchronized
     fun insertGameIds(ids: List<Int>) {
-        gameIds.clear()
-        gameIds.addAll(ids)
+        synchronized(this) {
+            gameIds.clear()
+            gameIds.addAll(ids)
+        }
+        onChange()
     }
+
+    @Synchronized
+    fun getGameIds(): Set<Int> = LinkedHashSet(gameIds)
 }

@@ -50,10 +50,10 @@ object RummyDBAccess {
 
 /** Holds the DAOs of the local store. */
 class RummyDatabase {
-    val gameDefDao = GameDefDao()
     val lockedBetDao = LockedBetDao()
     val happyHoursDao = HappyHoursDao()
     val slotDao = SlotDao()
+    val gameDefDao = GameDefDao(happyHoursDao, slotDao)
     val trustedGamesDao = TrustedGamesDao()
 
     /** Stores [lockedBets]; with [append] they are added to the stored ones instead of replacing them. */

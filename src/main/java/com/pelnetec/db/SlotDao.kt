@@ -4,10 +4,19 @@ package com.pelnetec.db
 class SlotDao {
     private val slotIds = LinkedHashSet<Int>()
 
+    /** Told after each change (the game-def table marks its leaderboard games from [getSlotIds]). */
+    @Volatile
+    internal var onChange: () -> Unit = {}
+
     /** Replaces the stored slot ids with [ids]. */
-    @Synchronized
     fun insertSlotIds(ids: List<Int>) {
-        slotIds.clear()
-        slotIds.addAll(ids)
+        synchronized(this) {
+            slotIds.clear()
+            slotIds.addAll(ids)
+        }
+        onChange()
     }
+
+    @Synchronized
+    fun getSlotIds(): Set<Int> = LinkedHashSet(slotIds)
 }

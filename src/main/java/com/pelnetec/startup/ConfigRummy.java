@@ -415,6 +415,9 @@ public class ConfigRummy {
                     GameStartUtils gameStartUtils = new GameStartUtils();
                     gameStartUtils.startDeepLinkGameJoin((RummyLobbyActivity) getActivityContext(), map);
                 }
+            } else if (locationType.equalsIgnoreCase("Rummy_Footer_More") && context instanceof RummyLobbyActivity) {
+                // the footer's More tab: its pages float over the footer
+                ((RummyLobbyActivity) context).toggleFloatingFooter();
             } else {
                 // Rummy items are stored as a copy of the map, and the model is posted to
                 // deepLinkData observers instead of being opened here.

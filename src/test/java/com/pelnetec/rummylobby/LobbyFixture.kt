@@ -23,6 +23,9 @@ object LobbyFixture {
         private set
     var game: GameServer? = null
 
+    /** The stand-in lobby server of the running session. */
+    val lobby: LobbyServer get() = server!!
+
     fun start(): RummyLobbyActivity {
         // the application handler ends the process on any uncaught exception
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT in " + t.name); e.printStackTrace(System.out) }

@@ -1054,6 +1054,8 @@ public class LeaderboardUtil {
 
             pruneExpiredLeaderboards();
 
+            syncSlotIds(false);
+
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -18,6 +18,7 @@ import com.pelnetec.composelobyy.presentation.compose.composelobby.FooterGradien
 import com.pelnetec.composelobyy.presentation.compose.composelobby.FooterScreen
 import com.pelnetec.composelobyy.presentation.compose.composelobby.FragmentContainer
 import com.pelnetec.composelobyy.presentation.compose.composelobby.HeaderScreen
+import com.pelnetec.composelobyy.presentation.compose.composelobby.LobbyToolTipContainer
 import com.pelnetec.composelobyy.presentation.compose.composelobby.LobbyScreenState
 import com.pelnetec.composelobyy.presentation.compose.composelobby.LocationLoadingView
 import com.pelnetec.composelobyy.presentation.compose.composelobby.LocationState
@@ -121,6 +122,13 @@ internal fun LobbyBaseContent(
             displaySnackBar = lobbyState.reStartSnackBar,
             modifier = Modifier.constrainAs(createRef()) { bottom.linkTo(content.bottom) },
             onRestartClick = { AppUpdateManagerFactory.create(activity).completeUpdate() },
+        )
+        // the tooltips the header and footer set: wallet, bonus, leaderboard winnings, communication, challenges
+        LobbyToolTipContainer(
+            parentIntOffset = headerOffset,
+            viewModel = viewModel,
+            onCommClick = CommunicationPopupHandler(activity),
+            onCarnivalBannerClick = CarnivalPopupHandler(activity),
         )
     }
 }

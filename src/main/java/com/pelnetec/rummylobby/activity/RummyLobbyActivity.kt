@@ -71,6 +71,7 @@ import com.pelnetec.game.handlers.LastPlayedGamesHelper
 import com.pelnetec.game.listners.ActivityLifeCycleListener
 import com.pelnetec.game.pojo.LeaderboardModel
 import com.pelnetec.game.pojo.SegmentsData
+import com.pelnetec.game.utils.LeaderboardUtil
 import com.pelnetec.game.utils.TableUtil
 import com.pelnetec.lobby.dialog.DialogUtils
 import com.pelnetec.lobby.dialog.LoignLobbyDiscAlert
@@ -81,6 +82,7 @@ import com.pelnetec.lobby.fragment.LobbyRummySchoolFragment
 import com.pelnetec.lobby.fragment.LobbySettingsDialogFragment
 import com.pelnetec.lobby.fragment.WebViewFragment
 import com.pelnetec.lobby.pojo.lobby.GreetingsUtil
+import com.pelnetec.lobby.popupwindows.FloatingFooter
 import com.pelnetec.lobby.uidialogs.ActiveTablePopUpWindow
 import com.pelnetec.lobby.uiutils.DisplayUtils
 import com.pelnetec.lobby.utils.CardsValidationWebView
@@ -605,6 +607,28 @@ open class RummyLobbyActivity : AppCompatActivity(),
             lifecycle.addObserver(MainLifecycleObserver(this))
         } catch (e: Exception) {
             RummyLogger.logException(e)
+        }
+    }
+
+    private var floatingFooter: FloatingFooter? = null
+
+    /** The footer's More tab: its pages open over the footer; a second tap closes them. */
+    fun toggleFloatingFooter() {
+        val open = floatingFooter
+        if (open != null && open.isShowing) {
+            open.requestDismiss()
+        } else {
+            floatingFooter = FloatingFooter(this).also { it.show(window.decorView) }
+        }
+    }
+
+    /** A board whose update brought a prize (LeaderboardUtil.markNextWinningsShown) shows its winnings once. */
+    fun observeWinningsLeaderboard() {
+        DataRepository.getWinningsLeaderboard().observe(this) {
+            if (it is LeaderboardModel) {
+                DataRepository.setWinningsLeaderboard(null)
+                LeaderboardUtil.showWinningsTooltip(it, this)
+            }
         }
     }
 
@@ -1559,6 +1583,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
             addLifecycleObserver()
             observeCommunicationBannerLiveData()
             observeCarnivalBannerLiveData()
+            observeWinningsLeaderboard()
             setVolumeControlStream(AudioManager.STREAM_MUSIC)
             // Keeps the screen on while this window is visible.
             window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)

@@ -361,15 +361,20 @@ class RummyLobbyViewModel(
 
     fun getBooleanFlag(): LiveData<Boolean> = PlayerRepository.getSegmentsChanged()
 
-    fun getBonusToolTip(): StateFlow<LobbyToolTipDataModel?> = showBonusToolTip
+    val bonusToolTip: StateFlow<LobbyToolTipDataModel?>
+        get() = showBonusToolTip
 
-    fun getChallengesToolTip(): StateFlow<LobbyToolTipDataModel?> = showChallengesToolTip
+    val challengesToolTip: StateFlow<LobbyToolTipDataModel?>
+        get() = showChallengesToolTip
 
-    fun getCommToolTip(): StateFlow<LobbyToolTipDataModel?> = showCommToolTip
+    val commToolTip: StateFlow<LobbyToolTipDataModel?>
+        get() = showCommToolTip
 
-    fun getLbWinnerToolTip(): StateFlow<LobbyToolTipDataModel?> = showLbWinnerToolTip
+    val lbWinnerToolTip: StateFlow<LobbyToolTipDataModel?>
+        get() = showLbWinnerToolTip
 
-    fun getWalletToolTip(): StateFlow<LobbyToolTipDataModel?> = showWalletToolTip
+    val walletToolTip: StateFlow<LobbyToolTipDataModel?>
+        get() = showWalletToolTip
 
     fun getStringStream(): LiveData<String?> = PlayerRepository.getStringStream()
 
@@ -838,7 +843,8 @@ class RummyLobbyViewModel(
                 show = true,
                 tooltipContent = bonusMessage,
                 tooltipHeaderContent = header,
-                bonusAmt = bonusAmt
+                bonusAmt = bonusAmt,
+                normalBonusIconVisibleNBA = bonusAmt.isEmpty()
             )
             _showBonusToolTip.value = newState
                 // Once the tooltip takes over, the bonus bar state becomes (false, "") and the
@@ -1076,7 +1082,9 @@ class RummyLobbyViewModel(
         val tooltipHeaderContent: String = "",
         val communicationCenterModel: CommunicationCenterPopUpModel? = null,
         val carnivalPopupModel: CarnivalPopupModel? = null,
-        val bonusAmt:String? = ""
+        val bonusAmt:String? = "",
+        // the bonus tooltip's info icon: shown for the normal bonus (no released bonus id)
+        val normalBonusIconVisibleNBA: Boolean = false
     )
 
 }

@@ -49,6 +49,11 @@ fun TooltipPopup(
             onDismissCallBack()
         }
     }
+    // a communication-centre or carnival tooltip shows its model's texts; a lobby tooltip's header
+    // names its kind and is not shown
+    val header = communicationCenterModel?.primaryText ?: carnivalPopupModel?.title
+        ?: headerContent.takeUnless { it in lobbyTooltipKinds }.orEmpty()
+    val body = communicationCenterModel?.secondaryText ?: carnivalPopupModel?.description ?: content
     val anchor = toolTipCoordinates.windowPosition
     val x = if (parentX.x > 0) anchor.x.toInt().coerceIn(0, parentX.x - 1) else anchor.x.toInt()
     Popup(
@@ -68,9 +73,9 @@ fun TooltipPopup(
                 if (infoIcon) {
                     Text("ⓘ ", color = Color.Black, fontSize = 12.sp)
                 }
-                if (headerContent.isNotEmpty()) {
+                if (header.isNotEmpty()) {
                     Text(
-                        text = headerContent,
+                        text = header,
                         modifier = Modifier.weight(1f, fill = false),
                         color = Color.Black,
                         fontSize = 12.sp,
@@ -89,9 +94,12 @@ fun TooltipPopup(
                     )
                 }
             }
-            if (content.isNotEmpty()) {
-                Text(text = content, color = Color.DarkGray, fontSize = 11.sp, fontFamily = A23FontFamily())
+            if (body.isNotEmpty()) {
+                Text(text = body, color = Color.DarkGray, fontSize = 11.sp, fontFamily = A23FontFamily())
             }
         }
     }
 }
+
+/** The headers that name a lobby tooltip's kind (RummyLobbyViewModel.showToolTip, the footer's tooltips). */
+private val lobbyTooltipKinds = setOf("walletToolTip", "bonusToolTip", "lbWinnerToolTip", "commTooltip", "carnivalTooltip")

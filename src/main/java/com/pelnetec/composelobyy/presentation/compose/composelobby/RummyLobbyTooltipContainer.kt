@@ -14,8 +14,8 @@ import com.pelnetec.rummylobby.gamepass.CommunicationCenterPopUpModel
 fun LobbyToolTipContainer(
     parentIntOffset: IntOffset,
     viewModel: RummyLobbyViewModel,
-    onCommClick: (CommunicationCenterPopUpModel) -> Unit,
-    onCarnivalBannerClick: (CarnivalPopupModel) -> Unit,
+    onCommClick: (CommunicationCenterPopUpModel?) -> Unit,
+    onCarnivalBannerClick: (CarnivalPopupModel?) -> Unit,
 ) {
     // collectAsStateWithLifecycle collects only while the lifecycle is at least STARTED, so
     // tooltip state is not collected in the background.
@@ -28,7 +28,7 @@ fun LobbyToolTipContainer(
     // A null state or isShow == false draws nothing. Each block is checked on its own, so several
     // tooltips can show at the same time.
     walletTooltipState?.let {
-        if (it.isShow) {
+        if (it.show) {
             // Only the wallet tooltip overrides the dismiss delay: 7 * 3000L gives 21000 ms, or 21
             // seconds. The other tooltips keep TooltipPopup's default.
             TooltipPopup(
@@ -42,7 +42,7 @@ fun LobbyToolTipContainer(
         }
     }
     bonusTooltipState?.let {
-        if (it.isShow) {
+        if (it.show) {
             TooltipPopup(
                 it.tooltipContent,
                 it.tooltipHeaderContent,
@@ -54,7 +54,7 @@ fun LobbyToolTipContainer(
         }
     }
     lbWinnerToolTipStateFlow?.let {
-        if (it.isShow) {
+        if (it.show) {
             TooltipPopup(
                 it.tooltipContent,
                 it.tooltipHeaderContent,
@@ -65,7 +65,7 @@ fun LobbyToolTipContainer(
         }
     }
     commToolTipStateFlow?.let {
-        if (it.isShow) {
+        if (it.show) {
             // A click hands the tooltip's own communicationCenterModel to the caller. Dismissal is
             // reported to the view model instead.
             TooltipPopup(
@@ -81,7 +81,7 @@ fun LobbyToolTipContainer(
     }
 
     challengesToolTip?.let { carnivalTTState ->
-        if (carnivalTTState.isShow) {
+        if (carnivalTTState.show) {
             // A click passes carnivalPopupModel to onCarnivalBannerClick. Dismissal goes through
             // dismissChallengesToolTip.
             TooltipPopup(

@@ -1,0 +1,102 @@
+package com.pelnetec.rummylobby
+
+import android.os.Looper
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onAllNodesWithText
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.pelnetec.R
+import com.pelnetec.db.DataRepository
+import com.pelnetec.lobby.popupwindows.FloatingFooter
+import com.pelnetec.startup.ConfigRummy
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.time.Duration
+
+/**
+ * The lobby's extras from the stand-in lobby's lines: its leaderboard (LB1 over the ₹1 points game) and
+ * happy hours (the ₹5 one) tag the rows, its communication banner shows as the footer's tooltip.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class LobbyExtrasTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun stop() = LobbyFixture.stop()
+
+    private fun tags(tag: String) = compose.onAllNodesWithTag(tag, useUnmergedTree = true).fetchSemanticsNodes().size
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
+
+    @Test
+    fun leaderboardAndHappyHoursTagTheirRowsUntilTheyEnd() {
+        val a = LobbyFixture.start()
+        idleUntil { ConfigRummy.getInstance().leaderboardConfig.gameDefIds == listOf(101) }
+        // the leaderboard's games in the mini lobby, as its deep link opens them
+        ConfigRummy.getInstance().handleDeepLink(a, hashMapOf("Location" to "openMiniLobby", "lbId" to "LB1"))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        idleUntil(250) { tags("leaderboard_tag") > 0 }
+        assertEquals(1, tags("leaderboard_tag"))
+        assertEquals(0, tags("happyhours_tag"))
+        // happy hours come to that game (HHEVENT#)
+        LobbyFixture.lobby.setHappyHours(101)
+        idleUntil(250) { tags("happyhours_tag") > 0 }
+        assertEquals(1, tags("happyhours_tag"))
+        // the board goes: its slot ids go with it; then the happy hours end
+        LobbyFixture.lobby.leaderboards.removeBoard("LB1")
+        idleUntil(250) { tags("leaderboard_tag") == 0 }
+        assertEquals(0, tags("leaderboard_tag"))
+        assertTrue(ConfigRummy.getInstance().leaderboardConfig.gameDefIds.isEmpty())
+        LobbyFixture.lobby.setHappyHours()
+        idleUntil(250) { tags("happyhours_tag") == 0 }
+        assertEquals(0, tags("happyhours_tag"))
+    }
+
+    @Test
+    fun aWonBoardShowsItsWinningsTooltip() {
+        val a = LobbyFixture.start()
+        idleUntil { ConfigRummy.getInstance().leaderboardConfig.gameDefIds == listOf(101) }
+        // the player's games put them on top; the board ends with their prize won
+        LobbyFixture.lobby.leaderboards.addScore("LB1", "Player101", 500.0)
+        LobbyFixture.lobby.leaderboards.completeBoard("LB1")
+        idleUntil(250) { compose.waitForIdle(); a.getLobbyViewModel().lbWinnerToolTip.value?.show == true }
+        assertTrue(a.getLobbyViewModel().lbWinnerToolTip.value?.show == true)
+        assertTrue(ConfigRummy.getInstance().leaderboardConfig.gameDefIds.isEmpty())
+    }
+
+    @Test
+    fun communicationBannerShowsAsTheFooterTooltip() {
+        LobbyFixture.start()
+        idleUntil { shown("₹1") }
+        LobbyFixture.lobby.send("showrummybanner#{\"type\":\"missions\",\"primaryText\":\"Mission ready\",\"secondaryText\":\"Play 2 games to win ₹20\",\"bannerTime\":5}")
+        idleUntil(250) { shown("Mission ready") }
+        assertTrue(shown("Mission ready"))
+        assertTrue(shown("Play 2 games to win ₹20"))
+    }
+
+    @Test
+    fun moreTabOpensTheFloatingFooterWhosePagesOpenTheirLinks() {
+        val a = LobbyFixture.start()
+        ConfigRummy.getInstance().handleDeepLink(a, hashMapOf("Location" to "Rummy_Footer_More"))
+        idleUntil { false }
+        val popup = shadowOf(a.application).latestPopupWindow
+        assertTrue(popup is FloatingFooter && popup.isShowing)
+        val list = popup.contentView.findViewById<RecyclerView>(R.id.floatingFooterRv)
+        list.measure(0, 0)
+        list.layout(0, 0, 600, 2000)
+        val rules = (0 until list.childCount).map { list.getChildAt(it) as TextView }.first { it.text == "Rummy Rules" }
+        rules.performClick()
+        idleUntil { false }
+        assertFalse(popup.isShowing)
+        assertEquals("floating_footer", DataRepository.getDeepLinkData().value?.fromFloatingFooter)
+    }
+}
