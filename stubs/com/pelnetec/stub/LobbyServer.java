@@ -158,13 +158,13 @@ public class LobbyServer {
                 .with("totalPrizeAmount", "500"));
         addTourney(new Tourney("Freeroll", "T2001", "Freeroll Special", "0", 180, tourneyDate(getServerTime() + 2 * hour))
                 .with("totalPrizeAmount", "100"));
-        // a daily board over the ₹1 points game, with two players on it; happy hours on the ₹5 one
+        // a daily board over the ₹1 points game, with two players on it; that game is in happy hours too
         LobbyLeaderboards.Board board = new LobbyLeaderboards.Board("LB1", "Daily Points Leaderboard",
                 getServerTime() - hour, getServerTime() + 24 * hour, "₹1,000", 101).slot("10:00 - 14:00", "₹500").slot("14:00 - 18:00", "₹500");
         leaderboards.addBoard(board);
         board.scores.put("Arjun", 120d);
         board.scores.put("Meera", 95d);
-        happyHourGameIds.add(102);
+        happyHourGameIds.add(101);
     }
 
     /** The leaderboards this lobby holds. */

@@ -154,14 +154,19 @@ object DataRepository {
 
     fun getCarnivalPopupData(): LiveData<CarnivalPopupModel?> = carnivalPopupData
 
+    /**
+     * A popup for the lobby's footer tooltip. The footer stores the popup it shows once more
+     * (applyFooterToolTipPosition): the one held is not posted again, or the lobby would show it anew.
+     */
     fun storeCarnivalPopup(model: CarnivalPopupModel) {
-        carnivalPopupData.postValue(model)
+        if (carnivalPopupData.value !== model) carnivalPopupData.postValue(model)
     }
 
     fun getCommPopupData(): LiveData<CommunicationCenterPopUpModel?> = commPopupData
 
+    /** As storeCarnivalPopup: an equal popup to the one held is not posted again. */
     fun storeCommunicationPopUp(model: CommunicationCenterPopUpModel) {
-        commPopupData.postValue(model)
+        if (commPopupData.value != model) commPopupData.postValue(model)
     }
 
     /** The server's time, as last given by a ping. */

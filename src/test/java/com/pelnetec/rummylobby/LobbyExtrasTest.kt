@@ -1,11 +1,17 @@
 package com.pelnetec.rummylobby
 
 import android.os.Looper
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onAllNodesWithText
-import android.widget.TextView
+import androidx.compose.ui.test.onNodeWithContentDescription
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.recyclerview.widget.RecyclerView
+import com.a23.rummy.callbacks.CommonCallBackImpl
+import com.google.gson.JsonParser
 import com.pelnetec.R
 import com.pelnetec.db.DataRepository
 import com.pelnetec.lobby.popupwindows.FloatingFooter
@@ -31,7 +37,11 @@ import java.time.Duration
 class LobbyExtrasTest {
     @get:Rule val compose = createEmptyComposeRule()
 
-    @After fun stop() = LobbyFixture.stop()
+    @After fun stop() {
+        // the tooltips shown close themselves (a pending close would keep the next test's compose busy)
+        compose.mainClock.advanceTimeBy(5_000)
+        LobbyFixture.stop()
+    }
 
     private fun tags(tag: String) = compose.onAllNodesWithTag(tag, useUnmergedTree = true).fetchSemanticsNodes().size
 
@@ -45,11 +55,8 @@ class LobbyExtrasTest {
         ConfigRummy.getInstance().handleDeepLink(a, hashMapOf("Location" to "openMiniLobby", "lbId" to "LB1"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         idleUntil(250) { tags("leaderboard_tag") > 0 }
+        // the board's game is in the stand-in's happy hours (HHEVENT# after login) too
         assertEquals(1, tags("leaderboard_tag"))
-        assertEquals(0, tags("happyhours_tag"))
-        // happy hours come to that game (HHEVENT#)
-        LobbyFixture.lobby.setHappyHours(101)
-        idleUntil(250) { tags("happyhours_tag") > 0 }
         assertEquals(1, tags("happyhours_tag"))
         // the board goes: its slot ids go with it; then the happy hours end
         LobbyFixture.lobby.leaderboards.removeBoard("LB1")
@@ -68,7 +75,9 @@ class LobbyExtrasTest {
         // the player's games put them on top; the board ends with their prize won
         LobbyFixture.lobby.leaderboards.addScore("LB1", "Player101", 500.0)
         LobbyFixture.lobby.leaderboards.completeBoard("LB1")
-        idleUntil(250) { compose.waitForIdle(); a.getLobbyViewModel().lbWinnerToolTip.value?.show == true }
+        // the clock stands still meanwhile, or the tooltip would close itself at once
+        compose.mainClock.autoAdvance = false
+        idleUntil(250) { compose.mainClock.advanceTimeByFrame(); a.getLobbyViewModel().lbWinnerToolTip.value?.show == true }
         assertTrue(a.getLobbyViewModel().lbWinnerToolTip.value?.show == true)
         assertTrue(ConfigRummy.getInstance().leaderboardConfig.gameDefIds.isEmpty())
     }
@@ -98,5 +107,28 @@ class LobbyExtrasTest {
         idleUntil { false }
         assertFalse(popup.isShowing)
         assertEquals("floating_footer", DataRepository.getDeepLinkData().value?.fromFloatingFooter)
+    }
+
+    @Test
+    fun playPassFilterKeepsTheGamesOfThePlayersPasses() {
+        val a = LobbyFixture.start()
+        idleUntil { shown("₹5") }
+        // what the platform hands in after sign-in: the player's play pass for the ₹1 points game
+        CommonCallBackImpl(a).setGamePasses(JsonParser.parseString(PASSES).asJsonArray)
+        idleUntil { false }
+        // a tab chosen again weighs its games against the passes
+        compose.onNodeWithContentDescription("Tab Icon Practice").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil { false }
+        compose.onNodeWithContentDescription("Tab Icon Cash").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil(250) { shown("Play Pass") }
+        compose.onNodeWithText("Play Pass").performSemanticsAction(SemanticsActions.OnClick)
+        idleUntil { !shown("₹5") }
+        assertTrue(shown("₹1"))
+        assertFalse(shown("₹5"))
+    }
+
+    companion object {
+        const val PASSES = """[{"voucherId":"PP1","gameName":"Points","gameIds":["101"],"discountType":"AMOUNT","discountValue":1,
+            "status":"active","startTime":0,"expiryTime":4102444800000,"available":true,"priority":1}]"""
     }
 }

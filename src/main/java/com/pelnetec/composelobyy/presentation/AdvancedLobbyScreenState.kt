@@ -44,11 +44,21 @@ data class AdvancedLobbyScreenState(
     val mIsEnableLazyColumnKeyFeature: Boolean = false,
     val isAppFastTabFeatureEnabled: Boolean = false,
     val notifySmsText: String = "",
-    // Sort button, header row (ScreenContent) and the player-count switch's colour resource (0: theme's)
+    // Sort button and the player-count switch's colour resource (0: theme's)
     val isSortEnabled: Boolean = true,
-    val isHeaderVisible: Boolean = false,
     val switchTabBackground: Int = 0,
 ) {
+    /** The header row (ScreenContent) shows while it has a filter to offer: the play passes apply here. */
+    val isHeaderVisible: Boolean
+        get() = isPlayPassEnabled
+
+    /** The play-pass filter row's chips: its one filter, selected while the list shows only play-pass games. */
+    val playPassFilters: List<PlayPassFilterChip>
+        get() = if (isPlayPassEnabled) listOf(PlayPassFilterChip("Play Pass", isPlayPassFilterSelected)) else emptyList()
+
     /** Set by the host once the lobby has been shown (used for the sort's practice order). */
     var isLobbyLoaded: Boolean = false
 }
+
+/** One chip of the play-pass filter row: its label and whether the list is filtered by it. */
+data class PlayPassFilterChip(val label: String, val isSelected: Boolean)

@@ -11,7 +11,7 @@ import androidx.compose.ui.unit.dp
 import com.pelnetec.composelobyy.presentation.AdvancedLobbyScreenState
 import com.pelnetec.composelobyy.presentation.AdvancedLobbyViewModel
 
-private class PlayPassFilterContent(
+internal class PlayPassFilterContent(
     private val stateDelegate: State<AdvancedLobbyScreenState>,
     private val viewModel: AdvancedLobbyViewModel,
 ) {

@@ -5,7 +5,7 @@ import com.pelnetec.composelobyy.presentation.AdvancedLobbyViewModel
 /**
  * Forwards the play pass filter click to the view model and keeps no state.
  */
-private class PlayPassFilterSelectionClick(
+internal class PlayPassFilterSelectionClick(
     private val viewModel: AdvancedLobbyViewModel,
 ) : () -> Unit {
     override fun invoke() {
