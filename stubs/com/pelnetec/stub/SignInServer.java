@@ -19,14 +19,18 @@ import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SignInServer {
     private static final String PATH = "/api/v1/";
 
     public static final class Account {
+        /** The account's play passes (GamePassModel's JSON names), handed in with each login. */
+        public final List<Map<String, Object>> passes = new CopyOnWriteArrayList<>();
         public final String userId;
         public final String playerId;
         public final String loginName;
@@ -205,6 +209,7 @@ public class SignInServer {
         user.put("loginId", account.loginName);
         user.put("mobileNumber", account.mobile);
         Map<String, Object> answer = answer("success", "Login successful");
+        answer.put("gamePasses", account.passes);
         answer.put("authToken", token);
         answer.put("refreshToken", UUID.randomUUID().toString());
         answer.put("userId", account.userId);

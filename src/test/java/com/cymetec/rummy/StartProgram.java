@@ -75,6 +75,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         StubServers servers = StubServers.start();
+        giveAccountAPlayPass(servers);
         try {
             Application app = ApplicationProvider.getApplicationContext();
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
@@ -100,6 +101,7 @@ public class StartProgram {
                     compose.waitForIdle();
                     save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-PracticeSorted");
                     showTemplates(activity, servers);
+                    printLobbyExtras();
                     System.out.println("LOBBY game definitions held: "
                             + com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefDao().getAll().size()
                             + ", sent to the lobby server: " + servers.lobby.getReceived());
@@ -179,6 +181,34 @@ public class StartProgram {
             if (child != null) return child;
         }
         return null;
+    }
+
+    /** The account the start signs in with holds a play pass for the ₹5 points game (the platform hands it in). */
+    private static void giveAccountAPlayPass(StubServers servers) {
+        java.util.Map<String, Object> pass = new java.util.HashMap<>();
+        pass.put("voucherId", "WELCOME1");
+        pass.put("gameName", "Points");
+        pass.put("gameIds", java.util.List.of("102"));
+        pass.put("discountType", "AMOUNT");
+        pass.put("discountValue", 1);
+        pass.put("status", "active");
+        pass.put("startTime", 0L);
+        pass.put("expiryTime", 4102444800000L);
+        pass.put("available", true);
+        servers.signIn.addAccount(MOBILE, "player3210").passes.add(pass);
+    }
+
+    /** What the lobby holds of the extras: the play passes from sign-in, the games tagged for a leaderboard or happy hours. */
+    private static void printLobbyExtras() {
+        StringBuilder tagged = new StringBuilder();
+        for (com.pelnetec.db.GameDef def : com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefDao().getAll()) {
+            if (def.isLeaderboard() || def.isHappyHours()) {
+                tagged.append(' ').append(def.getGameDefId()).append(def.isLeaderboard() ? " leaderboard" : "")
+                        .append(def.isHappyHours() ? " happy-hours" : "");
+            }
+        }
+        System.out.println("LOBBY play passes handed in at sign-in: " + com.pelnetec.db.PlayerRepository.INSTANCE.getGamePasses().size()
+                + ", tagged games:" + tagged);
     }
 
     /** Runs the node's click action (the tab row sits in a fragment's compose view inside the activity's). */

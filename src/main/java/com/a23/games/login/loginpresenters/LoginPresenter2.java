@@ -174,6 +174,7 @@ public class LoginPresenter2 {
                     data.put("userId", ack.getUserId());
                     data.put("playerId", ack.getPlayerId());
                     bridge.onLoginSuccess(data);
+                    if (ack.getGamePasses() != null) bridge.setGamePasses(ack.getGamePasses());
                 }
             }
 

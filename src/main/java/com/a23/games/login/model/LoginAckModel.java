@@ -1,5 +1,7 @@
 package com.a23.games.login.model;
 
+import com.google.gson.JsonArray;
+
 import java.util.HashMap;
 import java.util.List;
 
@@ -7,6 +9,8 @@ import java.util.List;
 public class LoginAckModel extends BaseResponce {
     private UserModel user;
     private UserProfile userProfile;
+    /** The account's play passes, handed to the rummy module after a login. */
+    private JsonArray gamePasses;
     private String authToken;
     private String refreshToken;
     private String userId;
@@ -26,6 +30,10 @@ public class LoginAckModel extends BaseResponce {
 
     public UserProfile getUserProfile() {
         return userProfile;
+    }
+
+    public JsonArray getGamePasses() {
+        return gamePasses;
     }
 
     public String getAuthToken() {
