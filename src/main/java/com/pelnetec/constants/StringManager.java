@@ -16,7 +16,7 @@ import java.util.Map;
 /**
  * The texts the servers send, keyed by the names in LobbyStrings and GameStrings.
  * Decoders fill the map (getStrings().putAll(...)); readers look keys up. The texts the app ships
- * (res/raw/default_strings.json: the join confirmation's) stand until the server's replace them.
+ * (res/raw/default_strings.json: the join confirmation's and the table alerts') stand until the server's replace them.
  */
 public class StringManager {
     public static final StringManager instance = new StringManager();

@@ -147,6 +147,10 @@ public class AppDataPref {
         put("groupButtonHighlightShown", true);
     }
 
+    public boolean isGroupButtonHighlightShown() {
+        return prefs().getBoolean("groupButtonHighlightShown", false);
+    }
+
     public void setShowButtonHighlightShown() {
         put("showButtonHighlightShown", true);
     }

@@ -1122,6 +1122,16 @@ public class Table {
         return rummySchoolGame;
     }
 
+    /** The rummy-school and show-practice tables have no table details to drop down from the header. */
+    public boolean isHeaderDropDownDisabled() {
+        return rummySchoolGame || isShowPractice;
+    }
+
+    /** The player's table settings (held by the container for every table). */
+    public com.pelnetec.common.GameSettings getGameSettings() {
+        return ((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getGameSettings();
+    }
+
     public void setCreateRejoinDialog(boolean createRejoinDialog) {
         this.createRejoinDialog = createRejoinDialog;
     }

@@ -2,10 +2,8 @@ package com.pelnetec.game.fragments;
 
 import android.view.View;
 import android.widget.RelativeLayout;
-import android.widget.TextView;
 
 import com.pelnetec.constants.GameConstants;
-import com.pelnetec.game.components.PlayCard;
 import com.pelnetec.game.domain.Table;
 
 /**
@@ -13,9 +11,7 @@ import com.pelnetec.game.domain.Table;
  * card, show slot) with their hint labels.
  */
 public class MultiGameViewFragment extends BaseGameFragment {
-    protected PlayCard jokerCard, openCard, showCardAnimation;
-    protected TextView jokerHintTextView, closedDeckHintTextView, openDeckHintTextView, showCardHintTextView;
-    protected View discardedOverlapView, phantomCards;
+    protected View phantomCards;
     protected RelativeLayout turnMissedToastRL;
     protected double lobbyAmount;
 

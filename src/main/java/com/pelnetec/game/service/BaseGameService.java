@@ -14,7 +14,9 @@ import com.pelnetec.commands.GameCommand;
 import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.encoders.EncoderLocator;
 import com.pelnetec.encoders.GameEncoderInt;
+import com.pelnetec.game.components.PlayerViewGroup;
 import com.pelnetec.game.domain.GamePlayer;
+import com.pelnetec.game.domain.SitoutDetails;
 import com.pelnetec.game.domain.Table;
 import com.pelnetec.game.encoders.GameEncoder;
 import com.pelnetec.game.pojo.GameResult;
@@ -30,7 +32,8 @@ import java.util.Iterator;
  * the table on the main thread and shown through the GameViewUpdateService:
  * tableInfo {gameId, round, players[{name, seat, chips}]}, seat {name, seat, chips}, leave {name},
  * gameStart {gameId, round, message}, deal {cards[], joker, openCard}, turn {player, time},
- * pick {player, source, card}, discard {player, card}, drop {player}, show {player},
+ * pick {player, source, card, openCard}, discard {player, card}, drop {player}, sitOut {player, sitOut, count, max},
+ * show {player},
  * wrongShow {player, message}, result {type, results[{playerId, resultStatus, winningsText}]},
  * message {text}, rejoin {prizePool, rejoinBet, rejoinScore}, rematch {player}, seatCancel {message}.
  * Subclasses add the messages of their game kind in handleGameCommand.
@@ -85,6 +88,8 @@ public abstract class BaseGameService implements GameServiceInt {
         if (encoder == null) return;
         send(table, isReconnect ? encoder.encodeJoinBack(table)
                 : encoder.encodeJoinRequest(table, table.isReceivedOpponentChallengeRequest(), table.getGameVoucherCode()));
+        // back at the table after a drop of the connection: the table leaves its disconnected state
+        if (isReconnect) uiHandler.post(() -> getContainer().getGameViewUpdateService().executePlayerJoinBack(table));
     }
 
     @Override
@@ -147,10 +152,14 @@ public abstract class BaseGameService implements GameServiceInt {
                 view.executeSeatPlayer(table, player);
                 break;
             }
-            case "leave":
-                removePlayer(table, str(data, "name"));
+            case "leave": {
+                // during a game the seat stays, marked as left
+                GamePlayer player = findPlayer(table, str(data, "name"));
+                if (table.isGameStarted() && player != null) player.setStatus(PlayerViewGroup.STATUS_LEFT);
+                else removePlayer(table, str(data, "name"));
                 view.refreshTableSeats(table);
                 break;
+            }
             case "gameStart":
                 table.setGameID(str(data, "gameId"));
                 table.setRoundNumber(str(data, "round"));
@@ -160,6 +169,7 @@ public abstract class BaseGameService implements GameServiceInt {
                 break;
             case "deal":
                 table.getUserCards().clear();
+                table.getUserGroupCards().clear();
                 for (JsonElement c : array(data, "cards")) table.getUserCards().add(c.getAsString());
                 table.setJokerCardSource(str(data, "joker"));
                 table.setOpenCardSource(str(data, "openCard"));
@@ -171,8 +181,12 @@ public abstract class BaseGameService implements GameServiceInt {
                 view.updateTableTurn(table);
                 break;
             case "pick":
+                // the open deck's new top card, when the open card was taken
+                if (data.has("openCard")) table.setOpenCardSource(str(data, "openCard"));
                 if (isMe(str(data, "player")) && str(data, "card") != null) {
                     table.getUserCards().add(str(data, "card"));
+                    table.setCardPickedByLoggedInUser(true);
+                    table.setPickUpRequestBeingProcessed(false);
                     view.updateTableCards(table);
                 } else {
                     view.showOpponentDeck(table, str(data, "source"));
@@ -187,9 +201,26 @@ public abstract class BaseGameService implements GameServiceInt {
                 view.executeDiscard(table, card, player, "discard", 0, false);
                 break;
             }
-            case "drop":
+            case "drop": {
+                GamePlayer player = findPlayer(table, str(data, "player"));
+                if (player != null) player.setStatus(PlayerViewGroup.STATUS_DROPPED);
                 view.updatePlayerStatus(table, "drop");
                 break;
+            }
+            case "sitOut": {
+                GamePlayer player = findPlayer(table, str(data, "player"));
+                boolean seatedOut = data.has("sitOut") && data.get("sitOut").getAsBoolean();
+                if (player != null) player.setStatus(seatedOut ? PlayerViewGroup.STATUS_SAT_OUT : PlayerViewGroup.STATUS_PLAYING);
+                if (isMe(str(data, "player"))) {
+                    table.setSelfPlayerSeatedOut(seatedOut);
+                    SitoutDetails details = new SitoutDetails();
+                    details.setSitOutCount(data.has("count") ? data.get("count").getAsInt() : 0);
+                    details.setMaxSitOutCount(data.has("max") ? data.get("max").getAsInt() : 0);
+                    table.setSitoutDetails(details);
+                }
+                view.refreshTable(table);
+                break;
+            }
             case "show":
                 table.setShowExecuted(true);
                 view.executeShow(table, str(data, "player"));

@@ -17,6 +17,8 @@ import com.pelnetec.activity.GameActivityThree;
 import com.pelnetec.activity.GameActivityTwo;
 import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.db.GameDef;
+import com.pelnetec.encoders.EncoderLocator;
+import com.pelnetec.encoders.GameEncoderInt;
 import com.pelnetec.enums.ThemeType;
 import com.pelnetec.constants.GameConstants;
 import com.pelnetec.game.dialog.CommunicationDialog;
@@ -31,6 +33,7 @@ import com.pelnetec.game.fragments.BaseGameFragment;
 import com.pelnetec.game.fragments.SliderDialogFragment;
 import com.pelnetec.game.listners.DatabaseCallback;
 import com.pelnetec.game.uiutils.LeaderboardPopup;
+import com.pelnetec.lobby.messages.MessageSendHandler;
 import com.pelnetec.lobby.model.ToolTips;
 import com.pelnetec.lobby.pojo.lobby.GameDefStatus;
 import com.pelnetec.rummylobby.gamepass.CommunicationCenterPopUpModel;
@@ -294,8 +297,10 @@ public class TableUtil {
 
     // ---- texts ----
 
+    /** What leaving costs now: during a game the player holds cards in, leaving counts as a drop. */
     public String getLeaveMessage(Table table) {
-        return context().getString(R.string.leave_table_message);
+        boolean inGame = table.isGameStarted() && !table.getUserCards().isEmpty();
+        return context().getString(inGame ? R.string.leave_table_in_game_message : R.string.leave_table_message);
     }
 
     public String getResultJokerText(boolean isPool, boolean isRunPlay) {
@@ -310,12 +315,14 @@ public class TableUtil {
         return context().getString(R.string.rupeeSymbol) + formatAmount(getWinningAmount(table));
     }
 
+    /** The drop confirmation's text: the table's own message from the server, else the drop text. */
     public String getLastGameMessage(Table table) {
-        return table.getDialogMessage();
+        return table.getDialogMessage() != null && !table.getDialogMessage().isEmpty() ? table.getDialogMessage()
+                : com.pelnetec.constants.StringManager.getInstance().getString(com.pelnetec.constants.GameStrings.PLACE_DROP_MSG);
     }
 
     public String getAbTestingMessage(Table table) {
-        return table.getDialogMessage();
+        return getLastGameMessage(table);
     }
 
     public int getAceLevelBadge(Object level, String playerType, String source) {
@@ -446,12 +453,20 @@ public class TableUtil {
         resetTableTimer(table);
     }
 
+    /** Sends the player's groups as the declaration after a show (isAutoSubmit: the declaration time ran out). */
     public void submitDeclaration(Table table, boolean isAutoSubmit) {
         table.setAutoSubmit(isAutoSubmit);
+        ScoreCalculator.getInstance().calculateScore(table, false);
+        GameEncoderInt encoder = (GameEncoderInt) EncoderLocator.getInstance().getEncoder(table.getGameType(),
+                table.getGameDefStatus() != null && table.getGameDefStatus().isCashGame());
+        MessageSendHandler.getInstance().sendToGameServer(table, encoder.encodeDeclare(table, new ArrayList<>(table.getUserGroupCards())));
+        BaseGameFragment fragment = (BaseGameFragment) getTableFragment(table);
+        if (fragment != null) fragment.onDeclared();
     }
 
+    /** The show confirmation's yes: the show goes out. */
     public void confirmShow(Table table, ApplicationContainer container, BaseGameFragment fragment) {
-        if (fragment != null) fragment.submitShow();
+        if (fragment != null) fragment.performShow(false);
     }
 
     public void updateAtTableAmount(Table table) {
