@@ -17,6 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
@@ -196,6 +197,13 @@ public class BaseGameFragment extends Fragment {
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        // the back key asks before the table is left (107: continue or exit)
+        requireActivity().getOnBackPressedDispatcher().addCallback(getViewLifecycleOwner(), new OnBackPressedCallback(true) {
+            @Override
+            public void handleOnBackPressed() {
+                if (table != null) showAlert(107, TableUtil.getInstance().getLeaveMessage(table));
+            }
+        });
         if (table != null) setupTable(table);
     }
 
@@ -472,8 +480,9 @@ public class BaseGameFragment extends Fragment {
     }
     public void updateResultData(Table table, boolean isRejoinPopUp) { updateTableStatus(table); }
     public void displayResultData(Table table, boolean isGameAnim, boolean isRejoinPopUp) { updateTableStatus(table); }
+    /** No game server could be had for the table: "Game Unavailable" (114), which leaves the table. */
     public void displayRefailedDialog(Table table, RefailedModel refailedModel) {
-        if (refailedModel != null) showAlert(76, refailedModel.getErrorMessage());
+        if (refailedModel != null) showAlert(114, refailedModel.getErrorMessage());
         else updateTableStatus(table);
     }
     public void showRejoinAlert(int type, String message, Table table) { showAlert(type, message); }
