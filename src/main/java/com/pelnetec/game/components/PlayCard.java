@@ -76,10 +76,10 @@ public class PlayCard extends ThreeLayerImageView {
         return Math.max(rank, 0);
     }
 
-    /** Rank and suit sign of a card code ("A♣", "10♥", "JKR"), or null when it names no card. */
+    /** Rank and suit sign of a card code ("A♣", "10♥", "JK★" for a printed joker), or null when it names no card. */
     public static String label(String card) {
         char suit = suitOf(card);
-        if (suit == 'j') return "JKR";
+        if (suit == 'j') return "JK★";
         int rank = rankOf(card);
         return rank == 0 ? null : RANKS[rank] + "♣♦♥♠".charAt("cdhs".indexOf(suit));
     }

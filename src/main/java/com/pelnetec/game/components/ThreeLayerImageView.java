@@ -55,9 +55,8 @@ public class ThreeLayerImageView extends AppCompatImageView {
             labelPaint.setColor(PlayCard.isRed(cardSource) ? Color.rgb(198, 40, 40) : Color.rgb(33, 33, 33));
             float size = Math.min(getWidth() * 0.3f, getHeight() * 0.22f);
             labelPaint.setTextSize(size);
-            String rank = label.length() > 1 && !label.equals("JKR") ? label.substring(0, label.length() - 1) : label;
-            canvas.drawText(rank, getWidth() * 0.06f, size, labelPaint);
-            if (!rank.equals(label)) canvas.drawText(label.substring(rank.length()), getWidth() * 0.06f, size * 2.1f, labelPaint);
+            canvas.drawText(label.substring(0, label.length() - 1), getWidth() * 0.06f, size, labelPaint);
+            canvas.drawText(label.substring(label.length() - 1), getWidth() * 0.06f, size * 2.1f, labelPaint);
         }
         if (mIsShowHighlight && getDrawable() != null) {
             canvas.drawColor(Color.argb(40, 255, 255, 0));

@@ -546,6 +546,7 @@ public class BaseGameFragment extends Fragment {
         for (int g = 0; g < groups.size(); g++) {
             LinearLayout groupView = new LinearLayout(requireContext());
             groupView.setPadding(0, (int) (12 * density), (int) (10 * density), 0);
+            groupView.setClipToPadding(false);
             for (int i = 0; i < groups.get(g).size(); i++) {
                 PlayCard card = new PlayCard(requireContext());
                 card.setCard(groups.get(g).get(i), themeType);
