@@ -371,6 +371,10 @@ public class BaseGameFragment extends Fragment {
             turnEndsAt = SystemClock.uptimeMillis() + parseInt(table.getActivePlayerTime()) * 1000L;
             stopTurnTimer();
             uiHandler.post(turnTimer);
+            if (isMyTurn() && table.isAutoDropSelected() && table.isGameStarted()) {
+                table.setAutoDropSelected(false);
+                sendToServer(encoder().encodeDrop(table), "AUTODROP");
+            }
         }
         setupTable(table);
     }
@@ -984,12 +988,11 @@ public class BaseGameFragment extends Fragment {
         showAlert(cashPoints ? 118 : 3, null);
     }
 
-    /** Auto drop: the player drops at the start of the next own turn (sent now; the server keeps it). */
+    /** Auto drop (on, or off again): the player drops when the next own turn starts. */
     public void setAutoDrop(boolean autoDrop) {
         if (table == null || !table.isGameStarted() || isMyTurn()) return;
         this.autoDrop = autoDrop && !table.isAutoDropSelected();
         table.setAutoDropSelected(this.autoDrop);
-        if (this.autoDrop) sendToServer(encoder().encodeDrop(table), "AUTODROP");
         renderControls();
     }
 
