@@ -106,6 +106,7 @@ public class StartProgram {
                             + com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefDao().getAll().size()
                             + ", sent to the lobby server: " + servers.lobby.getReceived());
                     joinTable((FragmentActivity) activity, servers);
+                    playTurn(servers);
                     break;
                 }
                 intent = null;
@@ -172,6 +173,32 @@ public class StartProgram {
         System.out.println("TABLE " + game.getTableName() + " seated: " + players
                 + ", dealt hand " + game.getTable().getUserCards() + ", joker " + game.getTable().getJokerCardSource()
                 + ", open card " + game.getTable().getOpenCardSource() + ", turn " + game.getTable().getActivePlayer());
+    }
+
+    /**
+     * One turn with the table's own views: the closed deck's pick, the picked card selected in the hand and
+     * discarded; the stand-in game server takes both, and the table shows the next player's turn (saved).
+     */
+    private void playTurn(StubServers servers) throws Exception {
+        GameActivity game = ((com.pelnetec.common.ApplicationContainer) com.ace2three.client.context.ApplicationContext
+                .getInstance().getContainer()).getCurrentVisibleGameActivity();
+        com.pelnetec.game.domain.Table table = game.getTable();
+        String me = table.getActivePlayer();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        game.findViewById(com.pelnetec.R.id.deckCardId).performClick();
+        waitFor(() -> table.getUserCards().size() == GameServer.HAND_SIZE + 1);
+        android.widget.LinearLayout hand = game.findViewById(com.pelnetec.R.id.cards_layout);
+        android.widget.LinearLayout group = (android.widget.LinearLayout) hand.getChildAt(hand.getChildCount() - 1);
+        group.getChildAt(group.getChildCount() - 1).performClick();
+        ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+        save(game.getWindow().getDecorView(), game.getClass().getSimpleName() + "-Picked");
+        game.findViewById(com.pelnetec.R.id.discardButtonId).performClick();
+        waitFor(() -> !me.equalsIgnoreCase(table.getActivePlayer()));
+        save(game.getWindow().getDecorView(), game.getClass().getSimpleName() + "-NextTurn");
+        List<String> moves = new java.util.ArrayList<>();
+        for (String line : servers.game.getReceived()) if (line.startsWith("pick#") || line.startsWith("discard#")) moves.add(line);
+        System.out.println("TURN sent to the game server: " + moves + "; open card " + table.getOpenCardSource()
+                + ", now the turn of " + table.getActivePlayer());
     }
 
     private static GameConfirmationBottomSheetFragment sheet(FragmentManager manager) {

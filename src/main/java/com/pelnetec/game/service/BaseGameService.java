@@ -181,8 +181,8 @@ public abstract class BaseGameService implements GameServiceInt {
                 view.updateTableTurn(table);
                 break;
             case "pick":
-                // the open deck's new top card, when the open card was taken
-                if (data.has("openCard")) table.setOpenCardSource(str(data, "openCard"));
+                // the open deck's new top card (none when the pile is empty), when the open card was taken
+                if ("open".equalsIgnoreCase(str(data, "source"))) table.setOpenCardSource(str(data, "openCard"));
                 if (isMe(str(data, "player")) && str(data, "card") != null) {
                     table.getUserCards().add(str(data, "card"));
                     table.setCardPickedByLoggedInUser(true);
