@@ -311,19 +311,20 @@ public class BaseGameFragment extends Fragment {
     /** The status line: the table's own text, else whose turn it is and what the player can do now. */
     public void updateTableStatus(Table table) {
         if (statusTextView == null) return;
-        if (table.isSelfPlayerSeatedOut()) {
-            String text = getString(R.string.table_sit_in);
-            statusTextView.setText(linkText(text, 0, text.length()));
-        } else if (table.isPlayerPlacedWrongShow() || isOut(findPlayer(myName()))) {
+        if (table.isPlayerPlacedWrongShow() || isOut(findPlayer(myName()))) {
             setText(statusTextView, getString(R.string.table_out_of_deal));
         } else if (declared) {
             setText(statusTextView, getString(R.string.table_declared));
         } else if (table.isShowExecuted()) {
             setText(statusTextView, getString(R.string.table_show_by, str(table.getActivePlayer())));
-        } else if (isMyTurn()) {
+        } else if (isMyTurn() && table.isGameStarted()) {
             setText(statusTextView, getString(table.isCardPickedByLoggedInUser() ? R.string.table_your_turn_discard : R.string.table_your_turn_pick));
         } else if (table.getActivePlayer() != null && table.isGameStarted()) {
             setText(statusTextView, getString(R.string.table_turn_of, table.getActivePlayer()));
+        } else if (table.isSelfPlayerSeatedOut()) {
+            // between deals a sat-out player gets the link that sits the player back in
+            String text = getString(R.string.table_sit_in);
+            statusTextView.setText(linkText(text, 0, text.length()));
         } else {
             setText(statusTextView, table.getCurrentText() != null ? table.getCurrentText() : getString(R.string.table_waiting));
         }
@@ -480,6 +481,7 @@ public class BaseGameFragment extends Fragment {
         for (String[] row : results) text.append(text.length() == 0 ? "" : "\n").append(String.join("  ", row));
         showMessage(text.toString());
         table.setGameStarted(false);
+        table.setShowExecuted(false);
         setupTable(table);
     }
     public void updateResultData(Table table, boolean isRejoinPopUp) { updateTableStatus(table); }
@@ -501,6 +503,7 @@ public class BaseGameFragment extends Fragment {
         openPickedCard = null;
         table.setCardPickedByLoggedInUser(false);
         table.setPlayerPlacedWrongShow(false);
+        table.setShowExecuted(false);
         for (GamePlayer player : table.getGamePlayers()) player.setStatus(PlayerViewGroup.STATUS_PLAYING);
         clearSelection();
         hideGameAssist();

@@ -442,9 +442,17 @@ public class TableUtil {
         if (removeTable) removeTable(table);
     }
 
+    /** The player leaves the table: the game server is told (while connected), then the connection and the table go. */
     public void exitTable(Table table) {
         resetTableTimer(table);
-        if (table.getGameIOClient() != null) table.getGameIOClient().disconnect();
+        if (table.getGameIOClient() != null) {
+            if (table.getGameIOClient().isConnected()) {
+                GameEncoderInt encoder = (GameEncoderInt) EncoderLocator.getInstance().getEncoder(table.getGameType(),
+                        table.getGameDefStatus() != null && table.getGameDefStatus().isCashGame());
+                MessageSendHandler.getInstance().sendToGameServer(table, encoder.encodeLeaveTable(table));
+            }
+            table.getGameIOClient().disconnect();
+        }
         removeTable(table);
     }
 
