@@ -1090,7 +1090,8 @@ public class BaseGameFragment extends Fragment {
     public void showSignalPopup() {
         if (table == null) return;
         boolean connected = table.getGameIOClient() != null && table.getGameIOClient().isConnected();
-        showMessage(getString(R.string.table_signal_text, connected ? str(table.getSignalstatus()) : getString(R.string.seat_status_disconnected)));
+        String signal = table.getSignalstatus() == null || table.getSignalstatus().isEmpty() ? getString(R.string.table_connected) : table.getSignalstatus();
+        showMessage(getString(R.string.table_signal_text, connected ? signal : getString(R.string.seat_status_disconnected)));
     }
     public void openGameMenu() {
         if (menuLayout != null) menuLayout.setVisibility(menuLayout.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE);
