@@ -165,6 +165,7 @@ public class LobbyServer {
         board.scores.put("Arjun", 120d);
         board.scores.put("Meera", 95d);
         happyHourGameIds.add(101);
+        addTourneyStates();
     }
 
     /** The leaderboards this lobby holds. */
@@ -274,10 +275,13 @@ public class LobbyServer {
         return list;
     }
 
-    /** A tourney start as the client reads it: "yyyy-EEE-dd-MMM HH:mm" in the server's zone. */
+    /**
+     * A tourney start as the client reads it: "yyyy-EEE-dd-MMM HH:mm" in India's time (the client
+     * compares it with its trusted time shifted to IST, TimeSyncManager).
+     */
     public String tourneyDate(long millis) {
         SimpleDateFormat format = new SimpleDateFormat("yyyy-EEE-dd-MMM HH:mm", Locale.ENGLISH);
-        format.setTimeZone(timeZone);
+        format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         return format.format(new Date(millis));
     }
 
@@ -638,6 +642,139 @@ public class LobbyServer {
         }
     }
 
+    // ----- tourneys: their states, registration against the seats, details, the end -----
+
+    private final Map<String, List<String>> tourneyPlayers = new ConcurrentHashMap<>();
+
+    /** Beside the two open tourneys: one registering that starts in 10 minutes, a running, a completed and a pool one. */
+    private void addTourneyStates() {
+        long minute = 60 * 1000L;
+        long now = getServerTime();
+        tourneys.get("T1001").with("prizeStructure", prizes("₹300", "₹150", "₹50"));
+        tourneys.get("T2001").with("prizeStructure", prizes("₹60", "₹40"));
+        addTourney(new Tourney("Cash", "T1002", "Quick Cash Tourney", "5", 6, tourneyDate(now + 10 * minute))
+                .with("status", "Registering").with("totalPrizeAmount", "25").with("prizeStructure", prizes("₹15", "₹10")));
+        addTourney(new Tourney("Cash", "T1003", "Evening Cash Tourney", "20", 60, tourneyDate(now - 40 * minute))
+                .with("status", "Running").with("regCount", 42).with("currentLevel", 2)
+                .with("totalPrizeAmount", "800").with("prizeStructure", prizes("₹500", "₹300")));
+        addTourney(new Tourney("Cash", "T1004", "Morning Cash Tourney", "10", 30, tourneyDate(now - 300 * minute))
+                .with("status", "Completed").with("regCount", 30)
+                .with("totalPrizeAmount", "250").with("prizeStructure", prizes("₹150", "₹100")));
+        addTourney(new Tourney("Special", "T3001", "Pool Knockout", "10", 36, tourneyDate(now + 90 * minute))
+                .with("tabType", "101 Pool").with("status", "Registering").with("rounds", 3)
+                .with("totalPrizeAmount", "300").with("prizeStructure", prizes("₹200", "₹100")));
+    }
+
+    private static List<Map<String, String>> prizes(String... prizeTexts) {
+        List<Map<String, String>> list = new ArrayList<>();
+        for (int i = 0; i < prizeTexts.length; i++) list.add(Map.of("position", String.valueOf(i + 1), "prizeText", prizeTexts[i]));
+        return list;
+    }
+
+    private Tourney findTourney(String idOrName) {
+        for (Tourney t : tourneys.values()) {
+            if (t.getId().equals(idOrName) || idOrName.equals(t.fields.get("description"))) return t;
+        }
+        return null;
+    }
+
+    /** The players registered for a tourney (user ids). */
+    public List<String> getTourneyPlayers(String tourneyId) {
+        return new ArrayList<>(tourneyPlayers.getOrDefault(tourneyId, List.of()));
+    }
+
+    /** "tid:T1,subType:..,.." -> T1 */
+    private static String tourneyIdOf(String payload) {
+        for (String field : payload.split(",")) if (field.startsWith("tid:")) return field.substring(4);
+        return "";
+    }
+
+    /**
+     * tourneyEnter#name / ttimings#name: the tourney's details / its rounds' start times (the round
+     * length is 30 minutes). The register and unregister requests (tid:..) change the seats and are
+     * answered with RegisterResult# / UnRegisterResult# {"tourneyId","status":"success"|"failed","message"};
+     * a change goes to every client as the tab's new list.
+     */
+    private void tourneyRequest(Client client, User user, String command, String payload) {
+        if (command.equals("tourneyEnter") || command.equals("ttimings")) {
+            Tourney t = findTourney(payload);
+            Map<String, Object> reply = new LinkedHashMap<>();
+            if (t != null && command.equals("tourneyEnter")) {
+                reply.put("tourneyName", t.fields.get("description"));
+                reply.put("entry", t.fields.get("entry"));
+                reply.put("prizePool", String.valueOf(t.fields.getOrDefault("totalPrizeAmount", "")));
+                reply.put("startDate", t.fields.get("startDate"));
+                reply.put("tourneySubType", t.tab);
+                reply.put("status", t.fields.get("status"));
+                reply.put("seats", t.fields.get("regCount") + "/" + t.fields.get("maxCount"));
+            } else if (t != null) {
+                reply.put("tourneyName", t.fields.get("description"));
+                List<String> timings = new ArrayList<>();
+                int rounds = ((Number) t.fields.getOrDefault("rounds", 1)).intValue();
+                try {
+                    SimpleDateFormat format = new SimpleDateFormat("yyyy-EEE-dd-MMM HH:mm", Locale.ENGLISH);
+                    format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
+                    long start = format.parse((String) t.fields.get("startDate")).getTime();
+                    for (int i = 0; i < rounds; i++) timings.add(tourneyDate(start + i * 30 * 60 * 1000L));
+                } catch (java.text.ParseException ignored) {
+                }
+                reply.put("timings", timings);
+            }
+            client.write(command + "#" + new Gson().toJson(reply));
+            return;
+        }
+        String tourneyId = tourneyIdOf(payload);
+        Tourney t = tourneys.get(tourneyId);
+        boolean register = !command.endsWith("nregister");
+        String failure;
+        synchronized (tourneyPlayers) {
+            List<String> players = tourneyPlayers.computeIfAbsent(tourneyId, id -> new ArrayList<>());
+            String status = t == null ? "" : String.valueOf(t.fields.get("status"));
+            boolean open = status.equalsIgnoreCase("Registering") || status.equalsIgnoreCase("Open")
+                    || (command.equals("lateRegister") && status.equalsIgnoreCase("Running"));
+            int seats = t == null ? 0 : ((Number) t.fields.get("regCount")).intValue();
+            if (t == null) failure = "No such tourney";
+            else if (register && players.contains(user.userId) && !command.equals("reRegister")) failure = "Already registered";
+            else if (register && !open) failure = "Registration is closed";
+            else if (register && seats >= ((Number) t.fields.get("maxCount")).intValue()) failure = "Tourney is full";
+            else if (!register && !players.contains(user.userId)) failure = "Not registered";
+            else if (!register && !open) failure = "The tourney has started";
+            else {
+                failure = null;
+                if (register && !players.contains(user.userId)) players.add(user.userId);
+                if (!register) players.remove(user.userId);
+                t.fields.put("regCount", seats + (register ? 1 : -1));
+            }
+        }
+        Map<String, Object> result = new LinkedHashMap<>();
+        result.put("tourneyId", tourneyId);
+        result.put("status", failure == null ? "success" : "failed");
+        result.put("message", failure == null ? (register ? "Registered for " : "Unregistered from ") + t.fields.get("description") : failure);
+        client.write((register ? "RegisterResult" : "UnRegisterResult") + "#" + new Gson().toJson(result));
+        if (failure == null) {
+            tourneyTabVersions.merge(t.tab.toLowerCase(Locale.ROOT), 1, Integer::sum);
+            send(tourneyListMessage(t.tab));
+        }
+    }
+
+    /**
+     * Ends a tourney: it is Completed, its tab's list goes out again, and each registered client gets
+     * "TourneyEnd#{json}" with the prize of the given kind (TICKET, OFFLINEGIFT, OFFLINEGIFT_TICKET).
+     */
+    public void endTourney(String tourneyId, String prizeType, String winningAmount, Map<String, Object> prize) {
+        Tourney t = tourneys.get(tourneyId);
+        if (t == null) return;
+        t.fields.put("status", "Completed");
+        send(tourneyListMessage(t.tab));
+        Map<String, Object> end = new LinkedHashMap<>(prize);
+        end.put("tourneyId", tourneyId);
+        end.put("tourneyName", t.fields.get("description"));
+        end.put("prizeType", prizeType);
+        end.put("winningAmount", winningAmount);
+        List<String> players = getTourneyPlayers(tourneyId);
+        for (Client c : clients) if (c.user != null && players.contains(c.user.userId)) c.write("TourneyEnd#" + new Gson().toJson(end));
+    }
+
     private final class Client {
         private final Socket socket;
         private final Writer out;
@@ -702,6 +839,10 @@ public class LobbyServer {
                 case "GLDV2":
                     // GLDV2#tab: the tourney lobby asks for one tab's tourneys.
                     if (user != null && !payload.isEmpty()) write(tourneyListMessage(payload));
+                    break;
+                case "tourneyEnter": case "ttimings": case "tourneyRegister": case "poolTourneyRegister":
+                case "lateRegister": case "reRegister": case "tourneyUnregister": case "poolTourneyUnregister":
+                    if (user != null) tourneyRequest(this, user, command, payload);
                     break;
                 case "updateSkipGameJoinConfirmation":
                     if (user != null) user.skipGameJoinConfirmation = Boolean.parseBoolean(payload);

@@ -7,6 +7,7 @@ import android.content.Intent
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.IntentSenderRequest
 import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
 import com.a23.clevertap.EngagementHelper
 import com.a23.feature.cric_score.di.cricScoreModule
 import com.a23.feature.player_profile.di.playerProfileModule
@@ -27,6 +28,7 @@ import com.a23.rummy.callbacks.UXCamCallbacksImpl
 import com.a23.rummy.lobby.utils.ANRLogHandler
 import com.a23.rummy.lobby.utils.UpgradeAppListener
 import com.a23.rummy.lobby.utils.VersionModel
+import com.a23.time.TimeInitializer
 import com.example.pendo_plotline.PlotlineHelper
 import com.github.anrwatchdog.ANRError
 import com.github.anrwatchdog.ANRWatchDog
@@ -205,6 +207,8 @@ class RummyApplication : Application() {
         super.onCreate()
         // Returns the app FirebaseInitProvider made, or makes it where no provider ran first.
         FirebaseApp.initializeApp(this)
+        // The trusted-time sync of the startup provider (a no-op where the provider ran it).
+        AppInitializer.getInstance(this).initializeComponent(TimeInitializer::class.java)
         instance = this
         startKoin {
             androidContext(this@RummyApplication)

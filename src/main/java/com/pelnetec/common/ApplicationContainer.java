@@ -253,6 +253,7 @@ public class ApplicationContainer extends AbstractContainer {
         stringsDataHashMap = new HashMap<>();
         tempStringsVersion = new HashMap<>();
         initTourneyTabs();
+        lobbyConfig.setTourneyCountdownEnabled(clientConfigsModel.isCountDownForTourneysEnabled());
         player = new Player();
         pingDate = new PingModel();
         gameStartBannersList = new ArrayList<>();
@@ -1318,6 +1319,7 @@ public class ApplicationContainer extends AbstractContainer {
 
     public void setClientConfigsModel(ClientConfigsModel clientConfigsModel) {
         this.clientConfigsModel = clientConfigsModel;
+        lobbyConfig.setTourneyCountdownEnabled(clientConfigsModel.isCountDownForTourneysEnabled());
     }
 
     public LoignLobbyDiscAlert getLoignLobbyDiscAlert() {

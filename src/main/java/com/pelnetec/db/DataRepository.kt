@@ -199,6 +199,11 @@ object DataRepository {
 
     fun getTourneyRegisterUnregister(): LiveData<Triple<String?, String, String?>> = tourneyRegisterUnregister
 
+    /** A register or unregister result (RegisterResult / UnRegisterResult) for a tourney, with the player's ace points. */
+    fun postTourneyRegisterUnregister(protocol: String, tourneyId: String, acePoints: String?) {
+        tourneyRegisterUnregister.postValue(Triple(protocol, tourneyId, acePoints))
+    }
+
     /** The leaderboard whose winnings the lobby is to show next. */
     fun setWinningsLeaderboard(leaderboard: Any?) {
         winningsLeaderboard.postValue(leaderboard)

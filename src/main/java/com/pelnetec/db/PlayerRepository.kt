@@ -1396,6 +1396,11 @@ object PlayerRepository {
     val registeredTourneysLiveData: LiveData<List<String>>
         get() = player.registeredTourneys
 
+    /** The ids of the tourneys the player is registered for (posted from the lobby's results). */
+    fun setRegisteredTourneys(tourneyIds: List<String>) {
+        player.registeredTourneys.postValue(tourneyIds)
+    }
+
     fun getClientCarnivalTab(): LiveData<Boolean?> = player.clientCarnivalTab
 
     fun getWalletBonus(): LiveData<BonusDetails> = bonusDetails1

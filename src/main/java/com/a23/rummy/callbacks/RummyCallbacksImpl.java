@@ -40,6 +40,7 @@ import com.a23.games.preferences.PreferencesManager;
 import com.a23.games.socket.SocketProtocolBuilder;
 import com.a23.games.upgrade.PlatformVersionDetailsModel;
 import com.a23.location.LocationActionHandler;
+import com.a23.location.LocationDeeplinkListener;
 import com.a23.location.LocationFeature;
 import com.cymetec.rummy.InAppUpdateManager;
 import com.cymetec.rummy.RummyApplication;
@@ -1330,9 +1331,14 @@ public class RummyCallbacksImpl implements RummyCallbacks {
         syncUserDetails();
     }
 
+    /** Whether location may be used; without the permission the screen's location flow asks for it. */
     @Override
     public boolean checkPermission(FragmentActivity activity) {
-        return isLocationPermitted(activity);
+        boolean permitted = isLocationPermitted(activity);
+        if (!permitted && activity instanceof LocationDeeplinkListener) {
+            ((LocationDeeplinkListener) activity).fetchLocationDeeplink(new HashMap<>(), "permission");
+        }
+        return permitted;
     }
 
     @Override

@@ -3,12 +3,17 @@ package com.pelnetec.lobby.dialog;
 import android.content.Context;
 import android.view.View;
 
+import com.ace2three.client.context.ApplicationContext;
+import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.composelobyy.presentation.TLobbyListener;
 import com.pelnetec.lobby.pojo.lobby.TTimingsData;
 import com.pelnetec.lobby.pojo.lobby.TourneyGameDefStatus;
 import com.pelnetec.lobby.uidialogs.ImmersiveDialog;
 
-/** The round timings of a pool tourney with a Register button. */
+/**
+ * The round timings of a pool tourney with a Register button (Unregister for a registered player).
+ * The container holds it until it is dismissed.
+ */
 public class PoolTourneyDialog extends ImmersiveDialog {
     private final TLobbyListener listener;
     private TTimingsData timingsData;
@@ -38,13 +43,27 @@ public class PoolTourneyDialog extends ImmersiveDialog {
         for (String time : timingsData.getTimings()) {
             text.append("\nRound ").append(round++).append(": ").append(time);
         }
-        setMessageContent(text, "Register", this::register, "Close", null);
+        boolean registered = tourneyGameDefStatus != null
+                && container().getPlayer().getRegisteredTourneys().contains(tourneyGameDefStatus.getTourneyId());
+        setMessageContent(text, registered ? "Unregister" : "Register", () -> register(registered), "Close", null);
         containerView = messageView == null ? null : (View) messageView.getParent();
     }
 
-    private void register() {
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (container().getPoolTourneyDialog() == this) {
+            container().setPoolTourneyDialog(null);
+        }
+    }
+
+    private static ApplicationContainer container() {
+        return (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+    }
+
+    private void register(boolean isRegistrationCancel) {
         if (tourneyGameDefStatus != null) {
-            listener.onTourneyJoin(false, tourneyGameDefStatus, tourneyGameDefStatus.getTourneyType());
+            listener.onTourneyJoin(isRegistrationCancel, tourneyGameDefStatus, tourneyGameDefStatus.getTourneyType());
         }
     }
 }

@@ -5,12 +5,18 @@ import android.view.View;
 
 import com.ace2three.client.context.ApplicationContext;
 import com.pelnetec.common.ApplicationContainer;
+import com.pelnetec.composelobyy.model.TourneyGameDef;
 import com.pelnetec.composelobyy.presentation.TLobbyListener;
+import com.pelnetec.composelobyy.utils.TourneyLobbyUtils;
 import com.pelnetec.lobby.model.TourneyInfoModel;
 import com.pelnetec.lobby.pojo.lobby.TourneyGameDefStatus;
 import com.pelnetec.lobby.uidialogs.ImmersiveDialog;
 
-/** Details of a stake tourney with a Register button; the tapped tourney is the container's. */
+/**
+ * Details of a stake tourney; the tapped tourney is the container's. It offers Register (or Late
+ * Reg.) while registration is open and Unregister to a registered player. The container holds it
+ * until it is dismissed.
+ */
 public class StakeTourneyDialog extends ImmersiveDialog {
     private final TLobbyListener listener;
     private TourneyInfoModel tourneyInfo;
@@ -38,20 +44,41 @@ public class StakeTourneyDialog extends ImmersiveDialog {
     /** Shows the details of the given tourney. */
     public void refreshDetails(TourneyInfoModel info) {
         String text = info.getTourneyName()
+                + "\n" + info.getStatus() + "  " + info.getSeats()
                 + "\nEntry: " + info.getEntry()
                 + "\nPrize pool: " + info.getPrizePool()
                 + "\nStarts: " + info.getStartDate();
-        setMessageContent(text, "Register", this::register, "Close", null);
+        TourneyGameDefStatus status = container().getTourneyGameDefStatus();
+        TourneyGameDef def = TourneyLobbyUtils.INSTANCE.getTourneyDef(status);
+        String action = def == null ? null : TourneyLobbyUtils.INSTANCE.getButtonLabel(def, false);
+        if ("Registered".equals(action)) {
+            setMessageContent(text, "Unregister", () -> join(true), "Close", null);
+        } else if ("Register".equals(action) || "Late Reg.".equals(action)) {
+            setMessageContent(text, action, () -> join(false), "Close", null);
+        } else {
+            setMessageContent(text, null, null, "Close", null);
+        }
         rootView = messageView == null ? null : (View) messageView.getParent();
     }
 
-    private void register() {
-        ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
-        TourneyGameDefStatus status = container.getTourneyGameDefStatus();
+    @Override
+    public void dismiss() {
+        super.dismiss();
+        if (container().getStakeTourneyDialog() == this) {
+            container().setStakeTourneyDialog(null);
+        }
+    }
+
+    private static ApplicationContainer container() {
+        return (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+    }
+
+    private void join(boolean isRegistrationCancel) {
+        TourneyGameDefStatus status = container().getTourneyGameDefStatus();
         if (status == null) {
             return;
         }
         String subType = tourneyInfo.getTourneySubType().isEmpty() ? status.getTourneyType() : tourneyInfo.getTourneySubType();
-        listener.onTourneyJoin(false, status, subType);
+        listener.onTourneyJoin(isRegistrationCancel, status, subType);
     }
 }

@@ -12,6 +12,8 @@ object GLDV2Helper {
         status.tourneyName = def.description
         status.tourneyDesc = def.tourneyDescription
         status.tourneyType = def.tabType
+        // The game a tourney plays is its type ("101 Pool" for a pool tourney), as the sheet reads it.
+        status.gameType = def.tabType
         status.category = def.qualifierType
         status.gridType = def.tourneyDescType
         status.buyIn = def.entry

@@ -40,6 +40,9 @@ import com.pelnetec.lobby.handlers.SlideHandler;
 import com.pelnetec.lobby.handlers.ThemePropertiesHandler;
 import com.pelnetec.lobby.handlers.TimerDropCountAckHandler;
 import com.pelnetec.lobby.handlers.ToggleSwitchHandler;
+import com.pelnetec.lobby.handlers.TourneyEndHandler;
+import com.pelnetec.lobby.handlers.TourneyEnterHandler;
+import com.pelnetec.lobby.handlers.TourneyRegisterResultHandler;
 import com.pelnetec.lobby.uiutils.DisplayUtils;
 import com.pelnetec.lobby.utils.FlavorUtils;
 import com.pelnetec.lobby.utils.FooterTypeMenuHandler;
@@ -94,6 +97,11 @@ public class LobbyIOListner implements IOListener {
         registry.register("HHEnd", new HHEndHandler());
         registry.register("ServiceDetails", new ServiceDetailsHandler());
         registry.register("ShareTourneyContent", new ShareTourneyContentHandler());
+        registry.register("tourneyEnter", new TourneyEnterHandler());
+        registry.register("ttimings", new TourneyEnterHandler());
+        registry.register("RegisterResult", new TourneyRegisterResultHandler());
+        registry.register("UnRegisterResult", new TourneyRegisterResultHandler());
+        registry.register("TourneyEnd", new TourneyEndHandler());
         // Commands built by the game connection and the HTTP client (GameCommand, VolleyCommand).
         registry.register("FailedToJoin", new FailedToJoinHandler());
         registry.register("FailedToRematch", new FailedToRematchHandler());

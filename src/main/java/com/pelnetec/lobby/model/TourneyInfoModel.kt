@@ -13,5 +13,10 @@ data class TourneyInfoModel(
     @SerializedName("startDate")
     var startDate: String = "",
     @SerializedName("tourneySubType")
-    var tourneySubType: String = ""
+    var tourneySubType: String = "",
+    @SerializedName("status")
+    var status: String = "",
+    /** "registered/max" players. */
+    @SerializedName("seats")
+    var seats: String = ""
 )

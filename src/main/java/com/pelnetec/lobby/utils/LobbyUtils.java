@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.pm.PackageInfo;
 
+import androidx.fragment.app.FragmentActivity;
+
 import com.ace2three.client.context.ApplicationContext;
 import com.ace2three.netty.client.conf.Configuration;
 import com.pelnetec.ClientApplication;
@@ -198,6 +200,8 @@ public class LobbyUtils {
             return false;
         }
         if (context != null && !callbacks.isLocationPermitted(context)) {
+            // the screen's location flow asks for the permission; the action waits for the next tap
+            if (context instanceof FragmentActivity) callbacks.checkPermission((FragmentActivity) context);
             callbacks.showLocationRestrictedDialog(context);
             return true;
         }

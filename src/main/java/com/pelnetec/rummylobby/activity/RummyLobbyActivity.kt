@@ -36,6 +36,8 @@ import com.a23.location.LocationDeeplinkListener
 import com.a23.location.LocationDeeplinkRequest
 import com.a23.location.LocationFeature
 import com.a23.location.LocationHelper
+import com.a23.location.LocationCheckHandler
+import com.a23.location.LocationPromptHost
 import com.a23.clevertap.CleverTapUtils
 import com.ace2three.client.context.ApplicationContext
 import com.ace2three.clinet.threads.ThreadMonitors
@@ -122,7 +124,9 @@ open class RummyLobbyActivity : AppCompatActivity(),
     ActiveTablePopUpWindow.OnDismissListener,
     DisplayUnitListener,
     PaymentResultWithDataListener,
-    LocationDeeplinkListener {
+    LocationDeeplinkListener,
+    LocationPromptHost,
+    LocationCheckHandler {
 
     // region Properties & Initialization
 
@@ -1030,6 +1034,13 @@ open class RummyLobbyActivity : AppCompatActivity(),
             RummyLogger.logException(e)
         }
     }
+
+    /** The tourney lobby's location prompt: the location is fetched (asking for the permission), then the link opens. */
+    override fun showLocationFlow(args: Map<String, Any>, trigger: String) =
+        fetchLocationDeeplink(HashMap(args.mapValues { it.value.toString() }), trigger)
+
+    override fun startLocationCheck(deepLink: HashMap<String, String>, trigger: String) =
+        fetchLocationDeeplink(deepLink, trigger)
 
     fun observeCarnivalBannerLiveData() {
         viewModel.getCarnivalPopupData()

@@ -33,6 +33,11 @@ public class ModelRummy implements Serializable {
         return appType;
     }
 
+    /** The app's type under the name the compose screens read it by (isOEM). */
+    public AppType getAppConfig() {
+        return appType;
+    }
+
     public String getAuthToken() {
         return authToken;
     }

@@ -146,59 +146,51 @@ fun TourneysScreen(viewModel: LobbyTourneysViewModel) {
     }
 }
 
-/** One tab: its filter choices, the freeroll note and the tourney cards. */
+/** One tab: its filter choices and the tourney cards, under the freeroll statement when it has one. */
 @Composable
 private fun TourneyStripPage(
     strip: TourneysPagerStripState,
     viewModel: LobbyTourneysViewModel,
     blinkVisible: Boolean,
 ) {
-    LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(8.dp)) {
-        item {
-            Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
-                strip.defFilterModel.forEachIndexed { index, choice ->
-                    Text(
-                        text = choice.label,
-                        modifier = Modifier
-                            .padding(end = 6.dp, bottom = 8.dp)
-                            .background(if (choice.isSelected) gold else cardBg, RoundedCornerShape(12.dp))
-                            .clickable {
-                                val toggled = strip.defFilterModel.mapIndexed { i, item ->
-                                    when {
-                                        i == index -> item.copy(isSelected = !item.isSelected)
-                                        // The two sort choices exclude each other.
-                                        choice.group == TourneyFilterUtils.SORT && item.group == TourneyFilterUtils.SORT -> item.copy(isSelected = false)
-                                        else -> item
+    Box(modifier = Modifier.fillMaxSize()) {
+        LazyColumn(modifier = Modifier.fillMaxSize(), contentPadding = androidx.compose.foundation.layout.PaddingValues(8.dp)) {
+            item {
+                Row(modifier = Modifier.horizontalScroll(rememberScrollState())) {
+                    strip.defFilterModel.forEachIndexed { index, choice ->
+                        Text(
+                            text = choice.label,
+                            modifier = Modifier
+                                .padding(end = 6.dp, bottom = 8.dp)
+                                .background(if (choice.isSelected) gold else cardBg, RoundedCornerShape(12.dp))
+                                .clickable {
+                                    val toggled = strip.defFilterModel.mapIndexed { i, item ->
+                                        when {
+                                            i == index -> item.copy(isSelected = !item.isSelected)
+                                            // The two sort choices exclude each other.
+                                            choice.group == TourneyFilterUtils.SORT && item.group == TourneyFilterUtils.SORT -> item.copy(isSelected = false)
+                                            else -> item
+                                        }
                                     }
+                                    viewModel.onFilterApplyClick(toggled, strip.tourneyTabType)
                                 }
-                                viewModel.onFilterApplyClick(toggled, strip.tourneyTabType)
-                            }
-                            .padding(horizontal = 10.dp, vertical = 4.dp),
-                        color = if (choice.isSelected) Color.Black else Color.White,
-                        fontSize = 12.sp,
-                        fontFamily = a23FontFamily(),
-                    )
+                                .padding(horizontal = 10.dp, vertical = 4.dp),
+                            color = if (choice.isSelected) Color.Black else Color.White,
+                            fontSize = 12.sp,
+                            fontFamily = a23FontFamily(),
+                        )
+                    }
+                }
+            }
+            if (strip.isListShow) {
+                itemsIndexed(strip.plainGamesList, key = { _, def -> def.tourneyId }) { index, def ->
+                    TourneyCard(def, index, strip.tourneyTabType, viewModel, blinkVisible)
                 }
             }
         }
+        // the freeroll statement over the tab's list, with its add-cash button
         if (strip.showFreerollStatement && strip.freerollFilterStatement.isNotEmpty()) {
-            item {
-                Text(
-                    text = strip.freerollFilterStatement,
-                    modifier = Modifier
-                        .fillMaxWidth()
-                        .clickable { viewModel.onAddCashClick("Tourney_Freeroll") }
-                        .padding(bottom = 8.dp),
-                    color = gold,
-                    fontSize = 12.sp,
-                    fontFamily = a23FontFamily(),
-                )
-            }
-        }
-        if (strip.isListShow) {
-            itemsIndexed(strip.plainGamesList, key = { _, def -> def.tourneyId }) { index, def ->
-                TourneyCard(def, index, strip.tourneyTabType, viewModel, blinkVisible)
-            }
+            FreeRollLTCView(strip.freerollFilterStatement) { viewModel.onAddCashClick("Tourney_Freeroll") }
         }
     }
 }

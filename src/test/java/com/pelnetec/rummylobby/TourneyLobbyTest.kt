@@ -1,0 +1,118 @@
+package com.pelnetec.rummylobby
+
+import android.app.Application
+import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ApplicationProvider
+import com.pelnetec.lobby.dialog.StakeTourneyDialog
+import com.pelnetec.rummylobby.activity.RummyLobbyActivity
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+
+/**
+ * The Tourneys tab over the stand-in lobby's Cash tourneys: Quick Cash (registering, 6 seats, starts
+ * in 10 minutes), Daily Cash (open, in an hour), Evening Cash (running) and Morning Cash (completed).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class TourneyLobbyTest {
+    @get:Rule val compose = createEmptyComposeRule()
+
+    @After fun stop() = LobbyFixture.stop()
+
+    private fun shown(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()
+
+    /** A tap after the last one (the lobby ignores taps within 500 ms of each other). */
+    private fun tap(text: String, index: Int = 0) {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        compose.onAllNodesWithText(text)[index].performClick()
+        idleUntil(50) { false }
+    }
+
+    private fun startTourneys(): RummyLobbyActivity {
+        val a = LobbyFixture.start()
+        idleUntil { shown("₹1") }
+        compose.onNodeWithText("Tourneys").performClick()
+        idleUntil(200) { shown("Register") }
+        return a
+    }
+
+    /** The texts of a tourney's card (its button apart). */
+    private fun card(name: String): List<String> =
+        compose.onNodeWithText(name).fetchSemanticsNode().config.getOrNull(SemanticsProperties.Text)!!.map { it.text }
+
+    private fun View.find(text: String): View? =
+        if (this is TextView && this.text.toString() == text) this
+        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
+
+    @Test
+    fun registerThenUnregisterChangesTheLabelAndTheSeats() {
+        val a = startTourneys()
+        val server = LobbyFixture.server!!
+        assertTrue(card("Quick Cash Tourney").contains("0/6") && shown("Register"))
+        // the first tap asks for the location permission, which the player grants
+        tap("Register")
+        val request = shadowOf(a).lastRequestedPermission
+        assertNotNull("location asked for", request)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*request.requestedPermissions)
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        tap("Register")
+        // the confirmation sheet's Register
+        tap("Register", 1)
+        idleUntil(200) { card("Quick Cash Tourney").contains("1/6") && shown("Registered") }
+        assertTrue(card("Quick Cash Tourney").contains("1/6") && shown("Registered"))
+        assertEquals(listOf("101"), server.getTourneyPlayers("T1002"))
+        // the registered card opens the tourney's details, which offer the unregister
+        tap("Registered")
+        idleUntil(200) { ShadowDialog.getLatestDialog() is StakeTourneyDialog }
+        ShadowDialog.getLatestDialog().window!!.decorView.find("Unregister")!!.performClick()
+        idleUntil(100) { shown("Yes") }
+        tap("Yes")
+        idleUntil(200) { card("Quick Cash Tourney").contains("0/6") && shown("Register") }
+        assertTrue(card("Quick Cash Tourney").contains("0/6") && shown("Register") && !shown("Registered"))
+        assertEquals(emptyList<String>(), server.getTourneyPlayers("T1002"))
+    }
+
+    @Test
+    fun countdownShownForTheTourneyThatStartsSoon() {
+        startTourneys()
+        val countdown = Regex("\\d\\d:\\d\\d min")
+        idleUntil(100) { card("Quick Cash Tourney").any { countdown.matches(it) } }
+        assertTrue(card("Quick Cash Tourney").any { countdown.matches(it) })
+        assertFalse(card("Daily Cash Tourney").any { countdown.matches(it) })
+    }
+
+    @Test
+    fun enteringARunningTourneyOpensItsDialog() {
+        startTourneys()
+        tap("Evening Cash Tourney")
+        idleUntil(200) { ShadowDialog.getLatestDialog() is StakeTourneyDialog }
+        val dialog = ShadowDialog.getLatestDialog() as StakeTourneyDialog
+        assertEquals("Running", dialog.tourneyInfo.status)
+        assertEquals("42/60", dialog.tourneyInfo.seats)
+        val root = dialog.window!!.decorView
+        assertNotNull(root.find("Close"))
+        assertNull("no registration while it runs", root.find("Register"))
+    }
+}
