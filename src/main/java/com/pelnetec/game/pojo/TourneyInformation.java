@@ -8,6 +8,11 @@ public class TourneyInformation {
         return levelInfo;
     }
 
+    /** The tourney level the table plays. */
+    public String getLevel() {
+        return levelInfo.getLevel();
+    }
+
     public static class LevelInfo {
         private String level;
         private String maxLevel;

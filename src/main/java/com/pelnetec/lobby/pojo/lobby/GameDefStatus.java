@@ -62,6 +62,11 @@ public class GameDefStatus implements java.io.Serializable {
         return cashGame;
     }
 
+    /** The encoder variant of the game: "Cash" or "Practice" (EncoderLocator). */
+    public String getGameSubType() {
+        return isCashGame() ? "Cash" : "Practice";
+    }
+
     public void setCashGame(boolean cashGame) {
         this.cashGame = cashGame;
     }
