@@ -12,7 +12,14 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
+import com.ace2three.client.context.ApplicationContext
+import com.pelnetec.common.ApplicationContainer
+import com.pelnetec.constants.GameStrings
+import com.pelnetec.constants.StringManager
+import com.pelnetec.encoders.LobbyEncoder
+import com.pelnetec.lobby.dialog.LobbyAlertDialog
 import com.pelnetec.lobby.dialog.StakeTourneyDialog
+import com.pelnetec.lobby.messages.MessageSendHandler
 import com.pelnetec.rummylobby.activity.RummyLobbyActivity
 import java.util.concurrent.TimeUnit
 import org.junit.After
@@ -114,5 +121,19 @@ class TourneyLobbyTest {
         val root = dialog.window!!.decorView
         assertNotNull(root.find("Close"))
         assertNull("no registration while it runs", root.find("Register"))
+    }
+
+    @Test
+    fun tourneyEndIsKeptAndItsTicketTold() {
+        LobbyFixture.start()
+        val server = LobbyFixture.server!!
+        StringManager.getInstance().strings[GameStrings.TOURNEY_END_TICKET] = "You won a ticket to <PARENTTOURNEYNAME>"
+        MessageSendHandler.getInstance().sendToLobbyServer("Lobby", LobbyEncoder().getTourneyRegisterProtocol("T1002", "Cash", "lobby_Tourney", "cash"))
+        idleUntil(200) { server.getTourneyPlayers("T1002").isNotEmpty() }
+        server.endTourney("T1002", "TICKET", "0", mapOf("parentTourneyName" to "Sunday Special"))
+        idleUntil(200) { ShadowDialog.getLatestDialog() is LobbyAlertDialog }
+        val container = ApplicationContext.getInstance().container as ApplicationContainer
+        assertEquals("Sunday Special", container.player.tourneyEndHashMap["T1002"]?.parentTourneyName)
+        assertNotNull(ShadowDialog.getLatestDialog().window!!.decorView.find("You won a ticket to Sunday Special"))
     }
 }
