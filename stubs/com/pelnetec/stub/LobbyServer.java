@@ -646,7 +646,7 @@ public class LobbyServer {
 
     private final Map<String, List<String>> tourneyPlayers = new ConcurrentHashMap<>();
 
-    /** Beside the two open tourneys: one registering that starts in 10 minutes, a running, a completed and a pool one. */
+    /** Beside the two open tourneys: registering ones that start in 10 and 12 minutes, a running, a completed and a pool one. */
     private void addTourneyStates() {
         long minute = 60 * 1000L;
         long now = getServerTime();
@@ -654,6 +654,8 @@ public class LobbyServer {
         tourneys.get("T2001").with("prizeStructure", prizes("₹60", "₹40"));
         addTourney(new Tourney("Cash", "T1002", "Quick Cash Tourney", "5", 6, tourneyDate(now + 10 * minute))
                 .with("status", "Registering").with("totalPrizeAmount", "25").with("prizeStructure", prizes("₹15", "₹10")));
+        addTourney(new Tourney("Freeroll", "T2002", "Quick Freeroll", "0", 50, tourneyDate(now + 12 * minute))
+                .with("status", "Registering").with("totalPrizeAmount", "50").with("prizeStructure", prizes("₹30", "₹20")));
         addTourney(new Tourney("Cash", "T1003", "Evening Cash Tourney", "20", 60, tourneyDate(now - 40 * minute))
                 .with("status", "Running").with("regCount", 42).with("currentLevel", 2)
                 .with("totalPrizeAmount", "800").with("prizeStructure", prizes("₹500", "₹300")));

@@ -14,7 +14,7 @@ import com.pelnetec.lobby.uidialogs.ImmersiveDialog;
 
 /**
  * Details of a stake tourney; the tapped tourney is the container's. It offers Register (or Late
- * Reg.) while registration is open and Unregister to a registered player. The container holds it
+ * Reg.) while registration is open (registering or open) and Unregister to a registered player. The container holds it
  * until it is dismissed.
  */
 public class StakeTourneyDialog extends ImmersiveDialog {
@@ -53,8 +53,8 @@ public class StakeTourneyDialog extends ImmersiveDialog {
         String action = def == null ? null : TourneyLobbyUtils.INSTANCE.getButtonLabel(def, false);
         if ("Registered".equals(action)) {
             setMessageContent(text, "Unregister", () -> join(true), "Close", null);
-        } else if ("Register".equals(action) || "Late Reg.".equals(action)) {
-            setMessageContent(text, action, () -> join(false), "Close", null);
+        } else if ("Register".equals(action) || "Late Reg.".equals(action) || "Open".equalsIgnoreCase(action)) {
+            setMessageContent(text, "Late Reg.".equals(action) ? action : "Register", () -> join(false), "Close", null);
         } else {
             setMessageContent(text, null, null, "Close", null);
         }
