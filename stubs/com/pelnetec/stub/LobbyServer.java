@@ -777,6 +777,44 @@ public class LobbyServer {
         for (Client c : clients) if (c.user != null && players.contains(c.user.userId)) c.write("TourneyEnd#" + new Gson().toJson(end));
     }
 
+    /** Started tourney tables at the game server: table id -> tourney id. */
+    private final Map<String, String> tourneyTables = new ConcurrentHashMap<>();
+
+    /**
+     * Starts a tourney: it is Running (level 1), its tab's list goes out again, and each registered client
+     * gets "TourneyStart#{json}": the tourney, its type, the game server (ip, port, tourneyServerId) and
+     * the table there that seats its players (tableId).
+     */
+    public void startTourney(String tourneyId) {
+        Tourney t = tourneys.get(tourneyId);
+        if (t == null) return;
+        t.fields.put("status", "Running");
+        t.fields.put("currentLevel", 1);
+        send(tourneyListMessage(t.tab));
+        String tableId = tourneyId + "-" + (tourneyTables.size() + 1);
+        tourneyTables.put(tableId, tourneyId);
+        Map<String, Object> start = new LinkedHashMap<>();
+        start.put("tourneyId", tourneyId);
+        start.put("tourneyName", t.fields.get("description"));
+        start.put("tourneyType", t.fields.get("tabType"));
+        start.put("tourneyServerId", "TS-" + tourneyId);
+        start.put("tableId", tableId);
+        start.put("ip", gameHost);
+        start.put("port", String.valueOf(gamePort));
+        start.put("cashGame", true);
+        List<String> players = getTourneyPlayers(tourneyId);
+        for (Client c : clients) if (c.user != null && players.contains(c.user.userId)) c.write("TourneyStart#" + new Gson().toJson(start));
+    }
+
+    /** The game a started tourney table plays (six seats, no entry at the table); null for any other table. */
+    public GameDefinition getTourneyTableDefinition(String tableId) {
+        String tourneyId = tableId == null ? null : tourneyTables.get(tableId);
+        Tourney t = tourneyId == null ? null : tourneys.get(tourneyId);
+        if (t == null) return null;
+        String type = String.valueOf(t.fields.get("tabType")).toUpperCase(Locale.ROOT).contains("POOL") ? "PoolTourney" : "StakeTourney";
+        return new GameDefinition("RS", 0, type, "0", 6).with("TID", tourneyId);
+    }
+
     private final class Client {
         private final Socket socket;
         private final Writer out;

@@ -13,9 +13,9 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.test.core.app.ApplicationProvider
 import com.ace2three.client.context.ApplicationContext
+import com.ace2three.clinet.threads.ThreadMonitors
+import com.pelnetec.activity.GameActivity
 import com.pelnetec.common.ApplicationContainer
-import com.pelnetec.constants.GameStrings
-import com.pelnetec.constants.StringManager
 import com.pelnetec.encoders.LobbyEncoder
 import com.pelnetec.lobby.dialog.LobbyAlertDialog
 import com.pelnetec.lobby.dialog.StakeTourneyDialog
@@ -31,6 +31,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
@@ -127,13 +128,39 @@ class TourneyLobbyTest {
     fun tourneyEndIsKeptAndItsTicketTold() {
         LobbyFixture.start()
         val server = LobbyFixture.server!!
-        StringManager.getInstance().strings[GameStrings.TOURNEY_END_TICKET] = "You won a ticket to <PARENTTOURNEYNAME>"
         MessageSendHandler.getInstance().sendToLobbyServer("Lobby", LobbyEncoder().getTourneyRegisterProtocol("T1002", "Cash", "lobby_Tourney", "cash"))
         idleUntil(200) { server.getTourneyPlayers("T1002").isNotEmpty() }
         server.endTourney("T1002", "TICKET", "0", mapOf("parentTourneyName" to "Sunday Special"))
         idleUntil(200) { ShadowDialog.getLatestDialog() is LobbyAlertDialog }
         val container = ApplicationContext.getInstance().container as ApplicationContainer
         assertEquals("Sunday Special", container.player.tourneyEndHashMap["T1002"]?.parentTourneyName)
-        assertNotNull(ShadowDialog.getLatestDialog().window!!.decorView.find("You won a ticket to Sunday Special"))
+        assertNotNull(ShadowDialog.getLatestDialog().window!!.decorView.find("You won a ticket to Sunday Special."))
+    }
+
+    @Test
+    fun startedTourneySeatsThePlayerAtItsTableWithItsLevelClock() {
+        LobbyFixture.start()
+        val server = LobbyFixture.server!!
+        MessageSendHandler.getInstance().sendToLobbyServer("Lobby", LobbyEncoder().getTourneyRegisterProtocol("T1002", "Cash", "lobby_Tourney", "cash"))
+        idleUntil(200) { server.getTourneyPlayers("T1002").isNotEmpty() }
+        server.startTourney("T1002")
+        // the table screen the start opens
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        var intent: android.content.Intent? = null
+        idleUntil(200) {
+            intent = intent ?: generateSequence { shadowOf(app).nextStartedActivity }
+                .firstOrNull { GameActivity::class.java.isAssignableFrom(Class.forName(it.component!!.className)) }
+            intent != null
+        }
+        @Suppress("UNCHECKED_CAST")
+        val screen = Robolectric.buildActivity(Class.forName(intent!!.component!!.className) as Class<out GameActivity>, intent).setup().get()
+        val table = screen.table
+        idleUntil(250) { table.userCards.size == 13 && ThreadMonitors.getInstance().getThread(table.tableName + "-tourneyLevelTimer") != null }
+        assertTrue(table.isTourney)
+        assertEquals("StakeTourney", table.gameType)
+        assertEquals(LobbyFixture.game!!.findTable("Player101")!!.hand("Player101")!!.sorted(), table.userCards.sorted())
+        assertEquals("1", table.tourneyInformation.level)
+        assertTrue(ThreadMonitors.getInstance().getThread(table.tableName + "-tourneyLevelTimer")!!.isRunning)
+        ThreadMonitors.getInstance().removeTableMonitor(table.tableName)
     }
 }

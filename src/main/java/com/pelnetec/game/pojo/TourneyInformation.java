@@ -24,5 +24,13 @@ public class TourneyInformation {
         public String getMaxLevel() {
             return maxLevel;
         }
+
+        public void setLevel(String level) {
+            this.level = level;
+        }
+
+        public void setMaxLevel(String maxLevel) {
+            this.maxLevel = maxLevel;
+        }
     }
 }

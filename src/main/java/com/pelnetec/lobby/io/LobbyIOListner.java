@@ -43,6 +43,7 @@ import com.pelnetec.lobby.handlers.ToggleSwitchHandler;
 import com.pelnetec.lobby.handlers.TourneyEndHandler;
 import com.pelnetec.lobby.handlers.TourneyEnterHandler;
 import com.pelnetec.lobby.handlers.TourneyRegisterResultHandler;
+import com.pelnetec.lobby.handlers.TourneyStartHandler;
 import com.pelnetec.lobby.uiutils.DisplayUtils;
 import com.pelnetec.lobby.utils.FlavorUtils;
 import com.pelnetec.lobby.utils.FooterTypeMenuHandler;
@@ -102,6 +103,7 @@ public class LobbyIOListner implements IOListener {
         registry.register("RegisterResult", new TourneyRegisterResultHandler());
         registry.register("UnRegisterResult", new TourneyRegisterResultHandler());
         registry.register("TourneyEnd", new TourneyEndHandler());
+        registry.register("TourneyStart", new TourneyStartHandler());
         // Commands built by the game connection and the HTTP client (GameCommand, VolleyCommand).
         registry.register("FailedToJoin", new FailedToJoinHandler());
         registry.register("FailedToRematch", new FailedToRematchHandler());

@@ -13,6 +13,7 @@ import com.pelnetec.game.utils.TableUtil;
 import com.pelnetec.lobby.domain.ActiveGame;
 import com.pelnetec.lobby.model.JoinGameParam;
 import com.pelnetec.lobby.pojo.lobby.GameDefStatus;
+import com.pelnetec.lobby.pojo.lobby.TourneyStartModel;
 import com.pelnetec.logging.RummyLogger;
 
 import java.util.Map;
@@ -20,7 +21,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Joins a cash game: starts the table screen for a new table (or for the active game being
- * rejoined), which then opens the table and its game connection.
+ * rejoined, or a started tourney's table), which then opens the table and its game connection.
  */
 public class GameJoinRequestHandler {
     private static final GameJoinRequestHandler instance = new GameJoinRequestHandler();
@@ -59,13 +60,16 @@ public class GameJoinRequestHandler {
         final boolean realMoney;
         final ActiveGame activeGame;
         final JoinGameParam joinGameParam;
+        final boolean tourney;
 
-        PendingJoin(GameDefStatus status, String amount, boolean realMoney, ActiveGame activeGame, JoinGameParam joinGameParam) {
+        PendingJoin(GameDefStatus status, String amount, boolean realMoney, ActiveGame activeGame, JoinGameParam joinGameParam,
+                    boolean tourney) {
             this.status = status;
             this.amount = amount;
             this.realMoney = realMoney;
             this.activeGame = activeGame;
             this.joinGameParam = joinGameParam;
+            this.tourney = tourney;
         }
     }
 
@@ -80,7 +84,17 @@ public class GameJoinRequestHandler {
                            ActiveGame activeGame, int from, JoinGameParam joinGameParam) {
         String tableId = activeGame != null && activeGame.getTableId() != null
                 ? activeGame.getTableId() : status.getGameDefId() + "-" + System.currentTimeMillis();
-        instance.pendingJoins.put(tableId, new PendingJoin(status, amount, realMoney, activeGame, joinGameParam));
+        instance.pendingJoins.put(tableId, new PendingJoin(status, amount, realMoney, activeGame, joinGameParam, false));
+        openScreen(context, tableId, from);
+    }
+
+    /** A started tourney seats the player at its table (tableId, at the server its details name): the table screen opens for it. */
+    public void startTourneyTable(Context context, TourneyStartModel start, String tableId) {
+        pendingJoins.put(tableId, new PendingJoin(start, "0", start.isCashGame(), null, null, true));
+        openScreen(context, tableId, 0);
+    }
+
+    private static void openScreen(Context context, String tableId, int from) {
         Intent intent = new Intent(context, TableUtil.getInstance().getGameActivityClass(String.valueOf(from), null));
         intent.putExtra(GameActivity.EXTRA_TABLE_NAME, tableId);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -92,7 +106,7 @@ public class GameJoinRequestHandler {
         PendingJoin join = tableName == null ? null : pendingJoins.remove(tableName);
         if (join == null) return null;
         ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
-        container.createGameConnection(join.status, tableName, join.amount, join.realMoney, join.activeGame, false,
+        container.createGameConnection(join.status, tableName, join.amount, join.realMoney, join.activeGame, join.tourney,
                 join.joinGameParam, GameConstants.ConnectionType.Normal);
         Table table = container.getGameTablesMap().get(tableName);
         if (table == null) RummyLogger.log("no table created for " + tableName);
