@@ -294,11 +294,15 @@ public class LobbyServer {
         return "ping#" + format.format(new Date(getServerTime()));
     }
 
-    /** Login reply: success "login#s:0*userId:..*player@n:..,uc:..,sid:..,Beginner:N*skipGameJoinConfirmation:..", else "login#s:1". */
+    /**
+     * Login reply: success "login#s:0*userId:..*player@n:..,uc:..,sid:..,Beginner:N*skipGameJoinConfirmation:..
+     * *maxRegistration:..*registreredCount:..", else "login#s:1".
+     */
     String loginReply(User user, String sessionId) {
         if (user == null) return "login#s:1";
         return "login#s:0*userId:" + user.userId + "*player@n:" + user.name + ",uc:" + user.userCode
-                + ",sid:" + sessionId + ",Beginner:N*skipGameJoinConfirmation:" + user.skipGameJoinConfirmation;
+                + ",sid:" + sessionId + ",Beginner:N*skipGameJoinConfirmation:" + user.skipGameJoinConfirmation
+                + freerollCounts(user);
     }
 
     /** "LD#sid:S*sd@name:RealStake,port:P,ip:H$...*RS@GID:..,GT:..$GID:..*RP@..." from the definitions held. */
@@ -775,6 +779,18 @@ public class LobbyServer {
         end.put("winningAmount", winningAmount);
         List<String> players = getTourneyPlayers(tourneyId);
         for (Client c : clients) if (c.user != null && players.contains(c.user.userId)) c.write("TourneyEnd#" + new Gson().toJson(end));
+    }
+
+    /** The freerolls a player may register for in a lifetime. */
+    public static final int FREEROLL_LIMIT = 3;
+
+    /** The login's freeroll counts: the lifetime limit and the freerolls the player is registered for. */
+    private String freerollCounts(User user) {
+        int registered = 0;
+        for (Tourney t : tourneys.values()) {
+            if ("Freeroll".equalsIgnoreCase(t.tab) && getTourneyPlayers(t.getId()).contains(user.userId)) registered++;
+        }
+        return "*maxRegistration:" + FREEROLL_LIMIT + "*registreredCount:" + registered;
     }
 
     /** Started tourney tables at the game server: table id -> tourney id. */

@@ -11,7 +11,7 @@ public class DeepLinkModel {
 
     private String location = "";
     private String gameTabType = "";
-    private String gid = "";
+    private String gid;
     private String tourneyId = "";
     private String tabType = "";
     private String tourneyType = "";

@@ -107,6 +107,7 @@ public class StartProgram {
                             + ", sent to the lobby server: " + servers.lobby.getReceived());
                     joinTable((FragmentActivity) activity, servers);
                     playTurn(servers);
+                    tourneys(activity, servers);
                     break;
                 }
                 intent = null;
@@ -236,6 +237,85 @@ public class StartProgram {
         }
         System.out.println("LOBBY play passes handed in at sign-in: " + com.pelnetec.db.PlayerRepository.INSTANCE.getGamePasses().size()
                 + ", tagged games:" + tagged);
+    }
+
+    /**
+     * Back in the lobby, the Tourneys tab: registers for the freeroll that starts soon (granting the
+     * location permission if its first tap asks for it), saves it registered with its countdown,
+     * unregisters through its details;
+     * registered again, the tourney starts and its table screen is saved, seated with the dealt hand.
+     */
+    private void tourneys(Activity lobby, StubServers servers) throws Exception {
+        tap("Tourneys", 0);
+        waitFor(() -> shown("Register") > 0);
+        save(lobby.getWindow().getDecorView(), lobby.getClass().getSimpleName() + "-Tourneys");
+        tap("Freeroll", 0);
+        compose.waitForIdle(); // the pager's scroll to the tab
+        waitFor(() -> shown("Quick Freeroll") > 0 && shown("Register") > 0);
+        tap("Register", 0);
+        waitFor(() -> shadowOf(lobby).getLastRequestedPermission() != null || shown("Register") > 1);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest request = shadowOf(lobby).getLastRequestedPermission();
+        if (request != null && shown("Register") == 1) { // the player allows the location, and taps again
+            shadowOf((Application) ApplicationProvider.getApplicationContext()).grantPermissions(request.requestedPermissions);
+            lobby.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, new int[request.requestedPermissions.length]);
+            tap("Register", 0);
+            waitFor(() -> shown("Register") > 1);
+        }
+        tap("Register", 1); // the sheet's
+        waitFor(() -> shown("Registered") > 0);
+        compose.waitForIdle();
+        save(lobby.getWindow().getDecorView(), lobby.getClass().getSimpleName() + "-TourneyRegistered");
+        tap("Registered", 0);
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog() instanceof com.pelnetec.lobby.dialog.StakeTourneyDialog);
+        findText(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Unregister").performClick();
+        waitFor(() -> shown("Yes") > 0);
+        tap("Yes", 0);
+        waitFor(() -> servers.lobby.getTourneyPlayers("T2002").isEmpty() && shown("Registered") == 0 && shown("Register") == 1);
+        // registered again, the tourney starts: its table opens, seated at the stand-in game server
+        tap("Register", 0);
+        waitFor(() -> shown("Register") > 1);
+        tap("Register", 1);
+        waitFor(() -> !servers.lobby.getTourneyPlayers("T2002").isEmpty());
+        servers.lobby.startTourney("T2002");
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] started = new Intent[1];
+        waitFor(() -> {
+            for (Intent i = shadowOf(app).getNextStartedActivity(); i != null && started[0] == null; i = shadowOf(app).getNextStartedActivity()) {
+                if (i.getComponent() != null && i.getComponent().getClassName().startsWith(GameActivity.class.getName())) started[0] = i;
+            }
+            return started[0] != null;
+        });
+        GameActivity table = (GameActivity) Robolectric.buildActivity(
+                Class.forName(started[0].getComponent().getClassName()).asSubclass(Activity.class), started[0]).setup().get();
+        waitFor(() -> table.getTable() != null && table.getTable().getUserCards().size() == GameServer.HAND_SIZE);
+        save(table.getWindow().getDecorView(), "TourneyTable");
+        System.out.println("TOURNEY TABLE " + table.getTableName() + " (" + table.getTable().getGameType() + ", level "
+                + table.getTable().getTourneyInformation().getLevel() + "), dealt hand " + table.getTable().getUserCards());
+        System.out.println("TOURNEYS sent to the lobby server: " + servers.lobby.getReceived());
+    }
+
+    /** How many nodes show the text. */
+    private int shown(String text) {
+        return FindersKt.onAllNodesWithText(compose, text, false, false, false).fetchSemanticsNodes(false, "").size();
+    }
+
+    /** A tap a second after the last (the lobby ignores taps within 500 ms of each other). */
+    private void tap(String text, int index) throws InterruptedException {
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        click(FindersKt.onAllNodesWithText(compose, text, false, false, false).get(index));
+        waitFor(() -> false);
+    }
+
+    private static View findText(View view, String text) {
+        if (view instanceof android.widget.TextView && text.contentEquals(((android.widget.TextView) view).getText())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** Runs the node's click action (the tab row sits in a fragment's compose view inside the activity's). */
