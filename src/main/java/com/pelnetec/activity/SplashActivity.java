@@ -1,6 +1,8 @@
 package com.pelnetec.activity;
 
 import android.content.Intent;
+import android.net.Uri;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.text.TextUtils;
 
@@ -9,11 +11,16 @@ import androidx.activity.result.IntentSenderRequest;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.a23.games.ActivityHolder;
 import com.a23.games.loginredesign.A23GamesLoginActivity;
 import com.cymetec.rummy.RummyApplication;
 import com.pelnetec.R;
+import com.pelnetec.common.MLTLoggerUtils;
+import com.pelnetec.db.DataRepository;
 import com.pelnetec.lobby.uiutils.DisplayUtils;
+import com.pelnetec.redirection.RedirectionUtils;
 import com.pelnetec.splash.CustomLottieListener;
+import com.pelnetec.splash.DownloadTaskForJSONs;
 import com.pelnetec.splash.SplashAnimationView;
 import com.pelnetec.startup.ConfigRummy;
 import com.pelnetec.startup.model.ModelRummy;
@@ -21,6 +28,8 @@ import com.pelnetec.tracking.ActivityListener;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.util.Arrays;
+import java.util.HashMap;
 
 /**
  * Launcher screen: plays the splash animation (the downloaded "splash_anim" file when
@@ -39,12 +48,57 @@ public class SplashActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         RummyApplication.setSplashActivityRef(this);
         ConfigRummy.getInstance().setSplashContext(this);
+        if (takeDeepLink(getIntent())) {
+            // the lobby that is up has taken the link: nothing to hand on to
+            finish();
+            return;
+        }
         intentSenderLauncher = registerForActivityResult(
                 new ActivityResultContracts.StartIntentSenderForResult(),
                 result -> DisplayUtils.getInstance().d(TAG, "Intent sender result: " + result.getResultCode()));
+        useHostSettings();
         setContentView(R.layout.activity_splash);
         splashAnimationView = findViewById(R.id.splash_animation_view);
         playSplashAnimation();
+    }
+
+    /**
+     * A link that opened the program (the manifest's VIEW filter, on one of the platform's deep-link
+     * hosts) goes to the rummy module as ModelRummy's data map, the way the platform hands one over:
+     * configure() routes it at once while the lobby is up, else keeps it for the lobby's first resume.
+     * True when a live lobby took it.
+     */
+    private boolean takeDeepLink(Intent intent) {
+        Uri uri = intent != null && Intent.ACTION_VIEW.equals(intent.getAction()) ? intent.getData() : null;
+        ActivityHolder holder = ActivityHolder.getInstance();
+        if (uri == null || TextUtils.isEmpty(uri.getQuery()) || holder == null || holder.deepLinkHosts == null
+                || !Arrays.asList(holder.deepLinkHosts).contains(uri.getHost())) {
+            return false;
+        }
+        HashMap<String, String> params = RedirectionUtils.getInstance().parseDeepLinkParams(uri.getQuery().split("&"), "=");
+        ModelRummy model = ConfigRummy.getInstance().getModelRummy();
+        model.setDataMap(params);
+        boolean lobbyUp = ConfigRummy.getInstance().getActivityContext() != null;
+        ConfigRummy.getInstance().configure(getApplicationContext(), model, DataRepository.INSTANCE.getRummyTheme());
+        return lobbyUp;
+    }
+
+    /**
+     * The content and telemetry hosts the settings name (system properties rummy.assets.url and
+     * rummy.mlt.url; the code's own hosts are placeholders): the downloadable splash and result
+     * animations are refreshed there for later use, and MLT logging is sent there.
+     */
+    private void useHostSettings() {
+        String assets = System.getProperty("rummy.assets.url");
+        if (!TextUtils.isEmpty(assets)) {
+            new DownloadTaskForJSONs().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "SplashAnimation", assets + "splash_animation.json");
+            new DownloadTaskForJSONs().executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, "ResultAnimation", assets + "result_animation.json");
+        }
+        String mlt = System.getProperty("rummy.mlt.url");
+        if (!TextUtils.isEmpty(mlt)) {
+            MLTLoggerUtils.INSTANCE.setBaseURL(mlt);
+            ConfigRummy.getInstance().setMLTLoggingEnabled(true);
+        }
     }
 
     private void playSplashAnimation() {

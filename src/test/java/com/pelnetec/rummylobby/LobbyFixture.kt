@@ -1,7 +1,6 @@
 package com.pelnetec.rummylobby
 
 import android.os.Looper
-import com.a23.games.common.AppDataContainer
 import com.ace2three.client.context.ApplicationContext
 import com.pelnetec.common.ApplicationContainer
 import com.pelnetec.db.RummyDBAccess
@@ -41,8 +40,6 @@ object LobbyFixture {
         // what the platform hands in: the wallet and the online count
         ConfigRummy.getInstance().addUserDetails(hashMapOf("totalBal" to "250.5", "funBal" to "5000"))
         ConfigRummy.getInstance().updateGeneralData("1234")
-        // openInvite in onResume goes round ConfigRummy.handleDeepLink <-> the platform bridge without end
-        AppDataContainer.getInstance().setCommunicationBridge(null)
         shadowOf(Looper.getMainLooper()).idle()
         // the class the splash and sign-in start (the phone lobby: res bool portrait_only is true)
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()

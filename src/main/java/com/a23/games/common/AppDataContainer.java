@@ -65,6 +65,7 @@ import com.a23.games.dialogs.KycPendingDialog;
 import com.a23.games.dialogs.KycRejectedDialog;
 import com.a23.games.dialogs.LocationPermissionDialog;
 import com.a23.games.dialogs.LogoutDialog;
+import com.a23.games.dialogs.MessageDialog;
 import com.a23.games.dialogs.MaintenanceDialog;
 import com.a23.games.dialogs.NetworkErrorDialog;
 import com.a23.games.dialogs.NoticeDialog;
@@ -3557,6 +3558,14 @@ public class AppDataContainer {
     public Dialog popupDialog;
     public Dialog alertDialog;
     public InfoDialog restrictionDialog;
+    /** When the current session started, and the platform's latest protocol line and its time (for its logs). */
+    public long startTimeMillis;
+    public String lastSearchKey;
+    public long lastRefreshMillis;
+    /** The platform dialog that registered itself last (BaseDialog.registerDialog). */
+    public Dialog gameConfig;
+    /** The user's message dialog that UserDialogTask showed last. */
+    public MessageDialog gameStateHelper;
     public PlatformHelper platformHelper = new PlatformHelper();
     public UserConfig userConfig = new UserConfig();
     public PlayerProfile playerProfile;
@@ -3622,6 +3631,18 @@ public class AppDataContainer {
 
     public Dialog getAlertDialog() {
         return alertDialog;
+    }
+
+    public Dialog getGameConfig() {
+        return gameConfig;
+    }
+
+    public void setGameConfig(Dialog dialog) {
+        gameConfig = dialog;
+    }
+
+    public void setGameStateHelper(MessageDialog dialog) {
+        gameStateHelper = dialog;
     }
 
     /** Keeps the restriction dialog and shows it. */

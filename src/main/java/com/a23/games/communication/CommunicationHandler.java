@@ -1,15 +1,20 @@
 package com.a23.games.communication;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResult;
+import androidx.annotation.NonNull;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -19,8 +24,13 @@ import com.a23.games.common.AppDataContainer;
 import com.a23.games.common.AppLogger;
 import com.a23.games.common.EventTracker;
 import com.a23.games.common.ResponseCallback;
+import com.a23.games.login.model.UserModel;
+import com.a23.games.loginredesign.A23GamesLoginActivity;
+import com.a23.games.upgrade.UpgradeContainer;
 import com.hdw.models.BitmapCallback;
 import com.hdw.models.ResultListener;
+import com.pelnetec.startup.ConfigRummy;
+import com.pelnetec.startup.RummyInAppStatusCallback;
 
 import org.json.JSONObject;
 
@@ -43,6 +53,9 @@ public class CommunicationHandler {
     public FragmentActivity registeredActivity;
     public boolean lobbyLoaded;
     public boolean connected;
+    /** Where the rummy module's next exit leads ("Logout", "Rummy_Home", a delete reason); read by onExit. */
+    public String exitLocation = "";
+    private View connectionIndicator;
 
     public static synchronized CommunicationHandler getInstance() {
         if (instance == null) {
@@ -104,13 +117,35 @@ public class CommunicationHandler {
     }
 
     /**
-     * Keeps the request for the platform location named by data's "Location" entry in the session,
-     * where the platform's screen reads it. Not handed back to the rummy side, which sent it here.
+     * Opens the location named by data's "Location" entry; the request stays in the session
+     * (deepLinkParams, entryPoint). Logout ends the session through the bridge; a link outside the
+     * program opens in the browser; a lobby tab the rummy module could not open (no lobby up) is
+     * handed back as its pending link, and the lobby is opened to take it. The platform's own screens
+     * (add cash, KYC, wallet, rewards, refer and earn, profile, ...) are not in this source: the
+     * request goes on to the bridge's openFragment, where the platform opens its fragments.
      */
     public void openLocation(Context context, HashMap<String, String> data, String from) {
         AppDataContainer.getInstance().setDeepLinkParams(data);
         AppDataContainer.getInstance().setEntryPoint(from);
+        CommunicationBridge bridge = bridge();
+        String location = data == null ? null : data.get("Location");
+        if (bridge == null || TextUtils.isEmpty(location)) return;
+        if ("logout".equalsIgnoreCase(location)) {
+            bridge.logout(from, AppDataContainer.getInstance().getUserId(), location);
+        } else if ("RedirectionOutsideApp".equalsIgnoreCase(location)) {
+            redirect(data.containsKey("url") ? data.get("url") : data.get("curl"), context);
+        } else if (LOBBY_TABS.contains(location.toLowerCase())) {
+            bridge.onUserDetails(data);
+            bridge.openLobby(context);
+        } else {
+            trackScreen(location);
+            bridge.openFragment(context, location, data, data.get("clickLocation"), from);
+        }
     }
+
+    /** The rummy lobby's tab links (RedirectionUtils.isLobbyTabLink), which it opens once it is up. */
+    private static final java.util.List<String> LOBBY_TABS = java.util.Arrays.asList(
+            "rummygames", "quickgames", "advancedgames", "easylobbytilereal", "gametabs", "gridlobbyforgv", "pastwinners");
 
     public boolean navigate(Context context, String action, String screen, String from) {
         if (context == null) return false;
@@ -158,15 +193,21 @@ public class CommunicationHandler {
         AppLogger.getInstance().debug("CommunicationHandler", "activity result " + result.getResultCode());
     }
 
+    /** A protocol line for the app goes to the bridge; false when there is none to take it. */
     public boolean handleAppProtocol(String appProtocol) {
-        if (appProtocol == null || appProtocol.isEmpty()) return false;
-        if (bridge() != null) bridge().onProtocolMessage(appProtocol);
+        if (appProtocol == null || appProtocol.isEmpty() || bridge() == null) return false;
+        AppDataContainer.getInstance().lastSearchKey = appProtocol;
+        AppDataContainer.getInstance().lastRefreshMillis = System.currentTimeMillis();
+        bridge().onProtocolMessage(appProtocol);
         return true;
     }
 
+    /** The platform's screens open over this activity; the first one it gets also starts UXCam. */
     public void registerActivity(FragmentActivity activity) {
+        boolean first = registeredActivity == null;
         registeredActivity = activity;
         AppDataContainer.getInstance().setHostActivity(activity);
+        if (first && bridge() != null) bridge().initializeUXCam(activity);
     }
 
     public void refreshLobby() {
@@ -183,12 +224,46 @@ public class CommunicationHandler {
         AppDataContainer.getInstance().lobbyLoaded = false;
     }
 
+    /**
+     * The lobby has loaded: the popup the platform holds for it shows, once a session: the user's
+     * welcome message when the user needs one (UserDialogTask, after delayMillis).
+     */
     public void showLobbyPopups(FragmentActivity activity, String from) {
-        AppLogger.getInstance().debug("CommunicationHandler", "lobby popups from " + from);
+        AppDataContainer container = AppDataContainer.getInstance();
+        UserModel user = container.getUserModel();
+        if (user != null && !Boolean.TRUE.equals(container.popupShown) && !TextUtils.isEmpty(container.getWelcomeMessage())) {
+            container.popupShown = Boolean.TRUE;
+            new UserDialogTask(this, user, container.getWelcomeMessage()).run();
+        }
     }
 
+    /** A dialog for a server event: its JSON's "title" and "message"; the caller shows it. */
     public DialogFragment showEventDialog(Context context, String eventResponse, BitmapCallback bitmapCallback) {
-        return null;
+        JSONObject event;
+        try {
+            event = new JSONObject(eventResponse);
+        } catch (Exception e) {
+            AppLogger.getInstance().logException(null, e);
+            return null;
+        }
+        Bundle args = new Bundle();
+        args.putString("title", event.optString("title"));
+        args.putString("message", event.optString("message"));
+        EventDialog dialog = new EventDialog();
+        dialog.setArguments(args);
+        return dialog;
+    }
+
+    public static class EventDialog extends DialogFragment {
+        @NonNull
+        @Override
+        public Dialog onCreateDialog(Bundle savedInstanceState) {
+            return new AlertDialog.Builder(requireContext())
+                    .setTitle(requireArguments().getString("title"))
+                    .setMessage(requireArguments().getString("message"))
+                    .setPositiveButton(android.R.string.ok, null)
+                    .create();
+        }
     }
 
     public void setupLoginVideo(Context context, View video, TextView textView, RelativeLayout collapsingLayout) {
@@ -201,8 +276,25 @@ public class CommunicationHandler {
         callback.onFailure("leaderboard unavailable");
     }
 
+    /**
+     * The rummy module asks for the app's update (RummyCallbacks.checkForUpdate): without an offer
+     * from the server, the version becomes the offer that the update's fallback dialog shows, and
+     * the update status goes to the in-app updater: immediate for a mandatory version, else flexible.
+     */
     public void checkForUpdate(String version, String type) {
-        AppDataContainer.getInstance().setPlatformVersion(version);
+        AppDataContainer container = AppDataContainer.getInstance();
+        container.setPlatformVersion(version);
+        if (container.getUpgradeContainer() == null) {
+            JSONObject versionJson = new JSONObject();
+            try {
+                versionJson.put("version", version);
+            } catch (Exception ignored) {
+            }
+            container.upgradeContainer = new UpgradeContainer("Update available",
+                    "A new version of the app is available.", "Update", versionJson.toString());
+        }
+        RummyInAppStatusCallback status = ConfigRummy.getInstance().getRummyInAppStatusCallback();
+        if (status != null) status.onStatusChanged(status.isMandatoryUpdate() ? "immediate" : "flexible");
     }
 
     public void showToast(Context context, String text) {
@@ -220,16 +312,47 @@ public class CommunicationHandler {
         }
     }
 
+    /**
+     * The rummy module has exited (RummyCallbacks.exitRummy). Where it leads was set through
+     * exitLocation: "Logout" ends the platform's session and opens sign-in; other exits close the
+     * rummy screens, which LobbyUtils.handleExit has already finished, and with them the program.
+     * Without an exit asked for (the lobby's resume) only the lobby flags reset.
+     */
     public void onExit(Context context) {
-        lobbyLoaded = false;
+        onLobbyExit();
+        String location = exitLocation;
+        exitLocation = "";
+        if ("Logout".equalsIgnoreCase(location)) {
+            AppLogger.getInstance().clearSession();
+            if (context != null) {
+                context.startActivity(new Intent(context, A23GamesLoginActivity.class)
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+            }
+        }
+    }
+
+    public void setExitLocation(String location) {
+        exitLocation = location == null ? "" : location;
     }
 
     public void updateConnection(String from, String state) {
         connected = !"stop".equalsIgnoreCase(state);
+        showConnection();
+    }
+
+    /** A view (a dialog's network strip) that shows when the platform's connection goes down, and hides when it is back. */
+    public void setConnectionIndicator(View indicator) {
+        connectionIndicator = indicator;
+    }
+
+    private void showConnection() {
+        View indicator = connectionIndicator;
+        if (indicator != null) indicator.post(() -> indicator.setVisibility(connected ? View.GONE : View.VISIBLE));
     }
 
     public void disconnect(String from) {
         connected = false;
+        showConnection();
     }
 
     public boolean isConnected() {

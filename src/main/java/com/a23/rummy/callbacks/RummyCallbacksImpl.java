@@ -59,6 +59,7 @@ import com.pelnetec.lobby.utils.LobbyUtils;
 import com.pelnetec.logging.RummyLogger;
 import com.pelnetec.startup.ConfigRummy;
 import com.pelnetec.startup.RummyCallbacks;
+import com.a23.rummy.review.ReviewUtilBase;
 import android.content.Intent;
 import android.view.inputmethod.InputMethodManager;
 import com.a23.rummy.lobby.utils.DialogManager;
@@ -1248,9 +1249,21 @@ public class RummyCallbacksImpl implements RummyCallbacks {
         ConfigRummy.getInstance().clearSessionData();
     }
 
+    /**
+     * The lobby calls this once its first data fetch is under way: without a session the sign-in
+     * opens; with one the platform learns the lobby has loaded and shows the popups it holds, an
+     * upgrade the version asks for is offered, and the in-app review may show.
+     */
     @Override
     public void openLogin(FragmentActivity activity) {
-        activity.startActivity(new Intent(activity, A23GamesLoginActivity.class));
+        if (TextUtils.isEmpty(ConfigRummy.getInstance().getModelRummy().getToken())) {
+            activity.startActivity(new Intent(activity, A23GamesLoginActivity.class));
+            return;
+        }
+        notifyLobbyLoaded();
+        showLobbyPopups(activity);
+        ConfigRummy.getInstance().checkPlatformUpgrade();
+        ReviewUtilBase.setReviewReady(true);
     }
 
     @Override
@@ -1309,11 +1322,14 @@ public class RummyCallbacksImpl implements RummyCallbacks {
         openAddCash(context, 0, data == null ? null : data.get("from"));
     }
 
+    /**
+     * The lobby calls this on each resume: it becomes the platform's host activity, over which the
+     * platform's screens open, and the activity the in-app review shows on.
+     */
     @Override
     public void openInvite(Context context) {
-        HashMap<String, String> data = new HashMap<>();
-        data.put("Location", "openReferEarn");
-        CommunicationHandler.getInstance().openLocation(context, data, "Rummy_Invite");
+        if (context instanceof FragmentActivity) registerActivity((FragmentActivity) context);
+        if (context instanceof Activity) ReviewUtilBase.setActivity((Activity) context);
     }
 
     @Override
@@ -1387,10 +1403,14 @@ public class RummyCallbacksImpl implements RummyCallbacks {
         return pushToKyc(context, packageId);
     }
 
-    /** The source of the next exit or logout, read back by getTriggerLocation. */
+    /**
+     * The source of the next exit or logout (ConfigRummy.trackExitEvent), read back by
+     * getTriggerLocation; the platform leads the exit there.
+     */
     @Override
     public void setTourneyId(String tournamentId) {
         triggerLocation = tournamentId;
+        CommunicationHandler.getInstance().setExitLocation(tournamentId);
     }
 
     @Override

@@ -49,11 +49,13 @@ import com.pelnetec.lobby.utils.FlavorUtils;
 import com.pelnetec.lobby.utils.FooterTypeMenuHandler;
 import com.pelnetec.lobby.utils.HappyHoursNewHandler;
 import com.pelnetec.startup.ConfigRummy;
+import com.pelnetec.startup.RummyCallbacks;
 import com.pelnetec.startup.ShareTourneyContentHandler;
 
 /**
  * Receives the lobby connection's events. Each line goes to the handler registered under its
- * command name (the text before '#'); lines with no handler go to ConfigRummy.handleProtocolMessage.
+ * command name (the text before '#'); lines with no handler go to the app (RummyCallbacks.handleAppProtocol),
+ * which hands them on to ConfigRummy.handleProtocolMessage.
  * On connect the login request is sent.
  */
 public class LobbyIOListner implements IOListener {
@@ -137,7 +139,11 @@ public class LobbyIOListner implements IOListener {
     public void onMessage(String message) {
         Command command = new Command(CommandRegistry.commandName(message), message);
         if (!CommandRegistry.getInstance().dispatch(command)) {
-            ConfigRummy.getInstance().handleProtocolMessage(message);
+            // the app's protocol (e.g. ShowGoogleAppReview#) goes round the platform, which passes the rest on
+            RummyCallbacks callbacks = ConfigRummy.getInstance().getRummyCallbacks();
+            if (callbacks == null || !callbacks.handleAppProtocol(message)) {
+                ConfigRummy.getInstance().handleProtocolMessage(message);
+            }
         }
     }
 

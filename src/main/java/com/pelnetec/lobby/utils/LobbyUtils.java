@@ -155,10 +155,25 @@ public class LobbyUtils {
         RedirectionUtils.resetCachedData();
     }
 
-    /** Exit types sent by the server (account removed, mandatory upgrade, maintenance) close the rummy module. */
+    /**
+     * Leaves the rummy module for the exit type: records where the exit leads (logout, home, the
+     * delete reason; type 8 clears the session), closes the connections, finishes the lobby and game
+     * screens and drops the session's state, then hands over to the platform (exitRummy). A logout
+     * also ends the rummy session, so the next start signs in again.
+     */
     public void handleExit(int exitType) {
         RummyLogger.log("exit type " + exitType);
-        RummyCallbacks callbacks = ConfigRummy.getInstance().getRummyCallbacks();
+        ConfigRummy config = ConfigRummy.getInstance();
+        config.trackExitEvent(exitType);
+        ApplicationContainer container = container();
+        if (container != null) {
+            container.clearSession(config.getActivityContext() != null, !config.getModelRummy().getAppType().isPlatform);
+        }
+        if (exitType == 3) {
+            config.getModelRummy().setToken(null);
+            config.getModelRummy().setAuthToken(null);
+        }
+        RummyCallbacks callbacks = config.getRummyCallbacks();
         Activity activity = lobbyActivity.get();
         if (callbacks != null) {
             callbacks.exitRummy(activity != null ? activity : ClientApplication.getAppContext());

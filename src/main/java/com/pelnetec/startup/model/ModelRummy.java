@@ -75,6 +75,10 @@ public class ModelRummy implements Serializable {
         this.authToken = authToken;
     }
 
+    public void setDataMap(HashMap<String, String> dataMap) {
+        this.dataMap = dataMap;
+    }
+
     public void setEnvironmentType(EnvironmentType environmentType) {
         this.environmentType = environmentType;
     }

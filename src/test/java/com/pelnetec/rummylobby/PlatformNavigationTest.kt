@@ -1,0 +1,66 @@
+package com.pelnetec.rummylobby
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.test.core.app.ApplicationProvider
+import com.a23.games.common.AppDataContainer
+import com.a23.games.loginredesign.A23GamesLoginActivity
+import com.pelnetec.activity.SplashActivity
+import com.pelnetec.db.PlayerRepository
+import com.pelnetec.startup.ConfigRummy
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
+
+/** Links into the program and the way out of it: a deep link that opens the program, and logout. */
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h1200dp")
+class PlatformNavigationTest {
+    private val app = ApplicationProvider.getApplicationContext<Context>()
+
+    @After fun stop() = LobbyFixture.stop()
+
+    @Test
+    fun aLinkThatOpensTheProgramLandsWhereRedirectionSendsIt() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/aQE5/open?location=Tourney&From_Rummy=push"))
+            .setPackage(app.packageName)
+        // the manifest's VIEW filter takes the link to the launcher
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        Robolectric.buildActivity(SplashActivity::class.java, link).setup()
+        // no lobby yet: configure() keeps it as the pending link
+        assertEquals("Tourney", PlayerRepository.getDeepLinkMap()["Location"])
+
+        val lobby = LobbyFixture.start()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        idleUntil { lobby.getLobbyViewModel().getUiStateFlow().value.selectedFooterIndexKey == "Tourneys" }
+        // a rummy item: ConfigRummy.handleDeepLink posts it and RedirectionUtils.isTourneyLink opens the tourneys
+        assertEquals("Tourneys", lobby.getLobbyViewModel().getUiStateFlow().value.selectedFooterIndexKey)
+    }
+
+    @Test
+    fun logoutEndsTheSessionAndReturnsToSignIn() {
+        val lobby = LobbyFixture.start()
+        AppDataContainer.getInstance().setUserLoggedIn(true)
+        // the side menu's logout link: the rummy module hands it to the platform, which logs out
+        ConfigRummy.getInstance().handleDeepLink(lobby, hashMapOf("Location" to "logout"))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+
+        assertTrue(lobby.isFinishing)
+        assertNull(ConfigRummy.getInstance().modelRummy.token)
+        assertFalse(AppDataContainer.getInstance().isUserLoggedIn)
+        val started = generateSequence { shadowOf(lobby.application).nextStartedActivity }.toList()
+        val signIn = started.last { it.component?.className == A23GamesLoginActivity::class.java.name }
+        assertTrue(signIn.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
+    }
+}
