@@ -235,6 +235,21 @@ public class LobbyServer {
         gamePort = port;
     }
 
+    public String getGameHost() {
+        return gameHost;
+    }
+
+    public int getGamePort() {
+        return gamePort;
+    }
+
+    /** Names the matchmaking service in the cash definitions held (LD field "matchMakingURL", its colons as {CN}). */
+    public void setMatchMakingUrl(String url) {
+        for (GameDefinition def : gameDefs.values()) {
+            if (def.server.startsWith("R")) def.with("matchMakingURL", url.replace(":", "{CN}"));
+        }
+    }
+
     /** Sets the server clock to the given time (it runs on from there). */
     public void setServerTime(long millis) {
         clockOffset = millis - System.currentTimeMillis();

@@ -502,6 +502,8 @@ public class ApplicationContainer extends AbstractContainer {
                         && !matchMakingUrl.equalsIgnoreCase("null")) {
                     // The game server is assigned by the match making service
                     RetryConfig retryConfig = new RetryConfig(container.getClientConfigsModel().getMatchMakingAPIRetryLimit(), 1000L);
+                    // Cleared by onMatchMakingResponse; a table closed before then cancels the call.
+                    table.setMatchMakingInProgress(true);
                     // A non-numeric game definition id makes parseInt throw, and the outer catch
                     // returns null with the table already registered. The response lambda may run
                     // after this method has returned.

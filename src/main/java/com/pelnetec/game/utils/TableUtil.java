@@ -16,6 +16,7 @@ import com.pelnetec.activity.GameActivityOne;
 import com.pelnetec.activity.GameActivityThree;
 import com.pelnetec.activity.GameActivityTwo;
 import com.pelnetec.common.ApplicationContainer;
+import com.pelnetec.common.MatchMakingUtilsKt;
 import com.pelnetec.db.GameDef;
 import com.pelnetec.encoders.EncoderLocator;
 import com.pelnetec.encoders.GameEncoderInt;
@@ -375,6 +376,10 @@ public class TableUtil {
 
     public void removeTable(Table table) {
         container().getGameTablesMap().remove(table.getTableName());
+        // a matchmaking call still running for the table answers no one now
+        if (table.isMatchMakingInProgress() && table.getTableId() != null) {
+            MatchMakingUtilsKt.cancelMatchMaking(table.getTableId());
+        }
         synchronized (tableDialogs) {
             tableDialogs.remove(table.getTableName());
         }
