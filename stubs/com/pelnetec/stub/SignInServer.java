@@ -1,6 +1,7 @@
 // Stand-in for the sign-in service that LoginPresenter2 calls (https://signin.example/api/v1/): a
 // loopback HTTP server that issues one-time codes for mobile numbers or login names (readable through
-// getIssuedCode, as an SMS would carry them), checks them and opens sessions with an auth token.
+// getIssuedCode, as an SMS would carry them), also for a social account's linked mobile, checks them
+// and opens sessions with an auth token.
 // Answers have the shape LoginAckModel reads: {"status":"success"|"failure","message":..,"authToken":..};
 // a login also carries the account's details (screen name, type, wallet) under "userDetails".
 package com.pelnetec.stub;
@@ -150,6 +151,9 @@ public class SignInServer {
             case "login/name":
                 answer = loginWithName(text(body, "loginName"), text(body, "otp"));
                 break;
+            case "login/social":
+                answer = socialLogin(text(body, "mobile"), text(body, "otp"), text(body, "userName"), body.has("whatsappOtp"));
+                break;
             default:
                 reply(exchange, 404, failure("Unknown service " + path));
                 return;
@@ -217,6 +221,31 @@ public class SignInServer {
         answer.put("user", user);
         answer.put("userDetails", new LinkedHashMap<>(account.details));
         return answer;
+    }
+
+    /**
+     * A social account's sign-in: without an OTP one is sent to its mobile (by SMS, or WhatsApp when
+     * asked) and the answer says so (code 1137); with the pending OTP the account (opened under the
+     * social user name on its first sign-in) gets its session.
+     */
+    private Map<String, Object> socialLogin(String mobile, String otp, String userName, boolean whatsapp) {
+        String key = normalizeMobile(mobile);
+        if (key.length() != 10) return failure("Please link a valid mobile number");
+        if (otp.isEmpty()) {
+            codes.put("m:" + key, newCode());
+            Map<String, Object> answer = answer("success", "OTP has been sent to ******" + key.substring(6)
+                    + (whatsapp ? " on WhatsApp" : ""));
+            answer.put("code", "1137");
+            answer.put("mobileNumber", "+91" + key);
+            answer.put("existingUser", String.valueOf(accountsByMobile.containsKey(key)));
+            answer.put("otpTimeout", 30);
+            answer.put("whatsappOtpEnabled", true);
+            return answer;
+        }
+        Map<String, Object> error = checkCode("m:" + key, otp);
+        if (error != null) return error;
+        Account account = accountsByMobile.get(key);
+        return openSession(account != null ? account : addAccount(key, userName.isEmpty() ? "player" + key.substring(6) : userName));
     }
 
     private String newCode() {

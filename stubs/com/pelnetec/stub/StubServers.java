@@ -1,8 +1,10 @@
-// Starts the stand-ins for the lobby server, the game server and the sign-in service on loopback, lets
-// the lobby accept every session the sign-in service opens, names the game server in the lobby's game
-// definitions (LD), lets the game server check a join's entry against the sign-in account's wallet, and
-// points the client at them through the system properties rummy.lobby.url (read by
-// ConfigRummy.getLobbyServerUrl) and rummy.signin.url (read by LoginPresenter2).
+// Starts the stand-ins for the lobby server, the game server, the sign-in service, the matchmaking
+// service and the content/telemetry host on loopback, lets the lobby and the matchmaking service accept
+// every session the sign-in service opens, names the game server in the lobby's game definitions (LD) and
+// the matchmaking service in its cash ones, lets the game server check a join's entry against the
+// sign-in account's wallet, and points the client at them through the system properties rummy.lobby.url
+// (read by ConfigRummy.getLobbyServerUrl), rummy.signin.url (read by LoginPresenter2), rummy.assets.url
+// (the splash's animation downloads) and rummy.mlt.url (telemetry).
 package com.pelnetec.stub;
 
 import java.io.IOException;
@@ -14,28 +16,42 @@ public class StubServers {
     public final LobbyServer lobby = new LobbyServer();
     public final SignInServer signIn = new SignInServer();
     public final GameServer game = new GameServer(lobby);
+    public final MatchMakingServer matchMaking = new MatchMakingServer(lobby);
+    public final AssetServer assets = new AssetServer();
 
     public static StubServers start() throws IOException {
         StubServers servers = new StubServers();
         servers.lobby.start();
         servers.signIn.start();
         servers.game.start();
-        servers.signIn.setSessionListener((token, account) -> servers.lobby.addUser(token, account.userId, account.loginName));
+        servers.matchMaking.start();
+        servers.assets.start();
+        servers.signIn.setSessionListener((token, account) -> {
+            servers.lobby.addUser(token, account.userId, account.loginName);
+            servers.matchMaking.addSession(token);
+        });
         servers.lobby.setGameServer(servers.game.getHost(), servers.game.getPort());
+        servers.lobby.setMatchMakingUrl(servers.matchMaking.getUrl());
         servers.game.setWallet((player, cash) -> {
             SignInServer.Account account = servers.signIn.findByName(player);
             return account == null ? 0 : account.balance(cash);
         });
         System.setProperty(LOBBY_URL_PROPERTY, servers.lobby.getAddress());
         System.setProperty(SIGNIN_URL_PROPERTY, servers.signIn.getBaseUrl());
+        System.setProperty(AssetServer.ASSETS_URL_PROPERTY, servers.assets.getBaseUrl());
+        System.setProperty(AssetServer.MLT_URL_PROPERTY, servers.assets.getBaseUrl() + "mlt");
         return servers;
     }
 
     public void stop() {
         System.clearProperty(LOBBY_URL_PROPERTY);
         System.clearProperty(SIGNIN_URL_PROPERTY);
+        System.clearProperty(AssetServer.ASSETS_URL_PROPERTY);
+        System.clearProperty(AssetServer.MLT_URL_PROPERTY);
         lobby.stop();
         game.stop();
         signIn.stop();
+        matchMaking.stop();
+        assets.stop();
     }
 }

@@ -7,5 +7,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
         // addMapper(String) appends ".DataBinderMapperImpl" to the package: the first-commit
         // com.pelnetec.DataBinderMapperImpl, loaded by name once its binding classes are in the build.
         addMapper("com.pelnetec");
+        addMapper(new com.a23.games.DataBinderMapperImpl());
     }
 }

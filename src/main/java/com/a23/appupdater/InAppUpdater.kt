@@ -3,7 +3,6 @@ package com.a23.appupdater
 import android.app.Activity
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateManager
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.appupdate.AppUpdateOptions
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.model.AppUpdateType
@@ -29,7 +28,7 @@ class InAppUpdater(
 
     fun initialize(type: String) {
         println("InAppUpdate_init:$type")
-        appUpdateManager = AppUpdateManagerFactory.create(parentActivity)
+        appUpdateManager = AppUpdaterHolder.managerFactory(parentActivity)
         // Any type other than flexible is reported as Mandatory, including unknown strings.
         val p = if ("flexible".equals(type, true)) "Optional" else "Mandatory"
         callback?.trackEvent("popup_view", "Pop_up_Type", p)

@@ -8,6 +8,7 @@ import android.os.Bundle;
 import com.a23.games.callbacks.ViewCallbacksImpl;
 import com.a23.games.common.AppDataContainer;
 import com.a23.games.communication.CommunicationBridge;
+import com.a23.games.communication.CommunicationHandler;
 import com.a23.games.communication.CommunicationListener;
 import com.a23.rsts.RstsModule;
 
@@ -67,7 +68,16 @@ public class ActivityHolder implements Application.ActivityLifecycleCallbacks {
         AppDataContainer container = AppDataContainer.getInstance();
         container.setActivityHolder(this);
         container.setAppVersion(version);
-        if (listener != null) container.setCommunicationListener(listener);
+        if (listener == null) {
+            // the host hands no listener: the platform's settings for its SDKs come from these values
+            listener = new CommunicationListener();
+            listener.channel = channel;
+            listener.version = version;
+            listener.configVersion = version;
+            listener.uxcamKey = appKey;
+            listener.plotlineApiKey = application.getString(R.string.plotline_api_key);
+        }
+        CommunicationHandler.getInstance().setCommunicationListener(listener);
         if (bridge != null) container.setCommunicationBridge(bridge);
         application.registerActivityLifecycleCallbacks(this);
         // Server-pushed templates (RSTS) are shown over the activities from here on.

@@ -6,9 +6,14 @@ public final class StringRes {
     public static final int a23_otp_tv_login = R.string.a23_otp_tv_login;
     public static final int a23_otp_tv_signup = R.string.a23_otp_tv_signup;
     public static final int a23_resend_otp_tv = R.string.a23_resend_otp_tv;
+    public static final int confirm_txt = R.string.confirm_txt;
     public static final int isTablet = R.string.isTablet;
+    public static final int otp_txt = R.string.otp_txt;
+    public static final int pf_confirm_link_act_txt = R.string.pf_confirm_link_act_txt;
+    public static final int pf_pl_confimr_txt = R.string.pf_pl_confimr_txt;
     public static final int pf_resend_otp_via_sms = R.string.pf_resend_otp_via_sms;
     public static final int pf_signup_network_error_message = R.string.pf_signup_network_error_message;
+    public static final int social_otp_heading = R.string.social_otp_heading;
 
     private StringRes() {
     }

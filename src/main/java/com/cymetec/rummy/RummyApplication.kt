@@ -285,11 +285,14 @@ class RummyApplication : Application() {
             appKey,
             arrayOf(resources.getString(R.string.appsflyer_host2))
         )
-        // The token arrives asynchronously after onCreate returns. No failure listener is
-        // attached, so on failure nothing is dispatched.
+        // The token arrives asynchronously after onCreate returns. A failed request dispatches an
+        // empty token, which the callback drops.
         FirebaseMessaging.getInstance().token
             .addOnSuccessListener { token ->
                 dispatchToCallback(PushTokenCallback, token)
+            }
+            .addOnFailureListener {
+                dispatchToCallback(PushTokenCallback, "")
             }
 
         // Configure home navigation with themes and other setup

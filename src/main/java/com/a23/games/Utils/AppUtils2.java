@@ -62,6 +62,21 @@ public class AppUtils2 {
         AppDataContainer.getInstance().setProgressDialog(null);
     }
 
+    /** A time as the platform's logs write it: "yyyy-MM-dd HH:mm:ss.SSS" in India's zone. */
+    public String formatTimeStamp(long millis) {
+        java.text.SimpleDateFormat format = new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS", java.util.Locale.US);
+        format.setTimeZone(java.util.TimeZone.getTimeZone("Asia/Kolkata"));
+        return format.format(new java.util.Date(millis));
+    }
+
+    public void showProgressDialog(Context context, String message) {
+        showProgress(context, message);
+    }
+
+    public void startSmsRetriever(Activity activity, OtpCodeInput input, String dialogType, OtpSmsReceiver receiver) {
+        startOtpAutoRead(activity, input, dialogType, receiver);
+    }
+
     /** Listens for the OTP SMS and types the code into the input. */
     public void startOtpAutoRead(Activity activity, OtpCodeInput input, String dialogType, OtpSmsReceiver receiver) {
         receiver.setTarget(input);

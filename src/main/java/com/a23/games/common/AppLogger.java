@@ -29,6 +29,11 @@ public class AppLogger {
         return Build.MODEL;
     }
 
+    /** "maker,model,Android version", as the platform's logs carry it. */
+    public static String getDeviceDetails() {
+        return Build.MANUFACTURER + "," + Build.MODEL + "," + Build.VERSION.RELEASE;
+    }
+
     public void log(String message) {
         Log.d(TAG, String.valueOf(message));
     }
@@ -66,6 +71,10 @@ public class AppLogger {
             return new Point(height, width);
         }
         return new Point(width, height);
+    }
+
+    public Point getScreenSize(Context context, boolean isTablet) {
+        return getWindowSize(context, isTablet);
     }
 
     public void hideKeyboard(Context context, View view) {

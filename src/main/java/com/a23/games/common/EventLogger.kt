@@ -1,8 +1,16 @@
 package com.a23.games.common
 
+import com.a23.games.mlt_db.RequestFormatObject
+import com.google.gson.Gson
+import com.pelnetec.common.MLTLoggerUtils
+import com.pelnetec.common.MLTType
+import com.pelnetec.startup.ConfigRummy
 import org.json.JSONObject
 
-/** Journey event log of the platform module: events are kept per journey and written to the debug log. */
+/**
+ * Journey event log of the platform module: events are kept per journey, written to the debug log
+ * and, as RequestFormatObject, to the MLT log.
+ */
 class EventLogger {
     private val journeys = LinkedHashMap<String, MutableList<JSONObject>>()
 
@@ -12,6 +20,11 @@ class EventLogger {
         entry.put("time", System.currentTimeMillis())
         synchronized(journeys) { journeys.getOrPut(journey ?: "") { ArrayList() }.add(entry) }
         AppLogger.getInstance().debug("EventLogger", "$journey: $entry")
+        // while MLT logging is on, the journey event in the platform's log format goes to the MLT log
+        if (ConfigRummy.getInstance().isMLTLoggingEnabled()) {
+            val request = RequestFormatObject.fromJourney(JSONObject(entry.toString()), event, journey ?: "")
+            MLTLoggerUtils.logTextEvent(MLTType.RUMMY_PLATFORM_PROTOCOL, Gson().toJson(request))
+        }
     }
 
     fun logTourneyClick(clickName: String?, tourneyTimeStamp: Long?) {

@@ -79,6 +79,10 @@ public abstract class SignupOtpDialogBinding extends ViewDataBinding {
   @NonNull
   public final TextView whatsappTv;
 
+  /** The layout's network strip (CommunicationHandler shows it while the connection is down). */
+  @Nullable
+  public final View connectionIndicator;
+
   /**
    * The parameter order is a positional contract. SocialSignupOtpDialogBindingImpl casts its
    * bindings slots in this same order, so any reorder must be mirrored there.
@@ -114,6 +118,7 @@ public abstract class SignupOtpDialogBinding extends ViewDataBinding {
     this.socialSignupOtpTitleTv = socialSignupOtpTitleTv;
     this.whatsappIcon = whatsappIcon;
     this.whatsappTv = whatsappTv;
+    this.connectionIndicator = _root.findViewById(com.a23.games.R.id.connection_indicator);
   }
 
   @NonNull

@@ -35,6 +35,8 @@ public class A23GamesLoginActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         AppDataContainer.getInstance().setLoginActivity(this);
+        // the platform's screens (and Plotline at sign-in) run over the sign-in until the lobby takes over
+        CommunicationHandler.getInstance().registerActivity(this);
         int pad = (int) (24 * getResources().getDisplayMetrics().density);
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);

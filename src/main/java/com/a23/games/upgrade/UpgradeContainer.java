@@ -7,6 +7,16 @@ public class UpgradeContainer {
     private String action;
     private String versionJson;
 
+    public UpgradeContainer() {
+    }
+
+    public UpgradeContainer(String header, String message, String action, String versionJson) {
+        this.header = header;
+        this.message = message;
+        this.action = action;
+        this.versionJson = versionJson;
+    }
+
     public String getHeader() {
         return header;
     }

@@ -8,9 +8,12 @@ import com.a23.games.Utils.AppUtils2;
 import com.a23.games.common.AppDataContainer;
 import com.a23.games.common.AppLogger;
 import com.a23.games.communication.CommunicationBridge;
+import com.a23.games.dialogs.OtpVerificationDialog;
 import com.a23.games.login.model.LoginAckModel;
+import com.a23.games.login.model.SocialLoginRequestModel;
 import com.a23.games.loginredesign.A23GamesLoginActivity;
 import com.a23.games.loginredesign.dialogs.OtpDialog;
+import com.a23.games.socket.SocketDataContainer;
 import com.google.gson.Gson;
 import com.hdw.models.ResultListener;
 
@@ -35,7 +38,7 @@ import okhttp3.Response;
  * logins. Answers are handled on the main thread: an OTP acknowledgement opens the OTP dialog, a
  * login acknowledgement starts the session, an error is shown in the OTP dialog.
  */
-public class LoginPresenter2 {
+public class LoginPresenter2 implements LoginPresenter {
     public static final String BASE_URL = "https://signin.example/api/v1/";
     private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
     private static LoginPresenter2 instance;
@@ -160,22 +163,7 @@ public class LoginPresenter2 {
                     showError(ack != null ? ack.getMessage() : "");
                     return;
                 }
-                AppDataContainer container = AppDataContainer.getInstance();
-                container.setLoginAck(ack);
-                container.setUserLoggedIn(true);
-                container.setLoggedOut(false);
-                Dialog dialog = container.getLoginDialog();
-                if (dialog != null && dialog.isShowing()) dialog.dismiss();
-                CommunicationBridge bridge = container.getCommunicationBridge();
-                if (bridge != null) {
-                    HashMap<String, String> data = new HashMap<>();
-                    if (ack.getUserDetails() != null) data.putAll(ack.getUserDetails());
-                    data.put("authToken", ack.getAuthToken());
-                    data.put("userId", ack.getUserId());
-                    data.put("playerId", ack.getPlayerId());
-                    bridge.onLoginSuccess(data);
-                    if (ack.getGamePasses() != null) bridge.setGamePasses(ack.getGamePasses());
-                }
+                startSession(ack);
             }
 
             @Override
@@ -185,6 +173,78 @@ public class LoginPresenter2 {
                 if (dialog instanceof OtpDialog) ((OtpDialog) dialog).showNetworkError(message);
             }
         });
+    }
+
+    /** A signed-in answer: the session starts and the app takes over (bridge.onLoginSuccess). */
+    private void startSession(LoginAckModel ack) {
+        AppDataContainer container = AppDataContainer.getInstance();
+        container.setLoginAck(ack);
+        container.setUserLoggedIn(true);
+        container.setLoggedOut(false);
+        container.startTimeMillis = System.currentTimeMillis();
+        SocketDataContainer.getInstance().setSessionId(ack.getRefreshToken());
+        for (Dialog dialog : new Dialog[]{container.getLoginDialog(), container.getGameConfig()}) {
+            if (dialog != null && dialog.isShowing()) dialog.dismiss();
+        }
+        CommunicationBridge bridge = container.getCommunicationBridge();
+        if (bridge != null) {
+            HashMap<String, String> data = new HashMap<>();
+            if (ack.getUserDetails() != null) data.putAll(ack.getUserDetails());
+            data.put("authToken", ack.getAuthToken());
+            data.put("userId", ack.getUserId());
+            data.put("playerId", ack.getPlayerId());
+            bridge.onLoginSuccess(data);
+            if (ack.getGamePasses() != null) bridge.setGamePasses(ack.getGamePasses());
+        }
+    }
+
+    /**
+     * A social sign-in (the account's provider, user name and mobile): without an OTP the service
+     * sends one to the mobile and the OTP dialog opens (an open one has restarted its countdown);
+     * with the OTP it signs in like the OTP logins.
+     */
+    @Override
+    public void submitLoginRequest(SocialLoginRequestModel loginRequest) {
+        JSONObject json;
+        try {
+            json = new JSONObject(gson.toJson(loginRequest));
+        } catch (Exception e) {
+            json = new JSONObject();
+        }
+        post("login/social", json, new Answer() {
+            @Override
+            public void onAnswer(String response) {
+                AppUtils2.getInstance().dismissProgress();
+                LoginAckModel ack = gson.fromJson(response, LoginAckModel.class);
+                if (ack == null || !ack.isSuccess()) {
+                    showSocialError(ack != null ? ack.getMessage() : "");
+                } else if (ack.getAuthToken() != null) {
+                    startSession(ack);
+                } else {
+                    AppDataContainer.getInstance().setLoginAck(ack);
+                    Dialog open = AppDataContainer.getInstance().getGameConfig();
+                    A23GamesLoginActivity activity = AppDataContainer.getInstance().getLoginActivity();
+                    if (!(open instanceof OtpVerificationDialog && open.isShowing()) && activity != null) {
+                        new OtpVerificationDialog(activity, loginRequest.getMobile(), ack.getMessage());
+                    }
+                }
+            }
+
+            @Override
+            public void onError(String message) {
+                AppUtils2.getInstance().dismissProgress();
+                showSocialError(message);
+            }
+        });
+    }
+
+    private void showSocialError(String message) {
+        Dialog open = AppDataContainer.getInstance().getGameConfig();
+        if (open instanceof OtpVerificationDialog) {
+            ((OtpVerificationDialog) open).showError(message);
+        } else {
+            showError(message);
+        }
     }
 
     private void showError(String message) {

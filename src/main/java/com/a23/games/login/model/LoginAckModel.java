@@ -23,6 +23,10 @@ public class LoginAckModel extends BaseResponce {
     private String locationProvider;
     /** The account's details for the rummy module (screen name, player type, wallet "totalBal", ...). */
     private HashMap<String, String> userDetails;
+    private String mobileNumber;
+    private String existingUser;
+    private int otpTimeout = 60;
+    private boolean whatsappOtpEnabled;
 
     public UserModel getUser() {
         return user;
@@ -79,5 +83,24 @@ public class LoginAckModel extends BaseResponce {
 
     public HashMap<String, String> getUserDetails() {
         return userDetails;
+    }
+
+    /** The mobile (with its country code) an OTP went to. */
+    public String getMobileNumber() {
+        return mobileNumber;
+    }
+
+    /** "true" when the social account already has an account here. */
+    public String getExistingUser() {
+        return existingUser;
+    }
+
+    /** Seconds before a social sign-in's OTP may be sent again. */
+    public int getOtpTimeout() {
+        return otpTimeout;
+    }
+
+    public boolean isWhatsappOtpEnabled() {
+        return whatsappOtpEnabled;
     }
 }

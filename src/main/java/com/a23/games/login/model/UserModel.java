@@ -16,6 +16,11 @@ public class UserModel {
         return loginId;
     }
 
+    /** The name the user signs in with. */
+    public String getUserName() {
+        return loginId;
+    }
+
     public String getMobileNumber() {
         return mobileNumber;
     }

@@ -4,12 +4,14 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.text.TextUtils;
 
+import com.a23.rummy.lobby.utils.ApkDownloadTask;
 import com.a23.rummy.lobby.utils.VersionModel;
 import com.cymetec.rummy.InAppUpdateManager;
 
 /**
  * Upgrade prompt built from a version model. "Upgrade" starts the in-app update (immediate for a
- * mandatory version); a mandatory prompt cannot be dismissed.
+ * mandatory version), or for a vendor build downloads its package; a mandatory prompt cannot be
+ * dismissed.
  */
 public class UpgradeDialog extends AlertDialog {
     public UpgradeDialog(Context context, VersionModel versionModel, String liveStr, boolean showVersionInfo, String from) {
@@ -32,7 +34,12 @@ public class UpgradeDialog extends AlertDialog {
         setMessage(text.toString());
         setButton(BUTTON_POSITIVE, "Upgrade", (d, which) -> {
             InAppUpdateManager.getInstance().trackEvent("popup_click", "Trigger", from);
-            InAppUpdateManager.getInstance().startUpdate(mandatory ? "immediate" : "flexible");
+            if (versionModel != null && versionModel.isVendorBuild() && !TextUtils.isEmpty(versionModel.getUrl())) {
+                // a vendor build is not updated through the store: its package is downloaded from the version's URL
+                new ApkDownloadTask(context, versionModel.getVersion()).execute(versionModel.getUrl());
+            } else {
+                InAppUpdateManager.getInstance().startUpdate(mandatory ? "immediate" : "flexible");
+            }
         });
         if (!mandatory) {
             setButton(BUTTON_NEGATIVE, "Later", (d, which) -> dismiss());

@@ -3,7 +3,7 @@ package com.a23.rummy.lobby.utils;
 import android.content.Context;
 
 import com.cymetec.rummy.RummyApplication;
-import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
+import com.a23.appupdater.AppUpdaterHolder;
 
 /**
  * Refreshes the stored version model with the version code Play offers for this app.
@@ -11,7 +11,7 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory;
 public class GetAppDetails {
 
     public void fetchDetails(Context context) {
-        AppUpdateManagerFactory.create(context).getAppUpdateInfo().addOnSuccessListener(info -> {
+        AppUpdaterHolder.managerFactory.invoke(context).getAppUpdateInfo().addOnSuccessListener(info -> {
             VersionModel model = RummyApplication.getCurrentVersionModel();
             if (model != null && info.availableVersionCode() > 0) {
                 model.setVersionCode(info.availableVersionCode());

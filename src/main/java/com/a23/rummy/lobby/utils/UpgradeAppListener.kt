@@ -2,6 +2,8 @@ package com.a23.rummy.lobby.utils
 
 import android.app.Activity
 import android.content.Context
+import com.a23.games.common.AppDataContainer
+import com.a23.games.upgrade.UpgradeContainer
 import com.a23.rummy.lobby.dialogues.UpdateDialog
 import com.a23.rummy.lobby.dialogues.UpgradeDialog
 import com.cymetec.rummy.InAppUpdateManager
@@ -67,6 +69,8 @@ class UpgradeAppListener : UpgradeCallbacks {
         if (versionData.isNullOrEmpty()) return
         val model = Gson().fromJson(versionData, VersionModel::class.java) ?: return
         RummyApplication.setVersionModel(model)
+        // the offer the update's fallback dialog shows when the store cannot be asked
+        AppDataContainer.getInstance().upgradeContainer = UpgradeContainer(model.title, model.message, "Update", versionData)
         DialogManager.getInstance().showDialog(UpgradeDialog(context, model, "", true, from))
     }
 
