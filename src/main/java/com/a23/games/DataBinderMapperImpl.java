@@ -6,6 +6,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.a23.games.databinding.RetrieveAccountBindingImpl;
 import com.a23.games.databinding.SocialSignupOtpDialogBindingImpl;
 
 /** The platform module's bound layouts and their binding classes (read by the root tag). */
@@ -15,6 +16,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         Object tag = view.getTag();
         if (layoutId == Layouts.pf_signup_otp_dialog && "layout/pf_signup_otp_dialog_0".equals(tag)) {
             return new SocialSignupOtpDialogBindingImpl(component, view);
+        }
+        if (layoutId == AppLayoutRes.pf_retriveaccount && "layout/pf_retriveaccount_0".equals(tag)) {
+            return new RetrieveAccountBindingImpl(component, view);
         }
         return null;
     }
@@ -26,7 +30,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
-        return "layout/pf_signup_otp_dialog_0".equals(tag) ? Layouts.pf_signup_otp_dialog : 0;
+        if ("layout/pf_signup_otp_dialog_0".equals(tag)) return Layouts.pf_signup_otp_dialog;
+        return "layout/pf_retriveaccount_0".equals(tag) ? AppLayoutRes.pf_retriveaccount : 0;
     }
 
     @Override
