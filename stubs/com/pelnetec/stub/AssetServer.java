@@ -40,10 +40,13 @@ public class AssetServer {
     private final List<String> logLines = new ArrayList<>();
     private HttpServer server;
 
-    /** Starts with a one-second animation (a single coloured square) under both animation names. */
+    /** Starts with a one-second animation (one orange square) under both animation names. */
     public AssetServer() {
-        String animation = "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":200,\"h\":200,\"layers\":[{\"ty\":1,"
-                + "\"ind\":1,\"ip\":0,\"op\":30,\"st\":0,\"sc\":\"#1e88e5\",\"sw\":200,\"sh\":200,\"ks\":{}}]}";
+        String animation = "{\"v\":\"5.7.4\",\"fr\":30,\"ip\":0,\"op\":30,\"w\":100,\"h\":100,\"assets\":[],\"layers\":[{\"ddd\":0,"
+                + "\"ind\":1,\"ty\":4,\"sr\":1,\"ks\":{\"o\":{\"a\":0,\"k\":100},\"r\":{\"a\":0,\"k\":0},\"p\":{\"a\":0,\"k\":[50,50,0]},"
+                + "\"a\":{\"a\":0,\"k\":[0,0,0]},\"s\":{\"a\":0,\"k\":[100,100,100]}},\"ao\":0,\"shapes\":[{\"ty\":\"rc\",\"p\":{\"a\":0,\"k\":[0,0]},"
+                + "\"s\":{\"a\":0,\"k\":[80,80]},\"r\":{\"a\":0,\"k\":0}},{\"ty\":\"fl\",\"c\":{\"a\":0,\"k\":[0.9,0.4,0.1,1]},\"o\":{\"a\":0,\"k\":100},"
+                + "\"r\":1}],\"ip\":0,\"op\":30,\"st\":0,\"bm\":0}]}";
         put("splash_animation.json", animation.getBytes(StandardCharsets.UTF_8));
         put("result_animation.json", animation.getBytes(StandardCharsets.UTF_8));
     }

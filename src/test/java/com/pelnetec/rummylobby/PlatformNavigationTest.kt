@@ -63,4 +63,17 @@ class PlatformNavigationTest {
         val signIn = started.last { it.component?.className == A23GamesLoginActivity::class.java.name }
         assertTrue(signIn.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0)
     }
+
+    @Test
+    fun notificationsOffThePlatformPromptsAndReportsTheAnswer() {
+        shadowOf(app.getSystemService(android.app.NotificationManager::class.java)).setNotificationsEnabled(false)
+        val lobby = Robolectric.buildActivity(androidx.activity.ComponentActivity::class.java).setup().get()
+        var answer: String? = null
+        ConfigRummy.getInstance().rummyCallbacks.requestNotificationPermission("RummyLobby", lobby, { answer = it }, "scheduledBet")
+        val prompt = org.robolectric.shadows.ShadowDialog.getLatestDialog() as com.a23.games.common.NotificationDialog
+        assertTrue(prompt.isShowing)
+        prompt.tvSkip.performClick()
+        assertFalse(prompt.isShowing)
+        assertEquals("false", answer)
+    }
 }

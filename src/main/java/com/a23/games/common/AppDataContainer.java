@@ -3562,6 +3562,8 @@ public class AppDataContainer {
     public long startTimeMillis;
     public String lastSearchKey;
     public long lastRefreshMillis;
+    /** The platform's full-screen prompt on show (the notification prompt), which its close dismisses. */
+    public Dialog cartHelper;
     /** The platform dialog that registered itself last (BaseDialog.registerDialog). */
     public Dialog gameConfig;
     /** The user's message dialog that UserDialogTask showed last. */
@@ -3631,6 +3633,19 @@ public class AppDataContainer {
 
     public Dialog getAlertDialog() {
         return alertDialog;
+    }
+
+    public Dialog getCartHelper() {
+        return cartHelper;
+    }
+
+    public void setCartHelper(Dialog dialog) {
+        cartHelper = dialog;
+    }
+
+    /** The platform's current screen: the activity the host resumed last. */
+    public Context getCurrentContext() {
+        return currentActivity;
     }
 
     public Dialog getGameConfig() {

@@ -73,6 +73,10 @@ public class AppLogger {
         return new Point(width, height);
     }
 
+    public Point getDisplaySize(Context context, boolean isTablet) {
+        return getWindowSize(context, isTablet);
+    }
+
     public Point getScreenSize(Context context, boolean isTablet) {
         return getWindowSize(context, isTablet);
     }

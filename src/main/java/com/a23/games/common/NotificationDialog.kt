@@ -160,7 +160,7 @@ class NotificationDialog(
                     notificationDialogBinding.bellAnimation.setAnimation(AnimationRes.bell_white)
                     notificationDialogBinding.parentLayout.setBackgroundColor(Color.TRANSPARENT)
                 }
-                notificationDialogBinding.bellAnimation.J()
+                notificationDialogBinding.bellAnimation.playAnimation()
 
                 // Shown only after all styling, so no unstyled frame appears.
                 show()

@@ -23,6 +23,7 @@ import com.a23.games.ActivityHolder;
 import com.a23.games.common.AppDataContainer;
 import com.a23.games.common.AppLogger;
 import com.a23.games.common.EventTracker;
+import com.a23.games.common.NotificationDialog;
 import com.a23.games.common.ResponseCallback;
 import com.a23.games.login.model.UserModel;
 import com.a23.games.loginredesign.A23GamesLoginActivity;
@@ -363,8 +364,27 @@ public class CommunicationHandler {
         AppDataContainer.getInstance().setSoundEnabled(enabled);
     }
 
+    /**
+     * Asks the user (notifications are off) to turn them on: the notification prompt shows over the
+     * screen; Enable opens the app's settings page and answers "true", Not now answers "false".
+     */
     public void requestNotificationPermission(Context context, String screen, ResultListener listener, String from) {
-        if (listener != null) listener.onResult(String.valueOf(AppDataContainer.getInstance().isNotificationsEnabled()));
+        if (context == null) {
+            if (listener != null) listener.onResult("false");
+            return;
+        }
+        NotificationDialog prompt = new NotificationDialog(context, screen == null ? String.valueOf(from) : screen);
+        AppDataContainer.getInstance().setCartHelper(prompt);
+        prompt.getBtnEnable().setOnClickListener(v -> {
+            prompt.dismiss();
+            context.startActivity(new Intent(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
+                    Uri.fromParts("package", context.getPackageName(), null)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            if (listener != null) listener.onResult("true");
+        });
+        prompt.getTvSkip().setOnClickListener(v -> {
+            prompt.dismiss();
+            if (listener != null) listener.onResult("false");
+        });
     }
 
     /** The view id that a server-pushed template names its anchor by; null for a name no view id has. */
