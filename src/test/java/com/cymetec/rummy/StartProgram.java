@@ -78,6 +78,8 @@ public class StartProgram {
         giveAccountAPlayPass(servers);
         try {
             Application app = ApplicationProvider.getApplicationContext();
+            // the device's id, which a phone has and the host leaves empty (the MLT log is keyed by it)
+            android.provider.Settings.Secure.putString(app.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID, "start-device");
             Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             for (int screen = 0; intent != null && screen < 8; screen++) {
                 Class<? extends Activity> type =
@@ -108,6 +110,8 @@ public class StartProgram {
                     joinTable((FragmentActivity) activity, servers);
                     playTurn(servers);
                     tourneys(activity, servers);
+                    System.out.println("CONTENT HOST animation files kept: " + java.util.Arrays.toString(app.getFilesDir().list())
+                            + ", MLT log lines received: " + servers.assets.getLogLines().size());
                     break;
                 }
                 intent = null;
