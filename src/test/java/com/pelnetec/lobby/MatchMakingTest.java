@@ -53,9 +53,10 @@ public class MatchMakingTest extends LobbyTestSupport {
             Table seated = join("T1", def);
             Configuration configuration = new Configuration();
             request(seated, def, configuration);
-            assertAwait("seated by the service", () -> "MT1".equals(seated.getMatchMakingApiResponseTableId()));
+            // the answer's table and game ids, then its server in the connection's configuration
+            assertAwait("connected where the service seated it", () -> configuration.getPort() == gameServer.getLocalPort());
+            assertEquals("MT1", seated.getMatchMakingApiResponseTableId());
             assertEquals("MG1", seated.getMatchMakingApiResponseGameId());
-            assertEquals(gameServer.getLocalPort(), configuration.getPort());
             assertEquals(1, matchMaking.getTable("MT1").players.size());
 
             // the same player again at a table of this game: the service refuses
