@@ -191,6 +191,8 @@ public class LoginPresenter2 implements LoginPresenter {
             HashMap<String, String> data = new HashMap<>();
             if (ack.getUserDetails() != null) data.putAll(ack.getUserDetails());
             data.put("authToken", ack.getAuthToken());
+            // the session's token too, which the rummy model keeps (the splash's session check, matchmaking's bearer)
+            data.put("token", ack.getAuthToken());
             data.put("userId", ack.getUserId());
             data.put("playerId", ack.getPlayerId());
             bridge.onLoginSuccess(data);
