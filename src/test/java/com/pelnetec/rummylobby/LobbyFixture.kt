@@ -1,6 +1,7 @@
 package com.pelnetec.rummylobby
 
 import android.os.Looper
+import com.a23.games.common.AppDataContainer
 import com.ace2three.client.context.ApplicationContext
 import com.pelnetec.common.ApplicationContainer
 import com.pelnetec.db.RummyDBAccess
@@ -40,6 +41,8 @@ object LobbyFixture {
         // what the platform hands in: the wallet and the online count
         ConfigRummy.getInstance().addUserDetails(hashMapOf("totalBal" to "250.5", "funBal" to "5000"))
         ConfigRummy.getInstance().updateGeneralData("1234")
+        // the lobby runs without the platform bridge: what the platform does with its calls is tested on its own
+        AppDataContainer.getInstance().setCommunicationBridge(null)
         shadowOf(Looper.getMainLooper()).idle()
         // the class the splash and sign-in start (the phone lobby: res bool portrait_only is true)
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()

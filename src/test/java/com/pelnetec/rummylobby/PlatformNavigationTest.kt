@@ -51,6 +51,7 @@ class PlatformNavigationTest {
     @Test
     fun logoutEndsTheSessionAndReturnsToSignIn() {
         val lobby = LobbyFixture.start()
+        AppDataContainer.getInstance().setCommunicationBridge((app as com.cymetec.rummy.RummyApplication).commonCallBackImpl)
         AppDataContainer.getInstance().setUserLoggedIn(true)
         // the side menu's logout link: the rummy module hands it to the platform, which logs out
         ConfigRummy.getInstance().handleDeepLink(lobby, hashMapOf("Location" to "logout"))
