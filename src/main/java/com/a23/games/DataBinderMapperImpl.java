@@ -6,6 +6,13 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.a23.games.databinding.A23CommonHeaderLayoutBinding;
+import com.a23.games.databinding.AddCashBindingImpl;
+import com.a23.games.databinding.BonusCardBinding;
+import com.a23.games.databinding.GstAddCashSuccessLayoutBindingImpl;
+import com.a23.games.databinding.GstBonusScratchBinding;
+import com.a23.games.databinding.LimitsDetailsBinding;
+import com.a23.games.databinding.MenuDetailsBindingImpl;
 import com.a23.games.databinding.RetrieveAccountBindingImpl;
 import com.a23.games.databinding.SocialSignupOtpDialogBindingImpl;
 
@@ -20,6 +27,27 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == AppLayoutRes.pf_retriveaccount && "layout/pf_retriveaccount_0".equals(tag)) {
             return new RetrieveAccountBindingImpl(component, view);
         }
+        if (layoutId == Layouts.pf_addcash_layout_v2 && "layout/pf_addcash_layout_v2_0".equals(tag)) {
+            return new AddCashBindingImpl(component, view);
+        }
+        if (layoutId == AppLayoutRes.a23_gstaddcash_success_layout && "layout/a23_gstaddcash_success_layout_0".equals(tag)) {
+            return new GstAddCashSuccessLayoutBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.a23_menu_details_layout && "layout/a23_menu_details_layout_0".equals(tag)) {
+            return new MenuDetailsBindingImpl(component, view);
+        }
+        if (layoutId == AppLayoutRes.a23_common_header_layout && "layout/a23_common_header_layout_0".equals(tag)) {
+            return new A23CommonHeaderLayoutBinding(component, view);
+        }
+        if (layoutId == AppLayoutRes.pf_addcash_bonus_card_layout && "layout/pf_addcash_bonus_card_layout_0".equals(tag)) {
+            return new BonusCardBinding(component, view);
+        }
+        if (layoutId == AppLayoutRes.pf_addcash_gstbonus_scratch && "layout/pf_addcash_gstbonus_scratch_0".equals(tag)) {
+            return new GstBonusScratchBinding(component, view);
+        }
+        if (layoutId == AppLayoutRes.pf_addcash_limits_details_layout && "layout/pf_addcash_limits_details_layout_0".equals(tag)) {
+            return new LimitsDetailsBinding(component, view);
+        }
         return null;
     }
 
@@ -31,6 +59,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override
     public int getLayoutId(String tag) {
         if ("layout/pf_signup_otp_dialog_0".equals(tag)) return Layouts.pf_signup_otp_dialog;
+        if ("layout/pf_addcash_layout_v2_0".equals(tag)) return Layouts.pf_addcash_layout_v2;
+        if ("layout/a23_gstaddcash_success_layout_0".equals(tag)) return AppLayoutRes.a23_gstaddcash_success_layout;
+        if ("layout/a23_menu_details_layout_0".equals(tag)) return R.layout.a23_menu_details_layout;
+        if ("layout/a23_common_header_layout_0".equals(tag)) return AppLayoutRes.a23_common_header_layout;
+        if ("layout/pf_addcash_bonus_card_layout_0".equals(tag)) return AppLayoutRes.pf_addcash_bonus_card_layout;
+        if ("layout/pf_addcash_gstbonus_scratch_0".equals(tag)) return AppLayoutRes.pf_addcash_gstbonus_scratch;
+        if ("layout/pf_addcash_limits_details_layout_0".equals(tag)) return AppLayoutRes.pf_addcash_limits_details_layout;
         return "layout/pf_retriveaccount_0".equals(tag) ? AppLayoutRes.pf_retriveaccount : 0;
     }
 

@@ -256,7 +256,7 @@ public class AddCashBindingImpl extends AddCashLayoutBinding  {
         this.rootLayout = (android.widget.RelativeLayout) bindings[0];
         // Tags on the root and on the bonus card container are cleared once mapping has used them.
         this.rootLayout.setTag(null);
-        this.bonusCardContainer.setTag(null);
+        this.offerLayout.setTag(null);
         // Stores this binding on the root view so it can be looked up from that view later.
         setRootTag(root);
         // This runs after every field, including rootLayout, is assigned. The all-ones initializer
@@ -326,9 +326,9 @@ public class AddCashBindingImpl extends AddCashLayoutBinding  {
         return false;
     }
     public final boolean onChangeBonusInfoBinding(com.a23.games.databinding.BonusCardBinding BonusInfoBinding, int fieldId) {
-        // Only a change reported as BR.a sets the bonus card bit. Any other field id returns false
+        // Only a change reported as BR._all sets the bonus card bit. Any other field id returns false
         // and marks nothing.
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
             }
@@ -338,7 +338,7 @@ public class AddCashBindingImpl extends AddCashLayoutBinding  {
     }
     public final boolean onChangeToolbarBinding(com.a23.games.databinding.A23CommonHeaderLayoutBinding Toolbar, int fieldId) {
         // Same rule for the header, using bit 0x2L.
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
             }

@@ -102,7 +102,7 @@ public abstract class AddCashLayoutBinding extends ViewDataBinding {
    * Another included-layout binding, whose views belong to that binding rather than to this class.
    */
   @NonNull
-  public final CommonHeaderLayoutBinding toolbarBinding;
+  public final A23CommonHeaderLayoutBinding toolbarBinding;
 
   @NonNull
   public final ImageView backIv;
@@ -371,7 +371,7 @@ public abstract class AddCashLayoutBinding extends ViewDataBinding {
       RadioButton couponRadio, RelativeLayout cardLayout, TextView cardTitleTv,
       TextView cardSubtitleTv, TextView cardHintTv, EditText amountEdit,
       RelativeLayout amountLayout, RelativeLayout upiLayout, RelativeLayout upiOptionalLayout,
-      TextView upiTitleTv, CommonHeaderLayoutBinding toolbarBinding, ImageView backIv,
+      TextView upiTitleTv, A23CommonHeaderLayoutBinding toolbarBinding, ImageView backIv,
       ImageView logoIv, FrameLayout progressFrame, ImageView infoIv, RelativeLayout infoLayout,
       TextView infoTv, RelativeLayout promoLayout, RelativeLayout promoInnerLayout,
       TextView promoTitleTv, TextView promoSubtitleTv, RelativeLayout offerLayout,

@@ -191,7 +191,7 @@ public class AddCashSuccessBindingImpl extends GstAddCashSuccessLayoutBinding  {
         this.rootLayout.setTag(null);
         // Marks each include as contained in this binding, so their rebind requests are routed
         // through this binding.
-        setContainedBinding(this.limitsDetails);
+        setContainedBinding(this.pfAddcashLimitsDetails);
         setContainedBinding(this.pfAddcashGstbonusScratch);
         setContainedBinding(this.a23CommonHeaderLayout);
         // Slot 1 has no parameter in the base class, so it is held only in this field.
@@ -213,7 +213,7 @@ public class AddCashSuccessBindingImpl extends GstAddCashSuccessLayoutBinding  {
         }
         a23CommonHeaderLayout.invalidateAll();
         pfAddcashGstbonusScratch.invalidateAll();
-        limitsDetails.invalidateAll();
+        pfAddcashLimitsDetails.invalidateAll();
         requestRebind();
     }
 
@@ -232,7 +232,7 @@ public class AddCashSuccessBindingImpl extends GstAddCashSuccessLayoutBinding  {
         if (pfAddcashGstbonusScratch.hasPendingBindings()) {
             return true;
         }
-        if (limitsDetails.hasPendingBindings()) {
+        if (pfAddcashLimitsDetails.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -253,7 +253,7 @@ public class AddCashSuccessBindingImpl extends GstAddCashSuccessLayoutBinding  {
         super.setLifecycleOwner(lifecycleOwner);
         a23CommonHeaderLayout.setLifecycleOwner(lifecycleOwner);
         pfAddcashGstbonusScratch.setLifecycleOwner(lifecycleOwner);
-        limitsDetails.setLifecycleOwner(lifecycleOwner);
+        pfAddcashLimitsDetails.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -271,9 +271,9 @@ public class AddCashSuccessBindingImpl extends GstAddCashSuccessLayoutBinding  {
         return false;
     }
     private boolean onChangeLimitsDetails(com.a23.games.databinding.LimitsDetailsBinding LimitsDetails, int fieldId) {
-        // Only a change to BR.a counts. Bit 0x1 is 1 << 0, matching case 0, and returning true
+        // Only a change to BR._all counts. Bit 0x1 is 1 << 0, matching case 0, and returning true
         // asks for a rebind.
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
@@ -283,7 +283,7 @@ public class AddCashSuccessBindingImpl extends GstAddCashSuccessLayoutBinding  {
     }
     private boolean onChangePfAddcashGstbonusScratch(com.a23.games.databinding.GstBonusScratchBinding PfAddcashGstbonusScratch, int fieldId) {
         // Bit 0x2 is 1 << 1, matching case 1.
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
             }
@@ -293,7 +293,7 @@ public class AddCashSuccessBindingImpl extends GstAddCashSuccessLayoutBinding  {
     }
     private boolean onChangeA23CommonHeaderLayout(com.a23.games.databinding.A23CommonHeaderLayoutBinding A23CommonHeaderLayout, int fieldId) {
         // Bit 0x4 is 1 << 2, matching case 2.
-        if (fieldId == BR.a) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
             }
@@ -312,7 +312,7 @@ public class AddCashSuccessBindingImpl extends GstAddCashSuccessLayoutBinding  {
         }
         androidx.databinding.ViewDataBinding.executeBindingsOn(a23CommonHeaderLayout);
         androidx.databinding.ViewDataBinding.executeBindingsOn(pfAddcashGstbonusScratch);
-        androidx.databinding.ViewDataBinding.executeBindingsOn(limitsDetails);
+        androidx.databinding.ViewDataBinding.executeBindingsOn(pfAddcashLimitsDetails);
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -171,8 +171,8 @@ public class MenuDetailsBindingImpl extends MenuDetailsBinding  {
         return false;
     }
     public final boolean onChangeCommonHeader(com.a23.games.databinding.A23CommonHeaderLayoutBinding CommonHeader, int fieldId) {
-        // Only BR.a counts, setting bit 0x1 (1 << localFieldId 0) and asking for a rebind.
-        if (fieldId == BR.a) {
+        // Only BR._all counts, setting bit 0x1 (1 << localFieldId 0) and asking for a rebind.
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
