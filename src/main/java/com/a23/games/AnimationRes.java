@@ -4,6 +4,7 @@ package com.a23.games;
 public final class AnimationRes {
     public static final int bell_blue = R.raw.bell_blue;
     public static final int bell_white = R.raw.bell_white;
+    public static final int progress_loader = R.raw.progress_loader;
 
     private AnimationRes() {
     }

@@ -11,6 +11,7 @@ public final class AppResources {
     public static final int send_otp_btn_color = R.color.send_otp_btn_color;
     public static final int verify_account_resent_otp_color = R.color.verify_account_resent_otp_color;
     public static final int verify_button_text_color = R.color.verify_button_text_color;
+    public static final int white = R.color.white;
 
     private AppResources() {
     }

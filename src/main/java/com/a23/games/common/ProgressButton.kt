@@ -51,7 +51,7 @@ class ProgressButton
         val a = mContext.obtainStyledAttributes(
             attrs, ProgressButtonStyleable.ProgressButton, defStyle, 0
         )
-        AppLogger.getInstance().logDebug("textSize before", "size: $textSize")
+        AppLogger.getInstance().debug("textSize before", "size: $textSize")
         background = a.getDrawable(ProgressButtonStyleable.ProgressButton_android_background)
         buttonText = a.getString(ProgressButtonStyleable.ProgressButton_android_text)
         loadingText = a.getString(ProgressButtonStyleable.ProgressButton_loading_text)
@@ -146,7 +146,7 @@ class ProgressButton
             // second time.
             buttonTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
             loadingTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
-            AppLogger.getInstance().logDebug("textSize after", "size: $size")
+            AppLogger.getInstance().debug("textSize after", "size: $size")
         }
     }
 }
