@@ -26,8 +26,9 @@ public class StubServers {
         servers.game.start();
         servers.matchMaking.start();
         servers.assets.start();
+        // the lobby names a player by the login name, as the game tables seat and score the player by it
         servers.signIn.setSessionListener((token, account) -> {
-            servers.lobby.addUser(token, account.userId, account.loginName);
+            servers.lobby.addUser(token, account.loginName, account.loginName);
             servers.matchMaking.addSession(token);
         });
         servers.lobby.setGameServer(servers.game.getHost(), servers.game.getPort());

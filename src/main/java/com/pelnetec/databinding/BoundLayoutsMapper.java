@@ -24,6 +24,7 @@ public class BoundLayoutsMapper extends DataBinderMapper {
         LAYOUT_IDS.put("layout/play_pass_default_item_0", R.layout.play_pass_default_item);
         LAYOUT_IDS.put("layout/levelupgradedialog_0", R.layout.levelupgradedialog);
         LAYOUT_IDS.put("layout-land/gamepass_popup1_0", R.layout.gamepass_popup1);
+        LAYOUT_IDS.put("layout/scorecard_roundnum_items_0", R.layout.scorecard_roundnum_items);
     }
 
     /** The binding of a root view; null for a layout this mapper does not hold (the next mapper is asked). */
@@ -40,6 +41,8 @@ public class BoundLayoutsMapper extends DataBinderMapper {
                 return new PlayPassDefaultItemBindingImpl(component, view);
             case "layout/levelupgradedialog_0":
                 return new LevelupgradedialogBindingImpl(component, view);
+            case "layout/scorecard_roundnum_items_0":
+                return new ScorecardRoundnumItemsBindingImpl(component, view);
             default:
                 return new GamepassPopup1BindingImpl(component, view);
         }

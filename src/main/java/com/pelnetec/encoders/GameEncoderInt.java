@@ -27,6 +27,9 @@ public interface GameEncoderInt extends EncoderInt {
 
     String encodeChallengeReject(Table table);
 
+    /** The player's answer to a split offered in a pool game (take the share, or not). */
+    String encodeSplitChoice(Table table, boolean accept);
+
     String encodeLeaveTable(Table table);
 
     String encodePickCard(Table table, String source);

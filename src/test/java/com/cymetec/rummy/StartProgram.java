@@ -22,6 +22,14 @@ import com.a23.games.common.AppDataContainer;
 import com.a23.games.loginredesign.A23GamesLoginActivity;
 import com.a23.games.loginredesign.dialogs.OtpDialog;
 import com.pelnetec.activity.GameActivity;
+import com.pelnetec.common.ApplicationContainer;
+import com.pelnetec.db.GameDef;
+import com.pelnetec.game.dialog.ResultDialogFragment;
+import com.pelnetec.game.domain.Table;
+import com.pelnetec.game.utils.TableUtil;
+import com.pelnetec.game.utils.TableUtilKt;
+import com.pelnetec.lobby.decoder.LobbyDecoder;
+import com.pelnetec.lobby.utils.GameJoinRequestHandler;
 import com.pelnetec.rummylobby.fragment.GameConfirmationBottomSheetFragment;
 import com.pelnetec.stub.GameServer;
 import com.pelnetec.stub.StubServers;
@@ -109,6 +117,7 @@ public class StartProgram {
                             + ", sent to the lobby server: " + servers.lobby.getReceived());
                     joinTable((FragmentActivity) activity, servers);
                     playTurn(servers);
+                    playToResults(activity, servers);
                     tourneys(activity, servers);
                     System.out.println("CONTENT HOST animation files kept: " + java.util.Arrays.toString(app.getFilesDir().list())
                             + ", MLT log lines received: " + servers.assets.getLogLines().size());
@@ -204,6 +213,81 @@ public class StartProgram {
         for (String line : servers.game.getReceived()) if (line.startsWith("pick#") || line.startsWith("discard#")) moves.add(line);
         System.out.println("TURN sent to the game server: " + moves + "; open card " + table.getOpenCardSource()
                 + ", now the turn of " + table.getActivePlayer());
+    }
+
+    /**
+     * The ₹1 table played to its end: the player drops, the stand-ins finish the deal, and the result window
+     * opens (saved, its rows printed); the player leaves the table. Then a best-of-2 table, joined as the sheet's
+     * Play joins it: the player drops both deals, the result window shows the score board and offers a rematch
+     * (saved); its footer's Yes reaches the game server, which starts a new game.
+     */
+    private void playToResults(Activity lobby, StubServers servers) throws Exception {
+        ApplicationContainer container = (ApplicationContainer) com.ace2three.client.context.ApplicationContext.getInstance().getContainer();
+        Table table = container.getGameTablesMap().values().iterator().next();
+        servers.game.setStandInDelayMillis(30);
+        servers.game.setNextGameSeconds(20);
+        waitFor(() -> onTurn(container.getGameActivityForTable(table), null));
+        TableUtilKt.INSTANCE.dropGame(table); // as the drop confirmation's yes sends it
+        for (int i = 0; i < 12 && resultShown(table) == null; i++) waitFor(() -> resultShown(table) != null);
+        ResultDialogFragment result = resultShown(table);
+        if (result == null) return;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        save(result.requireDialog().getWindow().getDecorView(), "ResultWindow");
+        System.out.println("RESULT " + table.getGameID() + " " + table.getResultStatusType() + ": " + rows(table));
+        container.getGameActivityForTable(table).getGameFragment(table).leaveTable(table);
+        waitFor(() -> container.getGameTablesMap().isEmpty());
+
+        GameDef bestOf = com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefDao().getGameDef(202);
+        GameJoinRequestHandler.getInstance().joinGame(lobby, LobbyDecoder.getInstance().toGameDefStatus(bestOf), "20", false, null, 0, null);
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent intent;
+        do {
+            intent = shadowOf(app).getNextStartedActivity();
+        } while (intent != null && !GameActivity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName())));
+        GameActivity game = (GameActivity) Robolectric.buildActivity(
+                Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
+        servers.game.setNextGameSeconds(1);
+        String before = null;
+        for (int deal = 1; deal <= 2; deal++) {
+            String last = before;
+            // the deal is dealt and the player is on turn
+            for (int i = 0; i < 4 && !onTurn(game, last); i++) waitFor(() -> onTurn(game, last));
+            before = game.getTable().getGameID();
+            if (deal == 2) servers.game.setNextGameSeconds(20);
+            TableUtilKt.INSTANCE.dropGame(game.getTable());
+        }
+        waitFor(() -> resultShown(game.getTable()) != null && resultShown(game.getTable()).getYesButton().getVisibility() == View.VISIBLE);
+        ResultDialogFragment rematch = resultShown(game.getTable());
+        if (rematch == null) return;
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        save(rematch.requireDialog().getWindow().getDecorView(), "ResultWindow-Rematch");
+        String ended = game.getTable().getGameID();
+        rematch.getYesButton().performClick();
+        waitFor(() -> !ended.equals(game.getTable().getGameID()));
+        System.out.println("REMATCH " + ended + " -> " + game.getTable().getGameID() + ", the game server received "
+                + servers.game.getReceived().stream().filter(line -> line.startsWith("rematch#")).collect(java.util.stream.Collectors.toList()));
+    }
+
+    /** A deal (of a game id other than last) is dealt and the player is on turn to pick. */
+    private static boolean onTurn(GameActivity game, String last) {
+        Table table = game.getTable();
+        return table != null && table.getGameID() != null && !table.getGameID().equals(last)
+                && table.getUserCards().size() == GameServer.HAND_SIZE && table.getActivePlayer() != null
+                && table.getActivePlayer().equalsIgnoreCase(((ApplicationContainer) com.ace2three.client.context.ApplicationContext.getInstance().getContainer()).getPlayer().getUserName());
+    }
+
+    /** The table's result window once its views are made. */
+    private static ResultDialogFragment resultShown(Table table) {
+        ResultDialogFragment result = TableUtil.getInstance().getResultDialogFragment(table);
+        return result != null && result.getResultFooterViewManager() != null ? result : null;
+    }
+
+    private static List<String> rows(Table table) {
+        List<String> rows = new java.util.ArrayList<>();
+        for (com.pelnetec.game.pojo.GameResult r : table.getGameResultHashMap().values()) {
+            rows.add(r.getPlayerId() + " " + r.getResultStatus() + " " + r.getPoints() + " " + r.getWinningsText());
+        }
+        return rows;
     }
 
     private static GameConfirmationBottomSheetFragment sheet(FragmentManager manager) {

@@ -29,7 +29,7 @@ object LobbyFixture {
     fun start(): RummyLobbyActivity {
         // the application handler ends the process on any uncaught exception
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT in " + t.name); e.printStackTrace(System.out) }
-        val lobby = LobbyServer().apply { start(); addUser(TOKEN, "101", "Player101"); setServerTime(0) }
+        val lobby = LobbyServer().apply { start(); addUser(TOKEN, "Player101", "Player101"); setServerTime(0) }
         server = lobby
         game = GameServer(lobby).apply { start(); lobby.setGameServer(host, port) }
         System.setProperty("rummy.lobby.url", lobby.address)

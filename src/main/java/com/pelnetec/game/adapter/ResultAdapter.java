@@ -20,8 +20,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Rows of the result window: one row per GameResult, and a plain note row for any other item
- * (the text of a String).
+ * Rows of the result window: one row per GameResult (the player's name, the deal's result and points,
+ * the game's score and the winnings; the logged-in player's row stands out), and a plain note row for
+ * any other item (the text of a String).
  */
 public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
@@ -79,7 +80,11 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             PlayerHolder h = (PlayerHolder) holder;
             h.name.setText(player != null ? player.getPlayerName() : result.getPlayerId());
             h.status.setText(result.getResultStatus());
+            h.points.setText(String.valueOf(result.getPoints()));
+            h.score.setText(String.valueOf(result.getScore()));
             h.winnings.setText(result.getWinningsText());
+            h.itemView.setBackgroundResource(player != null && player.isAmIPartOfGame()
+                    ? R.drawable.split_players_list_middle_background : android.R.color.transparent);
         } else {
             ((NoteHolder) holder).note.setText(String.valueOf(item));
         }
@@ -88,12 +93,16 @@ public class ResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     static class PlayerHolder extends RecyclerView.ViewHolder {
         final TextView name;
         final TextView status;
+        final TextView points;
+        final TextView score;
         final TextView winnings;
 
         PlayerHolder(View view) {
             super(view);
             name = view.findViewById(R.id.tv_result_player_name);
             status = view.findViewById(R.id.tv_result_status);
+            points = view.findViewById(R.id.tv_result_points);
+            score = view.findViewById(R.id.tv_result_score);
             winnings = view.findViewById(R.id.tv_result_winnings);
         }
     }

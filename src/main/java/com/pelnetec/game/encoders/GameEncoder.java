@@ -91,6 +91,13 @@ public class GameEncoder implements GameEncoderInt {
     }
 
     @Override
+    public String encodeSplitChoice(Table table, boolean accept) {
+        JsonObject json = base(table);
+        json.addProperty("accept", accept);
+        return message("splitChoice", json);
+    }
+
+    @Override
     public String encodeLeaveTable(Table table) {
         return simple("leave", table);
     }

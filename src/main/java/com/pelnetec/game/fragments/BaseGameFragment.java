@@ -21,6 +21,7 @@ import androidx.activity.OnBackPressedCallback;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -34,10 +35,12 @@ import com.pelnetec.db.PlayerRepository;
 import com.pelnetec.encoders.EncoderLocator;
 import com.pelnetec.encoders.GameEncoderInt;
 import com.pelnetec.enums.ThemeType;
+import com.pelnetec.game.adapter.ScoreCardItemsAdapter;
 import com.pelnetec.game.components.PlayCard;
 import com.pelnetec.game.components.PlayerViewGroup;
 import com.pelnetec.game.components.SimpleTooltip;
 import com.pelnetec.game.dialog.GameAlertDialog;
+import com.pelnetec.game.dialog.ResultDialogFragment;
 import com.pelnetec.game.domain.GamePlayer;
 import com.pelnetec.game.domain.SitoutDetails;
 import com.pelnetec.game.domain.Table;
@@ -46,6 +49,7 @@ import com.pelnetec.game.gameswitch.GameSwitchViews;
 import com.pelnetec.game.gameswitch.GameSwitchViewsInt;
 import com.pelnetec.game.listners.GameEventListner;
 import com.pelnetec.game.pojo.FastestFingersFirstModel;
+import com.pelnetec.game.pojo.GameResult;
 import com.pelnetec.game.pojo.HistoryScoreBoard;
 import com.pelnetec.game.pojo.SpinRummyPrizeModel;
 import com.pelnetec.game.states.TourneyBlankState;
@@ -57,6 +61,7 @@ import com.pelnetec.game.utils.TableUtil;
 import com.pelnetec.lobby.dialog.GameStartUtils;
 import com.pelnetec.lobby.messages.MessageSendHandler;
 import com.pelnetec.lobby.model.ToolTips;
+import com.pelnetec.lobby.pojo.lobby.GameDefStatus;
 import com.pelnetec.preferences.AppDataPref;
 import com.pelnetec.redirection.DeepLinkModel;
 import com.pelnetec.rummylobby.fragment.GameConfirmationDismissListener;
@@ -130,6 +135,8 @@ public class BaseGameFragment extends Fragment {
     /** When the current turn's time runs out (SystemClock.uptimeMillis). */
     private long turnEndsAt;
     private String turnPlayer;
+    /** The best-of score board last sent: a column a player (name, each deal's points, the total). */
+    protected final ArrayList<String[]> scoreBoard = new ArrayList<>();
 
     public static ApplicationContainer getContainer(BaseGameFragment fragment) {
         return fragment.container;
@@ -449,7 +456,11 @@ public class BaseGameFragment extends Fragment {
         setupTable(table);
         return timerText;
     }
-    public void handleRematch(Table table, GamePlayer player) { refreshSeats(); }
+    /** A player is in for the rematch: the table says so (the new game starts once all are). */
+    public void handleRematch(Table table, GamePlayer player) {
+        if (player != null) showMessage(getString(R.string.rematch_accepted, player.getPlayerName()));
+        refreshSeats();
+    }
     public void onRematchStarted(Table table) { setupTable(table); }
     public void setTableFlag(Table table, boolean decision) { updateTableStatus(table); }
     public void showTableText(String text, Table table) { showMessage(text); }
@@ -474,7 +485,14 @@ public class BaseGameFragment extends Fragment {
         showMessage(msg);
     }
     public void startGameAnimation(Table table) { startGame(table); }
-    public void updateScoreBoard(String[] details, ArrayList<HistoryScoreBoard> history, Table table) { updateTableStatus(table); }
+    /** The best-of score board: a column a player (name, each deal's points, the total), shown in the result window. */
+    public void updateScoreBoard(String[] details, ArrayList<HistoryScoreBoard> history, Table table) {
+        scoreBoard.clear();
+        for (String column : details) scoreBoard.add(column.split(","));
+        showScoreBoard(table);
+    }
+
+    /** The game ended: the table stops and says how each player did (the result window opens next). */
     public void updateTableResults(Table table, ArrayList<String[]> results) {
         stopTurnTimer();
         StringBuilder text = new StringBuilder();
@@ -484,14 +502,70 @@ public class BaseGameFragment extends Fragment {
         table.setShowExecuted(false);
         setupTable(table);
     }
-    public void updateResultData(Table table, boolean isRejoinPopUp) { updateTableStatus(table); }
-    public void displayResultData(Table table, boolean isGameAnim, boolean isRejoinPopUp) { updateTableStatus(table); }
+
+    /** The open result window takes the full result (and closes the split prompt once the game ended split). */
+    public void updateResultData(Table table, boolean isRejoinPopUp) {
+        ResultDialogFragment result = TableUtil.getInstance().getResultDialogFragment(table);
+        if (result == null || result.getResultFooterViewManager() == null) return; // its views read the table when made
+        if (table.getResultStatusType() != null && table.getResultStatusType().startsWith("split")) result.closeSplitDialog();
+        result.populateResultData(table, true);
+    }
+
+    /** Opens the result window of the game that ended; it stands under the table, where the result's later steps find it. */
+    public void displayResultData(Table table, boolean isGameAnim, boolean isRejoinPopUp) {
+        if (!isAdded() || TableUtil.getInstance().getResultDialogFragment(table) != null) return;
+        GameDefStatus status = table.getGameDefStatus();
+        String from = status != null && status.isPractice() ? "practice" : TableUtil.getInstance().isStakeGame(table) ? "Stake" : table.getGameType();
+        ResultDialogFragment result = new ResultDialogFragment(requireContext(), table, from);
+        TableUtil.getInstance().putDialog(table, "ResultDialog", result);
+        result.show(getChildFragmentManager(), "ResultDialog");
+    }
+
+    /** Fills the result window's score board (best-of games) from the last one the server sent. */
+    protected void showScoreBoard(Table table) {
+        ResultDialogFragment result = TableUtil.getInstance().getResultDialogFragment(table);
+        View board = result == null || result.getView() == null ? null : result.getView().findViewById(R.id.scorecard);
+        if (board == null || scoreBoard.isEmpty()) return;
+        board.setVisibility(View.VISIBLE);
+        LinearLayout header = board.findViewById(R.id.ll_scorecard_header);
+        header.removeAllViews();
+        header.addView(scoreCell(getString(R.string.result_scorecard_round), 0), new LinearLayout.LayoutParams(
+                (int) (40 * getResources().getDisplayMetrics().density), ViewGroup.LayoutParams.WRAP_CONTENT));
+        for (String[] column : scoreBoard) {
+            header.addView(scoreCell(column[0] + " (" + column[column.length - 1] + ")", 1),
+                    new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        }
+        RecyclerView rows = board.findViewById(R.id.scorecards_recyclerview);
+        rows.setLayoutManager(new LinearLayoutManager(requireContext()));
+        rows.setAdapter(new ScoreCardItemsAdapter(requireContext(), new ArrayList<>(scoreBoard), table, container));
+    }
+
+    private TextView scoreCell(String text, int gravity) {
+        TextView cell = new TextView(requireContext());
+        cell.setText(text);
+        cell.setGravity(gravity == 0 ? Gravity.START : Gravity.CENTER);
+        cell.setTextColor(getResources().getColor(R.color.last_hand_item_unselected_text_color));
+        return cell;
+    }
     /** No game server could be had for the table: "Game Unavailable" (114), which leaves the table. */
     public void displayRefailedDialog(Table table, RefailedModel refailedModel) {
         if (refailedModel != null) showAlert(114, refailedModel.getErrorMessage());
         else updateTableStatus(table);
     }
-    public void showRejoinAlert(int type, String message, Table table) { showAlert(type, message); }
+    /**
+     * A step the result window's footer offers (9 rejoin, 8 rematch, 6 play again): shown in the footer
+     * now, or once the window is up (a rejoin's text is the table's rejoin message).
+     */
+    public void showRejoinAlert(int type, String message, Table table) {
+        ResultDialogFragment result = TableUtil.getInstance().getResultDialogFragment(table);
+        if (result != null && result.getResultFooterViewManager() != null) {
+            result.updateFooterAction(type, type == 9 ? table.getRejoinDialogMessage() : message);
+        } else {
+            table.setDialogTypeForResult(type);
+            table.setDialogMessage(message);
+            table.setUpdateFooterAfterResultCreation(true);
+        }
+    }
     public void showPracticeWinDialog(String playerPrize) { showMessage(playerPrize); }
     public void showDeclarationTip() { showMessage(getString(R.string.declaration_tip)); }
     /** A tourney strike was removed: alert 77, which takes the player on to the next table. */
@@ -788,9 +862,15 @@ public class BaseGameFragment extends Fragment {
     public void setInviteEnabled(boolean enabled) { inviteEnabled = enabled; }
     public void setInviteVisible(boolean visible) { inviteVisible = visible; }
     public void hideRematchViews() { inviteVisible = false; }
-    public void onResultWindowShown() { resultWindowShown = true; }
+    public void onResultWindowShown() { resultWindowShown = true; if (table != null) showScoreBoard(table); }
     public void onResultWindowDismissed() { resultWindowShown = false; }
-    public void onResultDataPopulated() { resultWindowShown = true; }
+    /** The result window shows the full result: a real-money win goes to the wallet, which the window says. */
+    public void onResultDataPopulated() {
+        resultWindowShown = true;
+        ResultDialogFragment result = table == null ? null : TableUtil.getInstance().getResultDialogFragment(table);
+        GameResult mine = result == null ? null : table.getGameResultHashMap().get(container.getPlayer().getPlayerId());
+        if (mine != null && table.isFullResult()) result.showWinningsWalletUpdate(table, mine.getWinningsText());
+    }
     public void onRebuyDialogDismissed() { resetTimers(); }
     public void onRebuyTimerEnd() { resetTimers(); }
     public void onBreakTimerEnd() { resetTimers(); }

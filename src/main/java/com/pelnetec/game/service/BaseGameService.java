@@ -5,6 +5,8 @@ import android.os.Looper;
 import android.text.SpannableString;
 
 import com.ace2three.client.context.ApplicationContext;
+import com.ace2three.clinet.threads.BaseTimerThread;
+import com.ace2three.clinet.threads.ThreadMonitors;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -19,8 +21,16 @@ import com.pelnetec.game.domain.GamePlayer;
 import com.pelnetec.game.domain.SitoutDetails;
 import com.pelnetec.game.domain.Table;
 import com.pelnetec.game.encoders.GameEncoder;
+import com.pelnetec.game.dialog.SplitSaveBetDialog;
+import com.pelnetec.game.fragments.BaseGameFragment;
+import com.pelnetec.game.pojo.ChallengeRequest;
 import com.pelnetec.game.pojo.GameResult;
+import com.pelnetec.game.pojo.PlayerRankBadgeModel;
 import com.pelnetec.game.pojo.RejoinPlayerStatusModel;
+import com.pelnetec.game.pojo.SplitInfo;
+import com.pelnetec.game.timers.ResultTimer;
+import com.pelnetec.game.timers.ResultWaitingTimer;
+import com.pelnetec.game.utils.TableUtil;
 import com.pelnetec.lobby.messages.MessageSendHandler;
 import com.pelnetec.lobby.uiutils.DisplayUtils;
 
@@ -33,9 +43,11 @@ import java.util.Iterator;
  * tableInfo {gameId, round, players[{name, seat, chips}]}, seat {name, seat, chips}, leave {name},
  * gameStart {gameId, round, message}, deal {cards[], joker, openCard}, turn {player, time},
  * pick {player, source, card, openCard}, discard {player, card}, drop {player}, sitOut {player, sitOut, count, max},
- * show {player},
- * wrongShow {player, message}, result {type, results[{playerId, resultStatus, winningsText}]},
- * message {text}, rejoin {prizePool, rejoinBet, rejoinScore}, rematch {player}, seatCancel {message}.
+ * show {player, time}, wrongShow {player, message}, result {type, gameId, round, results[{playerId, resultStatus,
+ * points, score, rank, winningsText}], nextGameIn, prize, splitPlayers[]}, resultAction {type, message, time} (the
+ * result window footer's next step: 8 a rematch offered, 6 the game over for the player, 28 add cash),
+ * splitInfo {time, players[{name, score, winnings, dropLeft, tds, choice}]}, playerChoice {player, choice},
+ * message {text}, rejoin {prizePool, rejoinBet, rejoinScore, time}, rematch {player}, seatCancel {message}.
  * Subclasses add the messages of their game kind in handleGameCommand.
  */
 public abstract class BaseGameService implements GameServiceInt {
@@ -161,6 +173,8 @@ public abstract class BaseGameService implements GameServiceInt {
                 break;
             }
             case "gameStart":
+                // the last game's result window closes as the next game starts
+                TableUtil.getInstance().closeResultWindow(table);
                 table.setGameID(str(data, "gameId"));
                 table.setRoundNumber(str(data, "round"));
                 table.setGameStarted(true);
@@ -224,6 +238,12 @@ public abstract class BaseGameService implements GameServiceInt {
             case "show":
                 table.setShowExecuted(true);
                 view.executeShow(table, str(data, "player"));
+                if (isMe(str(data, "player"))) {
+                    // the player's own show: the result window waits for the others' declarations
+                    table.setFullResult(false);
+                    view.updateTableData(table, false, false);
+                    startTimer(table, "-RESULT_WAITING_TIMER", new ResultWaitingTimer(table, number(data, "time"), 1000));
+                }
                 break;
             case "wrongShow": {
                 String player = str(data, "player");
@@ -234,14 +254,60 @@ public abstract class BaseGameService implements GameServiceInt {
             case "result": {
                 table.setResultStatusType(str(data, "type"));
                 table.getGameResultHashMap().clear();
+                table.getResultPlayerRankHashMap().clear();
                 ArrayList<String[]> rows = new ArrayList<>();
                 for (JsonElement r : array(data, "results")) {
                     GameResult result = new Gson().fromJson(r, GameResult.class);
                     table.getGameResultHashMap().put(result.getPlayerId(), result);
+                    table.getResultPlayerRankHashMap().put(result.getPlayerId(), new PlayerRankBadgeModel(result.getResultStatus(), result.getRank()));
+                    if (isMe(result.getPlayerId())) {
+                        table.setCurrentPlayerWinner("winner".equalsIgnoreCase(result.getResultStatus()) || "game_winner".equalsIgnoreCase(result.getResultStatus()));
+                    }
                     rows.add(new String[]{result.getPlayerId(), result.getResultStatus(), result.getWinningsText()});
                 }
+                table.setResultPlayerWinnings(str(data, "prize"));
+                table.setResultSplitWinnings(str(data, "prize"));
+                ArrayList<String> splitPlayers = new ArrayList<>();
+                for (JsonElement e : array(data, "splitPlayers")) splitPlayers.add(e.getAsString());
+                table.setSplitData(splitPlayers);
+                table.setFullResult(true);
                 table.setResultReceived(true);
+                ThreadMonitors.getInstance().stopThread(table.getTableName() + "-RESULT_WAITING_TIMER");
                 view.updateTableResults(table, rows);
+                view.updateTableData(table, false, false);
+                // the countdown to the next deal (or game), shown in the result window
+                if (data.has("nextGameIn")) {
+                    startTimer(table, "-resultTimer", new ResultTimer(table, number(data, "nextGameIn"), 1000, ResultTimer.TIMER_TYPE.RESULT));
+                }
+                break;
+            }
+            case "resultAction": {
+                int type = number(data, "type");
+                if (type == 8) table.setRematchInfo(new Gson().fromJson(data, ChallengeRequest.class));
+                String message = str(data, "message");
+                BaseGameFragment fragment = getContainer().getGameViewUpdateService().getGameFragment(table);
+                if (fragment != null) fragment.showRejoinAlert(type, message != null ? message : TableUtil.getInstance().getLeaveMessage(table), table);
+                break;
+            }
+            case "splitInfo":
+            case "playerChoice": {
+                // a split offered to the last players of a pool game, and their choices as they come
+                JsonArray players = data.has("players") ? array(data, "players") : new JsonArray();
+                if (players.size() == 0) players.add(data);
+                for (JsonElement e : players) {
+                    JsonObject p = e.getAsJsonObject();
+                    GamePlayer player = findPlayer(table, str(p, p.has("name") ? "name" : "player"));
+                    if (player == null) continue;
+                    if (p.has("score")) player.setSplitInfo(new Gson().fromJson(p, SplitInfo.class));
+                    player.setPlayerChoice(str(p, "choice"));
+                    if (player.getSplitInfo() != null && "split".equals(str(p, "choice"))) player.getSplitInfo().setSplitStatus("accepted");
+                }
+                BaseGameFragment fragment = getContainer().getGameViewUpdateService().getGameFragment(table);
+                if (name.equals("splitInfo") && fragment != null && TableUtil.getInstance().getSplitSaveBetDialog(table) == null) {
+                    table.setSplitTimer(number(data, "time"));
+                    TableUtil.getInstance().putDialog(table, "SplitSaveBetDialog", new SplitSaveBetDialog(fragment.requireContext(), table, "split", false, false));
+                }
+                view.executePlayerChoice(table);
                 break;
             }
             case "message":
@@ -249,6 +315,11 @@ public abstract class BaseGameService implements GameServiceInt {
                 break;
             case "rejoin":
                 table.setRejoinPlayerStatusModel(new Gson().fromJson(data, RejoinPlayerStatusModel.class));
+                // the time to answer runs in the result window (and the rejoin prompt)
+                table.setRejoinTimer(number(data, "time"));
+                table.setRequest(false);
+                table.setSentRejoinRequest(false);
+                startTimer(table, "-resultTimer", new ResultTimer(table, number(data, "time"), 1000, ResultTimer.TIMER_TYPE.REJOIN));
                 view.executeRejoin(table);
                 break;
             case "rematch":
@@ -272,6 +343,16 @@ public abstract class BaseGameService implements GameServiceInt {
     protected static String str(JsonObject data, String key) {
         JsonElement e = data.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    protected static int number(JsonObject data, String key) {
+        JsonElement e = data.get(key);
+        return e == null || e.isJsonNull() ? 0 : e.getAsInt();
+    }
+
+    /** Starts a timer of the table, registered under the table's name and the suffix (one already running stops). */
+    protected static void startTimer(Table table, String suffix, BaseTimerThread timer) {
+        ThreadMonitors.getInstance().addThread(table.getTableName() + suffix, timer);
     }
 
     protected static JsonArray array(JsonObject data, String key) {

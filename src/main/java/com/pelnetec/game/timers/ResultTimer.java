@@ -10,8 +10,9 @@ import com.pelnetec.game.domain.Table;
 import com.pelnetec.game.utils.TableUtil;
 
 /**
- * Counts down the result window of a table (registered as "tableName-resultTimer"); each tick is
- * shown in the open result dialog.
+ * Counts down the result window of a table (registered as "tableName-resultTimer"): to the next deal
+ * or game (RESULT), or the time left to answer a rejoin offer (REJOIN). Each tick is shown in the
+ * open result dialog, a rejoin's also in its footer and rejoin prompt.
  */
 public class ResultTimer extends BaseTimerThread {
 
@@ -42,14 +43,18 @@ public class ResultTimer extends BaseTimerThread {
     public void onTick(final int countDown) {
         new Handler(Looper.getMainLooper()).post(() -> {
             ResultDialogFragment fragment = TableUtil.getInstance().getResultDialogFragment(table);
-            if (fragment != null) {
+            // the window's views exist once its footer is made
+            if (fragment != null && fragment.getResultFooterViewManager() != null) {
                 fragment.handleNextGameTimer(countDown);
+                if (timerType == TIMER_TYPE.REJOIN) fragment.getResultFooterViewManager().updateRejoinTimer(countDown);
             }
         });
     }
 
+    /** Stopped early (the next game started, the table closed): ThreadMonitors has let it go already. */
     @Override
     public void onStop() {
+        setTime(0);
     }
 
     @Override

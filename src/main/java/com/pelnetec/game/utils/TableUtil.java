@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.ace2three.client.context.ApplicationContext;
+import com.ace2three.clinet.threads.ThreadMonitors;
 import com.pelnetec.R;
 import com.pelnetec.activity.GameActivity;
 import com.pelnetec.activity.GameActivityOne;
@@ -416,6 +417,20 @@ public class TableUtil {
     public void cleanupResultState(Table table) {
         resetTableState(table);
         removeDialog(table, "ResultDialog");
+    }
+
+    /** Closes the table's result window and what hangs on it: its timers, the split and rejoin prompts. */
+    public void closeResultWindow(Table table) {
+        ThreadMonitors.getInstance().stopThread(table.getTableName() + "-resultTimer");
+        ThreadMonitors.getInstance().stopThread(table.getTableName() + "-RESULT_WAITING_TIMER");
+        SplitSaveBetDialog split = getSplitSaveBetDialog(table);
+        if (split != null) split.dismiss();
+        removeDialog(table, "SplitSaveBetDialog");
+        RejoinDialogFragment rejoin = getRejoinDialog(table);
+        if (rejoin != null) rejoin.dismissAllowingStateLoss();
+        ResultDialogFragment result = getResultDialogFragment(table);
+        if (result != null) result.dismissAllowingStateLoss();
+        cleanupResultState(table);
     }
 
     public void updateResultState(Table table) {
