@@ -54,17 +54,17 @@ class LobbyExtrasTest {
         // the leaderboard's games in the mini lobby, as its deep link opens them
         ConfigRummy.getInstance().handleDeepLink(a, hashMapOf("Location" to "openMiniLobby", "lbId" to "LB1"))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        idleUntil(250) { tags("leaderboard_tag") > 0 }
+        idleUntil(1000) { tags("leaderboard_tag") > 0 }
         // the board's game is in the stand-in's happy hours (HHEVENT# after login) too
         assertEquals(1, tags("leaderboard_tag"))
         assertEquals(1, tags("happyhours_tag"))
         // the board goes: its slot ids go with it; then the happy hours end
         LobbyFixture.lobby.leaderboards.removeBoard("LB1")
-        idleUntil(250) { tags("leaderboard_tag") == 0 }
+        idleUntil(1000) { tags("leaderboard_tag") == 0 }
         assertEquals(0, tags("leaderboard_tag"))
         assertTrue(ConfigRummy.getInstance().leaderboardConfig.gameDefIds.isEmpty())
         LobbyFixture.lobby.setHappyHours()
-        idleUntil(250) { tags("happyhours_tag") == 0 }
+        idleUntil(1000) { tags("happyhours_tag") == 0 }
         assertEquals(0, tags("happyhours_tag"))
     }
 

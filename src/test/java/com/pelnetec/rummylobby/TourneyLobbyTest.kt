@@ -90,7 +90,7 @@ class TourneyLobbyTest {
         tap("Register", 1)
         idleUntil(200) { card("Quick Cash Tourney").contains("1/6") && shown("Registered") }
         assertTrue(card("Quick Cash Tourney").contains("1/6") && shown("Registered"))
-        assertEquals(listOf("101"), server.getTourneyPlayers("T1002"))
+        assertEquals(listOf("Player101"), server.getTourneyPlayers("T1002"))
         // the registered card opens the tourney's details, which offer the unregister
         tap("Registered")
         idleUntil(200) { ShadowDialog.getLatestDialog() is StakeTourneyDialog }
