@@ -1,5 +1,6 @@
 package com.pelnetec.rummylobby
 
+import android.os.AsyncTask
 import android.os.Looper
 import com.a23.games.common.AppDataContainer
 import com.ace2three.client.context.ApplicationContext
@@ -9,7 +10,9 @@ import com.pelnetec.rummylobby.activity.RummyLobbyActivity
 import com.pelnetec.startup.ConfigRummy
 import com.pelnetec.stub.GameServer
 import com.pelnetec.stub.LobbyServer
+import java.util.concurrent.Executor
 import org.robolectric.Robolectric
+import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 
 /**
@@ -29,6 +32,10 @@ object LobbyFixture {
     fun start(): RummyLobbyActivity {
         // the application handler ends the process on any uncaught exception
         Thread.setDefaultUncaughtExceptionHandler { t, e -> System.out.println("UNCAUGHT in " + t.name); e.printStackTrace(System.out) }
+        // one test process holds every test's sessions: a task an ended session left on AsyncTask's serial
+        // queue must not hold back this session's tasks (the leaderboard's slot ids are saved there)
+        ReflectionHelpers.callStaticMethod<Unit>(AsyncTask::class.java, "setDefaultExecutor",
+            ReflectionHelpers.ClassParameter.from(Executor::class.java, AsyncTask.THREAD_POOL_EXECUTOR))
         val lobby = LobbyServer().apply { start(); addUser(TOKEN, "Player101", "Player101"); setServerTime(0) }
         server = lobby
         game = GameServer(lobby).apply { start(); lobby.setGameServer(host, port) }
