@@ -168,6 +168,8 @@ public class CommonCallBackImpl implements PlotlineCallback, CommunicationBridge
         String rummySchoolStr = data.get("rummySchoolConfig");
         AppLogger.getInstance().debug("CommonCallBackImpl", "rummySchoolConfig str: " + rummySchoolStr);
         LoginUtil.onLoginSuccess(data);
+        // the platform's Rummy School settings: stored, and their learn-rummy videos fetched
+        if (rummySchoolStr != null) setRummySchoolConfig(new Gson().fromJson(rummySchoolStr, RummySchoolConfig.class));
         try {
             // Plotline is set up only when a fragment activity is held; that context is cast to
             // FragmentActivity. Any failure in this block, such as a failed cast or missing user

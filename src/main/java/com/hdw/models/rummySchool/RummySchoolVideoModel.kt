@@ -1,4 +1,4 @@
 package com.hdw.models.rummySchool
 
-/** A Rummy School video asset to download. */
-data class RummySchoolVideoModel(val videoUrl: String = "")
+/** A Rummy School video asset to download: the learn-rummy video in one language. */
+data class RummySchoolVideoModel(val videoUrl: String = "", val language: String = "")

@@ -27,6 +27,16 @@ object VideoDownloadUtils {
         downloadThread.start()
     }
 
+    /** Fetches the video at [videoUrl] (the learner's chosen language) once the running downloads are done. */
+    fun download(videoUrl: String) {
+        val previous = downloadThread
+        downloadThread = Thread {
+            previous.join()
+            VideoDownloader.getInstance().queueDownload(videoUrl, getVideoPath(RummySchoolVideoModel(videoUrl)))
+        }
+        downloadThread.start()
+    }
+
     /** All assets, or only the first one for the downloads made at start. */
     fun getVideoAssets(initDownloads: Boolean): ArrayList<RummySchoolVideoModel> {
         val assets = config?.videoAssets ?: return ArrayList()

@@ -143,6 +143,9 @@ class VideoDownloader : DownloadStatusListener {
                             DisplayUtils.getInstance().logDebug(
                                 "Thread Download",
                                 "$fileName - Download Failed")
+                            // a failed download no longer holds back the queued ones
+                            this.currentlyDownloadingFile = null
+                            cursor.close()
                             break
                         }
                     }
