@@ -890,6 +890,9 @@ public class LobbyServer {
                     if (user == null) break;
                     lobbyState(sessionId).forEach(this::write);
                     write("BBU#{}"); // the player's bonus summary (none)
+                    // Rummy School and its show practice are open to every player
+                    write("RummySchoolPractice#true");
+                    write("EnableShowPractice#true");
                     ping(); // the server time
                     leaderboards.loginLines(user).forEach(this::write);
                     if (!happyHourGameIds.isEmpty()) write(happyHoursMessage());

@@ -28,6 +28,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public class SignInServer {
     private static final String PATH = "/api/v1/";
+    /** The learn-rummy video a login's Rummy School settings name (placeholder host: the download manager fetches it). */
+    public static final String LEARN_RUMMY_VIDEO = "https://videos.cardhub.example/learn-rummy/english.mp4";
 
     public static final class Account {
         /** The account's play passes (GamePassModel's JSON names), handed in with each login. */
@@ -38,6 +40,8 @@ public class SignInServer {
         public final String mobile;
         /** What the login hands the rummy module (keys as UserDetailsUpdater reads them); the wallet lives here. */
         public final Map<String, String> details = new ConcurrentHashMap<>();
+        /** The player's Rummy School activities (as RSUserDetails carries them), keyed by activity id. */
+        public final Map<String, Map<String, String>> school = new ConcurrentHashMap<>();
 
         Account(String userId, String playerId, String loginName, String mobile) {
             this.userId = userId;
@@ -51,6 +55,24 @@ public class SignInServer {
             // a new account's wallet: cash (rupees) and practice chips
             details.put("totalBal", "1000.00");
             details.put("funBal", "10000");
+            // Rummy School: its settings (the learn-rummy video to fetch) and the activities, none completed yet
+            details.put("rummySchoolConfig", "{\"videoAssets\":[{\"videoUrl\":\"" + LEARN_RUMMY_VIDEO
+                    + "\"}],\"isEnabled\":true,\"isPrimaryAvailable\":true,\"isSecondaryAvailable\":false}");
+            String[] activities = {"Rummy Basics", "Learn Rummy", "Get Minimum"};
+            for (int i = 0; i < activities.length; i++) {
+                Map<String, String> a = new LinkedHashMap<>();
+                a.put("activityId", String.valueOf(i));
+                a.put("activityName", activities[i]);
+                a.put("bonusAmount", String.valueOf(25 * (i + 1)));
+                a.put("bonusClaimed", "N");
+                a.put("bonusCode", "RS" + i);
+                a.put("completionFlag", "N");
+                a.put("difficulty", i == 0 ? "Easy" : "Medium");
+                a.put("playerLevel", "Beginner");
+                a.put("userCode", loginName);
+                a.put("userId", userId);
+                school.put(String.valueOf(i), a);
+            }
         }
 
         /** The cash balance (totalBal) or the practice chips (funBal). */
@@ -154,6 +176,16 @@ public class SignInServer {
             case "login/social":
                 answer = socialLogin(text(body, "mobile"), text(body, "otp"), text(body, "userName"), body.has("whatsappOtp"));
                 break;
+            case "rummySchool/userDetails": {
+                // the session's Rummy School activities, a JSON array
+                Account account = sessions.get(text(body, "authToken"));
+                if (account == null) {
+                    reply(exchange, 401, failure("Your session has ended. Please log in again."));
+                } else {
+                    reply(exchange, 200, new java.util.ArrayList<>(new java.util.TreeMap<>(account.school).values()));
+                }
+                return;
+            }
             default:
                 reply(exchange, 404, failure("Unknown service " + path));
                 return;
@@ -280,7 +312,7 @@ public class SignInServer {
         return digits.length() > 10 ? digits.substring(digits.length() - 10) : digits;
     }
 
-    private void reply(HttpExchange exchange, int status, Map<String, Object> answer) throws IOException {
+    private void reply(HttpExchange exchange, int status, Object answer) throws IOException {
         byte[] bytes = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.sendResponseHeaders(status, bytes.length);

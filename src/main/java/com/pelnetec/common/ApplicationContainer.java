@@ -989,6 +989,11 @@ public class ApplicationContainer extends AbstractContainer {
         this.showPracticeGameFragment = showPracticeGameFragment;
     }
 
+    /** Whether Rummy School is open to the player, as the lobby server last said (RummySchoolPractice#). */
+    public RummySchoolSettings getRummySchoolSettings() {
+        return new RummySchoolSettings(player);
+    }
+
     public LobbyRummySchoolFragment getLobbyRummySchoolFragment() {
         return lobbyRummySchoolFragment;
     }

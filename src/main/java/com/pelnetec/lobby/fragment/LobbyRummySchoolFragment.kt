@@ -1,9 +1,9 @@
 package com.pelnetec.lobby.fragment
 
-/** Rummy School in the lobby: the school page for the "Module" argument, opened from "From_Rummy". */
-class LobbyRummySchoolFragment : LobbyWebFragment() {
-    override fun pageUrl(): String = pageUrl(
-        "rummySchool",
-        "module=" + (arguments?.getString("Module") ?: "") + "&from=" + (arguments?.getString("From_Rummy") ?: "")
-    )
-}
+import com.pelnetec.game.fragments.RummySchoolFragment
+
+/**
+ * Rummy School in the lobby: the school's steps, the one its "Module" argument names chosen, opened from
+ * "From_Rummy".
+ */
+class LobbyRummySchoolFragment : RummySchoolFragment()

@@ -62,7 +62,7 @@ import java.util.Locale
 class RummyLobbyViewModel(
     private val isHomeLobbyOnLaunch : Boolean,
     private val deepLinkData: LiveData<DeepLinkModel?> = DataRepository.getDeepLinkData(),
-    private val container: ApplicationContainer = ApplicationContext.getInstance().getContainer() as ApplicationContainer,
+    internal val container: ApplicationContainer = ApplicationContext.getInstance().getContainer() as ApplicationContainer,
     private val dataRepository: DataRepository = DataRepository,
     private val playerRepository: PlayerRepository = PlayerRepository,
     private val generalRepository: GeneralRepository = GeneralRepository,
@@ -71,7 +71,7 @@ class RummyLobbyViewModel(
 ) : ViewModel() {
 
     // One-off lobby events
-    private val _rummyLobbyEventChannel = Channel<RummyLobbyEvent>()
+    internal val _rummyLobbyEventChannel = Channel<RummyLobbyEvent>()
     /**
      * receiveAsFlow hands each event to one collector only. The channel has no buffer, so send
      * suspends until the UI collects, and unsent events wait until viewModelScope is cancelled.
@@ -259,7 +259,7 @@ class RummyLobbyViewModel(
 
                 } else if (RedirectionUtils.isRummySchoolLink(redirectionType)) {
 
-                    loadRummySchoolFragment(deepLinkModel)
+                    viewModelScope.launch { RummySchoolLoadAction(deepLinkModel, this@RummyLobbyViewModel).run() }
                     sendRummySchoolClickEvent()
 
                 } else if (RedirectionUtils.isGameSettingsLink(redirectionType)) {

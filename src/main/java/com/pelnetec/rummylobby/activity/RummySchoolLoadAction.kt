@@ -14,7 +14,7 @@ internal class RummySchoolLoadAction(
     suspend fun run() {
         // A null link does nothing.
         deepLinkModel?.run {
-            val url = url
+            val url = redirectionKey
             val gameCode = gameCode
             val source = source
             val rsSettings = viewModel.container.rummySchoolSettings
@@ -22,7 +22,7 @@ internal class RummySchoolLoadAction(
             // falls back to empty text.
             if (!rsSettings.isRummySchoolAllowed) {
                 val rulesMsg = (StringManager.instance.strings[LobbyStrings.RUMMY_SCHOOL_BLOCK_MESSAGE] as String?) ?: ""
-                viewModel.showLobbyAlert(rulesMsg, Constants.RUMMY_SCHOOL_BLOCK)
+                viewModel.displayLobbyAlert(rulesMsg, Constants.RUMMY_SCHOOL_BLOCK)
                 return@run
             }
             VollyUtils.instance.load()
@@ -30,7 +30,7 @@ internal class RummySchoolLoadAction(
             // all other cases open directly and need non-null url, gameCode and source.
             if (RedirectionUtils.isRummySchoolGameLink(url)) {
                 if (RedirectionUtils.isRedirectionAllowed(url, gameCode)) {
-                    viewModel._eventChannel.send(RummyLobbyEvent.OpenRSModule(this))
+                    viewModel._rummyLobbyEventChannel.send(RummyLobbyEvent.OpenRSModule(this))
                 } else {
                     viewModel.openRummySchool(url!!, gameCode!!, source!!)
                 }
