@@ -42,6 +42,8 @@ public class GameEncoder implements GameEncoderInt {
         json.addProperty("seat", table.getSeatNo());
         json.addProperty("challenge", isChallengeRequest);
         if (gamePassVoucherCode != null) json.addProperty("voucherCode", gamePassVoucherCode);
+        // a show-practice or Rummy School table: the definition's game played for practice chips
+        if (table.isShowPractice()) json.addProperty("showPractice", true);
         return message("join", json);
     }
 

@@ -16,6 +16,14 @@ import com.pelnetec.lobby.uiutils.DisplayUtils;
 
 public class MultiGameViewFragmentPlay extends MultiGameViewFragment {
 
+    /** Its table is a show-practice table, opened from where its activity says ("showPracticeFrom"). */
+    @Override
+    public void setTable(Table table) {
+        table.setShowPractice(true);
+        if (getActivity() != null) table.setShowPracticeClickLocation(getActivity().getIntent().getStringExtra("showPracticeFrom"));
+        super.setTable(table);
+    }
+
     @Override
     public void hideDeckHints() {
         try {
@@ -298,9 +306,9 @@ public class MultiGameViewFragmentPlay extends MultiGameViewFragment {
 
     @Override
     public void updateLobbyAmount() {
-        // Parses the player's type string as the lobby amount. A non-numeric value throws
+        // Parses the player's practice chips as the lobby amount. A non-numeric value throws
         // NumberFormatException out of this method.
-        lobbyAmount = Double.parseDouble(((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getPlayer().getPType());
+        lobbyAmount = Double.parseDouble(((ApplicationContainer) ApplicationContext.getInstance().getContainer()).getPlayer().getPlayPlayerBalance());
     }
 
     @Override

@@ -82,9 +82,7 @@ public class GameJoinRequestHandler {
      */
     static void startTable(Context context, GameDefStatus status, String amount, boolean realMoney,
                            ActiveGame activeGame, int from, JoinGameParam joinGameParam) {
-        String tableId = activeGame != null && activeGame.getTableId() != null
-                ? activeGame.getTableId() : status.getGameDefId() + "-" + System.currentTimeMillis();
-        instance.pendingJoins.put(tableId, new PendingJoin(status, amount, realMoney, activeGame, joinGameParam, false));
+        String tableId = instance.addPendingJoin(status, amount, realMoney, activeGame, joinGameParam);
         openScreen(context, tableId, from);
     }
 
@@ -99,6 +97,15 @@ public class GameJoinRequestHandler {
         intent.putExtra(GameActivity.EXTRA_TABLE_NAME, tableId);
         if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
+    }
+
+    /** Holds a join for the table screen that opens under the returned name (the new table's id). */
+    public String addPendingJoin(GameDefStatus status, String amount, boolean realMoney, ActiveGame activeGame,
+                                 JoinGameParam joinGameParam) {
+        String tableId = activeGame != null && activeGame.getTableId() != null
+                ? activeGame.getTableId() : status.getGameDefId() + "-" + System.currentTimeMillis();
+        pendingJoins.put(tableId, new PendingJoin(status, amount, realMoney, activeGame, joinGameParam, false));
+        return tableId;
     }
 
     /** Called by the table screen registered under tableName: creates its pending table and connection; null if none waits. */
