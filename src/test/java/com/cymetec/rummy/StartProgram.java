@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.DownloadManager;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -30,6 +31,7 @@ import com.pelnetec.game.utils.TableUtil;
 import com.pelnetec.game.utils.TableUtilKt;
 import com.pelnetec.lobby.decoder.LobbyDecoder;
 import com.pelnetec.lobby.utils.GameJoinRequestHandler;
+import com.pelnetec.activity.ShowPracticeActivity;
 import com.pelnetec.rummylobby.fragment.GameConfirmationBottomSheetFragment;
 import com.pelnetec.stub.GameServer;
 import com.pelnetec.stub.StubServers;
@@ -119,6 +121,7 @@ public class StartProgram {
                     playTurn(servers);
                     playToResults(activity, servers);
                     tourneys(activity, servers);
+                    rummySchool((FragmentActivity) activity);
                     System.out.println("CONTENT HOST animation files kept: " + java.util.Arrays.toString(app.getFilesDir().list())
                             + ", MLT log lines received: " + servers.assets.getLogLines().size());
                     break;
@@ -288,6 +291,44 @@ public class StartProgram {
             rows.add(r.getPlayerId() + " " + r.getResultStatus() + " " + r.getPoints() + " " + r.getWinningsText());
         }
         return rows;
+     * Rummy School, which opens only with no table open: the player leaves the open tables (each table's leave,
+     * as confirmed), then the School footer tab's school screen (saved), its Rummy Basics step's practice table
+     * with the tour (saved), and the learn-rummy video that the login's school settings queued for download.
+     */
+    private void rummySchool(FragmentActivity lobby) throws Exception {
+        com.pelnetec.common.ApplicationContainer container = (com.pelnetec.common.ApplicationContainer)
+                com.ace2three.client.context.ApplicationContext.getInstance().getContainer();
+        for (com.pelnetec.game.domain.Table open : new ArrayList<>(container.getGameTablesMap().values())) {
+            GameActivity screen = container.getGameActivityForTable(open); // one registered screen a class
+            (screen != null ? screen : container.getCurrentVisibleGameActivity()).getGameFragment(open).leaveTable(open);
+        }
+        waitFor(() -> container.getGameTablesMap().isEmpty());
+        click(FindersKt.onNodeWithText(compose, "School", false, false, false));
+        waitFor(() -> {
+            compose.waitForIdle();
+            Fragment school = lobby.getSupportFragmentManager().findFragmentByTag("LobbyRummySchool");
+            return school != null && school.getView() != null;
+        });
+        save(lobby.getWindow().getDecorView(), lobby.getClass().getSimpleName() + "-School");
+        lobby.getSupportFragmentManager().findFragmentByTag("LobbyRummySchool").requireView().findViewWithTag("RummyBasics").performClick();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] practice = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (ShowPracticeActivity.class.getName().equals(i.getComponent().getClassName())) practice[0] = i;
+            }
+            return practice[0] != null;
+        });
+        if (practice[0] == null) throw new IllegalStateException("Rummy Basics opened no practice table");
+        ShowPracticeActivity table = Robolectric.buildActivity(ShowPracticeActivity.class, practice[0]).setup().get();
+        waitFor(() -> table.getTable() != null && table.getTable().getUserCards().size() == GameServer.HAND_SIZE);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        save(table.getWindow().getDecorView(), "ShowPracticeActivity-RummyBasics");
+        DownloadManager downloads = app.getSystemService(DownloadManager.class);
+        DownloadManager.Request video = shadowOf(downloads).getRequestCount() == 0 ? null : shadowOf(downloads).getRequest(0);
+        System.out.println("SCHOOL practice table " + table.getTableName() + " (practice chips: " + table.getTable().isShowPractice()
+                + "), " + table.getGameFragment(table.getTable()).getClass().getSimpleName() + "; learn-rummy video queued: "
+                + (video == null ? "none" : shadowOf(video).getUri()));
     }
 
     private static GameConfirmationBottomSheetFragment sheet(FragmentManager manager) {
