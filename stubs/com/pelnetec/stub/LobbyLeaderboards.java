@@ -23,7 +23,7 @@ public class LobbyLeaderboards {
         public final long startTime;
         public final long endTime;
         public final String prizeWorth;
-        /** The time slots of the board and the prize of each, "10:00 - 14:00" -> "₹500". */
+        /** The time slots of the board and the prize (rupees) of each, "10:00 - 14:00" -> "500". */
         public final Map<String, String> slotPrizes = new LinkedHashMap<>();
         /** Scores by player name. */
         final Map<String, Double> scores = new ConcurrentHashMap<>();
@@ -65,6 +65,9 @@ public class LobbyLeaderboards {
             m.put("type", "normal");
             m.put("lbFlag", completed ? "completed" : "running");
             m.put("isUserEnrolled", "Y");
+            // an opt-in board, which the player may enter
+            m.put("optIn", "Y");
+            m.put("enrollFlag", "Y");
             m.put("resetFrequency", "daily");
             m.put("resetFrequencyText", "Daily");
             m.put("lbStartTime", startTime);

@@ -160,7 +160,7 @@ public class LobbyServer {
                 .with("totalPrizeAmount", "100"));
         // a daily board over the ₹1 points game, with two players on it; that game is in happy hours too
         LobbyLeaderboards.Board board = new LobbyLeaderboards.Board("LB1", "Daily Points Leaderboard",
-                getServerTime() - hour, getServerTime() + 24 * hour, "₹1,000", 101).slot("10:00 - 14:00", "₹500").slot("14:00 - 18:00", "₹500");
+                getServerTime() - hour, getServerTime() + 24 * hour, "₹1,000", 101).slot("10:00 - 14:00", "500").slot("14:00 - 18:00", "500");
         leaderboards.addBoard(board);
         board.scores.put("Arjun", 120d);
         board.scores.put("Meera", 95d);

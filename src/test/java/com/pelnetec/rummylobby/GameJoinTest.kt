@@ -3,22 +3,34 @@ package com.pelnetec.rummylobby
 import android.Manifest
 import android.app.Application
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithContentDescription
 import androidx.compose.ui.test.performClick
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
+import androidx.recyclerview.widget.RecyclerView
+import com.a23.rummy.callbacks.CommonCallBackImpl
+import com.google.gson.JsonParser
 import androidx.test.core.app.ApplicationProvider
 import com.ace2three.client.context.ApplicationContext
 import com.pelnetec.R
 import com.pelnetec.activity.GameActivity
 import com.pelnetec.common.ApplicationContainer
+import com.pelnetec.game.adapter.LinkedLBPrizeInfoRecyclerAdapter
+import com.pelnetec.game.dialog.PlayPassConfirmationDialog
+import com.pelnetec.game.fragments.SliderDialogFragment
+import com.pelnetec.game.tootip.TourToolTips
+import com.pelnetec.game.utils.TableUtil
 import com.pelnetec.rummylobby.activity.RummyLobbyActivity
 import com.pelnetec.rummylobby.fragment.GameConfirmationBottomSheetFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -136,4 +148,44 @@ class GameJoinTest {
         server.setWallet { _, cash -> if (cash) 250.5 else 5000.0 }
         assertSeated(join(lobby, "₹1"), cash = true)
     }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOf(view.text.toString())
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    /** The table's leaderboard icon opens the stand-in's board (inserted after login) with its ranks, asked for once. */
+    @Test
+    fun leaderboardIconOpensTheBoardsPopupWithTheirRanksAndPrizes() {
+        val lobby = startLobby()
+        cashTab()
+        val screen = join(lobby, "₹1")
+        val table = screen.table
+        idleUntil(250) { table.userCards.size == 13 }
+        val icon = screen.getGameFragment(table).requireView().findViewById<View>(R.id.leaderboardIv)
+        assertEquals(View.VISIBLE, icon.visibility)
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        icon.performClick()
+        idleUntil { false }
+        val popup = TableUtil.getInstance().getLeaderboardDialog(table)
+        assertTrue(popup.isShowing)
+        assertEquals("Daily Points Leaderboard", popup.findViewById<TextView>(R.id.lb_table_tv).text.toString())
+        // the player is enrolled on the running board: its rank list, the other players from the rank answer
+        val ranks = popup.findViewById<RecyclerView>(R.id.recyclerview_list)
+        idleUntil(250) { ranks.adapter?.itemCount == 2 }
+        assertEquals(2, ranks.adapter!!.itemCount)
+        assertTrue(texts(popup.window!!.decorView).contains("You"))
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        idleUntil(25) { false }
+        assertEquals(1, LobbyFixture.lobby.received.count { it.startsWith("LbRankData#") })
+        // the card's prize info: the board's slots and their prizes
+        popup.findViewById<View>(R.id.lb_table_prize_info_icon).performClick()
+        idleUntil { false }
+        val tooltip = TourToolTips.getInstance().getTooltip("LB_PRICE_INFO_TOOLTIP", table.tableId)
+        assertTrue(tooltip.isShowing)
+        val slots = tooltip.findViewById<RecyclerView>(R.id.lbScheduleRecyclerView).adapter as LinkedLBPrizeInfoRecyclerAdapter
+        assertEquals(2, slots.itemCount)
+    }
+
 }

@@ -940,6 +940,10 @@ public class Table {
         return happyHourView;
     }
 
+    public void setHappyHourView(View happyHourView) {
+        this.happyHourView = happyHourView;
+    }
+
     public String getTableName() {
         return tableName;
     }

@@ -12,6 +12,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -32,6 +33,7 @@ import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.constants.GameConstants;
 import com.pelnetec.db.GameDef;
 import com.pelnetec.db.PlayerRepository;
+import com.pelnetec.db.RummyDBAccess;
 import com.pelnetec.encoders.EncoderLocator;
 import com.pelnetec.encoders.GameEncoderInt;
 import com.pelnetec.enums.ThemeType;
@@ -51,10 +53,13 @@ import com.pelnetec.game.listners.GameEventListner;
 import com.pelnetec.game.pojo.FastestFingersFirstModel;
 import com.pelnetec.game.pojo.GameResult;
 import com.pelnetec.game.pojo.HistoryScoreBoard;
+import com.pelnetec.game.popupwindows.HappyHourPopup;
+import com.pelnetec.game.pojo.LeaderboardConfig;
 import com.pelnetec.game.pojo.SpinRummyPrizeModel;
 import com.pelnetec.game.states.TourneyBlankState;
 import com.pelnetec.game.uimodel.LastHandModel;
 import com.pelnetec.game.uimodel.RefailedModel;
+import com.pelnetec.game.uiutils.LeaderboardPopup;
 import com.pelnetec.game.uiutils.PageIndicatorView;
 import com.pelnetec.game.utils.ScoreCalculator;
 import com.pelnetec.game.utils.TableUtil;
@@ -89,7 +94,7 @@ public class BaseGameFragment extends Fragment {
     private static final int[] CLICK_IDS = {R.id.sort_button, R.id.groupButtonId, R.id.discardButtonId, R.id.showButtonId,
             R.id.drop_button, R.id.autoDropView, R.id.showSubmitButtonId, R.id.deckCardId, R.id.openCardId, R.id.openCardOverlay,
             R.id.cutJokerId, R.id.DiscardsIv, R.id.game_menu, R.id.header_info, R.id.headerRL, R.id.header_dropdown_iv, R.id.singal,
-            R.id.leaderboardIv, R.id.communications_iv, R.id.leave_table_button, R.id.sitoutRL, R.id.game_rules_iv};
+            R.id.leaderboardIv, R.id.lottie_leaderboard, R.id.communications_iv, R.id.leave_table_button, R.id.sitoutRL, R.id.game_rules_iv};
     private static final int[] SEAT_IDS = {R.id.gsv_player0, R.id.gsv_player1, R.id.gsv_player2, R.id.gsv_player3,
             R.id.gsv_player4, R.id.gsv_player5};
 
@@ -125,7 +130,12 @@ public class BaseGameFragment extends Fragment {
     /** The open card picked in this turn: it may not be discarded in the same turn. */
     protected String openPickedCard;
     protected ToolTips visibleToolTip;
-    protected boolean leaderboardShown, autoDrop, sitOut, inviteEnabled = true, inviteVisible = true, declared;
+    /** The leaderboard popup opened from the header, and the header's nudge in place of its icon. */
+    protected LeaderboardPopup leaderboardPopup;
+    protected View leaderboardNudge;
+    /** The header's happy-hours tag, shown on a table of a game in the happy hours. */
+    protected View happyHoursView;
+    protected boolean autoDrop, sitOut, inviteEnabled = true, inviteVisible = true, declared;
     protected boolean resultWindowShown, resultCloseHidden, showPopupRequired = true, shimmerValue;
     protected int[] showCardLocation = new int[2];
     /** Selected cards of the hand as {group, index} positions; table.getSelectedCardSources() holds their codes. */
@@ -189,6 +199,8 @@ public class BaseGameFragment extends Fragment {
         groupToolTipView = root.findViewById(R.id.groupButtonId);
         leaderboardAnchor = root.findViewById(R.id.leaderboardIv);
         observerLeaderboardAnchor = leaderboardAnchor;
+        leaderboardNudge = root.findViewById(R.id.lottie_leaderboard);
+        happyHoursView = root.findViewById(R.id.ivHappyHours);
         topOverlayView = menuLayout;
         RelativeLayout switchLayout = root.findViewById(R.id.rl_switchToGame);
         gameSwitchViews = new GameSwitchViews(inflater.getContext(), switchLayout, "GameTable", name -> switchGame(name, "GameTable"));
@@ -255,6 +267,8 @@ public class BaseGameFragment extends Fragment {
         renderCards();
         updateTableStatus(table);
         renderControls();
+        updateLeaderboardIcons();
+        updateHappyHours();
         if (table.isGameStarted()) hideGameAssist();
         else showGameAssist();
     }
@@ -963,9 +977,62 @@ public class BaseGameFragment extends Fragment {
     public View getLeaderboardAnchor() { return leaderboardAnchor; }
     public View getObserverLeaderboardAnchor() { return observerLeaderboardAnchor; }
     public LottieAnimationView getConfettiAnimation() { return confettiAnimation; }
-    public boolean isLeaderboardShown() { return leaderboardShown; }
-    public void openLeaderboard() { leaderboardShown = true; TableUtil.getInstance().refreshLeaderboard(true); }
-    public void closeLeaderboard() { leaderboardShown = false; }
+    public boolean isLeaderboardShown() { return leaderboardPopup != null && leaderboardPopup.isShowing(); }
+
+    /**
+     * The header's leaderboard (its icon or nudge): the popup with a page per board, which asks for the
+     * boards' ranks as it opens; the nudge goes once the boards are seen.
+     */
+    public void openLeaderboard() {
+        LeaderboardConfig config = ConfigRummy.getInstance().getLeaderboardConfig();
+        if (table == null || getContext() == null || isLeaderboardShown() || config.getLeaderboards().isEmpty()) return;
+        View anchor = leaderboardNudge != null && leaderboardNudge.getVisibility() == View.VISIBLE ? leaderboardNudge : leaderboardAnchor;
+        config.setShowNudge(false);
+        TableUtil.getInstance().setLeaderboardPopupOpen(false);
+        leaderboardPopup = new LeaderboardPopup(requireContext(), table, (ImageView) anchor);
+        // the popup lays its card out over the whole table (a tap beside the card closes it)
+        if (leaderboardPopup.getWindow() != null) {
+            leaderboardPopup.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);
+        }
+        TableUtil.getInstance().refreshLeaderboard(true);
+    }
+
+    public void closeLeaderboard() { if (leaderboardPopup != null) leaderboardPopup.dismiss(); }
+
+    /** The boards changed: the header's icon (and, when targeted, its nudge) and an open popup show them. */
+    public void refreshLeaderboard(boolean isTargeted) {
+        if (isTargeted && leaderboardNudge != null) {
+            boolean nudge = ConfigRummy.getInstance().getLeaderboardConfig().isShowNudge() && !isLeaderboardShown();
+            leaderboardNudge.setVisibility(nudge ? View.VISIBLE : View.GONE);
+        }
+        updateLeaderboardIcons();
+        // a page shows an opt-in's answer for a while: the popup keeps it until then
+        if (isLeaderboardShown() && !LeaderboardPopup.isResponseAnimationRunning) leaderboardPopup.refresh();
+    }
+
+    /** The header's leaderboard icon shows while the lobby holds boards, the nudge standing in for it. */
+    protected void updateLeaderboardIcons() {
+        if (leaderboardAnchor == null) return;
+        boolean boards = !ConfigRummy.getInstance().getLeaderboardConfig().getLeaderboards().isEmpty();
+        if (!boards && leaderboardNudge != null) leaderboardNudge.setVisibility(View.GONE);
+        boolean nudged = leaderboardNudge != null && leaderboardNudge.getVisibility() == View.VISIBLE;
+        leaderboardAnchor.setVisibility(boards && !nudged ? View.VISIBLE : View.GONE);
+    }
+
+    /**
+     * A table of a game in the happy hours (HHEVENT#) shows their tag in the header; the first time it
+     * shows on the screen, the happy-hours tip opens at it (HappyHourPopup, which closes after 5 s).
+     */
+    protected void updateHappyHours() {
+        if (happyHoursView == null || table == null) return;
+        boolean happy = table.getGameDefStatus() != null
+                && RummyDBAccess.INSTANCE.happyHoursDao().getGameIds().contains(table.getGameDefStatus().getGameDefId());
+        happyHoursView.setVisibility(happy ? View.VISIBLE : View.GONE);
+        table.setHappyHourView(happyHoursView);
+        if (happy && table.isShowHHAlert() && isResumed() && happyHoursView.getWindowToken() != null) {
+            new HappyHourPopup(requireContext(), table).showAtAnchor();
+        }
+    }
 
     // ---- resets ----
     public void updateLayout() { if (getView() != null) getView().requestLayout(); }

@@ -69,6 +69,10 @@ public class LeaderboardConfig {
         this.gameDefIds = gameDefIds;
     }
 
+    public boolean isShowNudge() {
+        return showNudge;
+    }
+
     public void setShowNudge(boolean showNudge) {
         this.showNudge = showNudge;
     }

@@ -510,8 +510,25 @@ public class TableUtil {
         refreshLeaderboard(false);
     }
 
+    /**
+     * The boards changed (isTargeted: their nudge too): each open table's leaderboard shows them. A popup
+     * just opened, or just opted in, asks once for the enrolled boards' ranks (leaderboardPopupOpen set
+     * then); the rank answers only redraw it.
+     */
     public void refreshLeaderboard(boolean isTargeted) {
-        if (!leaderboardPopupOpen && table != null) LeaderboardUtil.requestRankForActiveBoards();
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> {
+            boolean shown = false;
+            for (Table open : new ArrayList<>(container().getGameTablesMap().values())) {
+                Fragment fragment = getTableFragment(open);
+                if (!(fragment instanceof BaseGameFragment)) continue;
+                ((BaseGameFragment) fragment).refreshLeaderboard(isTargeted);
+                shown |= ((BaseGameFragment) fragment).isLeaderboardShown();
+            }
+            if (shown && !leaderboardPopupOpen) {
+                leaderboardPopupOpen = true;
+                LeaderboardUtil.requestRankForActiveBoards();
+            }
+        });
     }
 
     /**
