@@ -75,6 +75,18 @@ public class SignInServer {
             }
         }
 
+        /** What the account's pass with this voucher takes off an entry of the game definition (its discountValue); 0 if none. */
+        public double passDiscount(String voucher, int gameDefId) {
+            for (Map<String, Object> pass : passes) {
+                Object ids = pass.get("gameIds");
+                if (voucher.equals(pass.get("voucherId")) && ids instanceof List && ((List<?>) ids).contains(String.valueOf(gameDefId))
+                        && pass.get("discountValue") instanceof Number) {
+                    return ((Number) pass.get("discountValue")).doubleValue();
+                }
+            }
+            return 0;
+        }
+
         /** The cash balance (totalBal) or the practice chips (funBal). */
         public double balance(boolean cash) {
             return Double.parseDouble(details.getOrDefault(cash ? "totalBal" : "funBal", "0"));

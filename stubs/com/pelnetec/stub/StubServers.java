@@ -2,7 +2,7 @@
 // service and the content/telemetry host on loopback, lets the lobby and the matchmaking service accept
 // every session the sign-in service opens, names the game server in the lobby's game definitions (LD) and
 // the matchmaking service in its cash ones, lets the game server check a join's entry against the
-// sign-in account's wallet, and points the client at them through the system properties rummy.lobby.url
+// sign-in account's wallet and play passes, and points the client at them through the system properties rummy.lobby.url
 // (read by ConfigRummy.getLobbyServerUrl), rummy.signin.url (read by LoginPresenter2), rummy.assets.url
 // (the splash's animation downloads) and rummy.mlt.url (telemetry).
 package com.pelnetec.stub;
@@ -36,6 +36,10 @@ public class StubServers {
         servers.game.setWallet((player, cash) -> {
             SignInServer.Account account = servers.signIn.findByName(player);
             return account == null ? 0 : account.balance(cash);
+        });
+        servers.game.setPasses((player, voucher, gameDefId) -> {
+            SignInServer.Account account = servers.signIn.findByName(player);
+            return account == null ? 0 : account.passDiscount(voucher, gameDefId);
         });
         System.setProperty(LOBBY_URL_PROPERTY, servers.lobby.getAddress());
         System.setProperty(SIGNIN_URL_PROPERTY, servers.signIn.getBaseUrl());

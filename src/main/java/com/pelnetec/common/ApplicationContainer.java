@@ -675,6 +675,10 @@ public class ApplicationContainer extends AbstractContainer {
                 table.setJoinSource(joinGameParam.getJoinSource());
                 table.setJoinReference(joinGameParam.getJoinReference());
             }
+            // the pass the join uses: the table's join request (and match making) carries its voucher
+            if (joinGameParam != null && joinGameParam.isGamePassApplied()) {
+                table.setGameVoucherCode(joinGameParam.getVoucherCode());
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -188,4 +188,54 @@ class GameJoinTest {
         assertEquals(2, slots.itemCount)
     }
 
+    /**
+     * The add-table slider over a table lists the lobby's games; a game the player holds a play pass for goes
+     * through the pass's confirmation, and the second table's join carries the pass to the game server.
+     */
+    @Test
+    @Config(qualifiers = "w1200dp-h600dp")
+    fun addTableSliderJoinsASecondTableWithThePlayPassChosenInItsConfirmation() {
+        val lobby = startLobby()
+        cashTab()
+        val first = join(lobby, "₹1")
+        idleUntil(250) { first.table.userCards.size == 13 }
+        // what the platform hands in: a pass for the ₹5 points game, and a wallet that covers its ₹400 entry
+        CommonCallBackImpl(lobby).setGamePasses(JsonParser.parseString(PASS).asJsonArray)
+        com.pelnetec.startup.ConfigRummy.getInstance().addUserDetails(hashMapOf("totalBal" to "1000"))
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        first.getGameFragment(first.table).requireView().findViewById<View>(R.id.add_table_iv).performClick()
+        idleUntil { first.supportFragmentManager.findFragmentByTag("SliderDialogFragment") != null }
+        val slider = first.supportFragmentManager.findFragmentByTag("SliderDialogFragment") as SliderDialogFragment
+        val sliderWindow = slider.dialog!!.window!!.decorView
+        fun inSlider(text: String) = compose.onAllNodesWithText(text).fetchSemanticsNodes().withIndex()
+            .filter { (it.value.root as ViewRootForTest).view.rootView === sliderWindow }
+        idleUntil(250) { inSlider("₹5").isNotEmpty() }
+        val rowY = inSlider("₹5").first().value.boundsInRoot.center.y
+        val play = inSlider("Play").minBy { abs(it.value.boundsInRoot.center.y - rowY) }.index
+        compose.onAllNodesWithText("Play")[play].performClick()
+        idleUntil { false }
+        idleUntil { slider.childFragmentManager.fragments.any { it is PlayPassConfirmationDialog } }
+        val confirmation = slider.childFragmentManager.fragments.first { it is PlayPassConfirmationDialog }.requireView()
+        val passes = confirmation.findViewById<RecyclerView>(R.id.game_pass_recyclerview)
+        passes.measure(0, 0)
+        passes.layout(0, 0, 1000, 400)
+        passes.getChildAt(0).performClick()
+        confirmation.findViewById<View>(R.id.btnJoinGame).performClick()
+        idleUntil { false }
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        val intent = generateSequence { shadowOf(app).nextStartedActivity }
+            .first { GameActivity::class.java.isAssignableFrom(Class.forName(it.component!!.className)) }
+        @Suppress("UNCHECKED_CAST")
+        val second = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out GameActivity>, intent).setup().get()
+        idleUntil(250) { second.table?.userCards?.size == 13 }
+        assertNotSame(first.table, second.table)
+        assertEquals(2, container.gameTablesMap.size)
+        val secondJoin = server.received.last { it.startsWith("join#") }
+        assertTrue(secondJoin, secondJoin.contains("\"gameDefId\":102") && secondJoin.contains("\"voucherCode\":\"PP5\""))
+    }
+
+    companion object {
+        const val PASS = """[{"voucherId":"PP5","gameName":"Points","gameIds":["102"],"discountType":"AMOUNT","discountValue":1,
+            "status":"active","startTime":0,"expiryTime":4102444800000,"available":true,"priority":1}]"""
+    }
 }

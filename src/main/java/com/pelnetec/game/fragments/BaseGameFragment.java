@@ -195,6 +195,9 @@ public class BaseGameFragment extends Fragment {
         openDeckHintTextView = root.findViewById(R.id.hint_openDeck);
         gameAssistLayout = root.findViewById(R.id.game_assist_parent_container);
         root.findViewById(R.id.game_assist_close_iv).setOnClickListener(v -> hideGameAssist());
+        root.findViewById(R.id.add_table_iv).setOnClickListener(v -> {
+            if (table != null) TableUtil.getInstance().showAddTable(table, null, null, false);
+        });
         for (int i = 0; i < SEAT_IDS.length; i++) seatViews[i] = root.findViewById(SEAT_IDS[i]);
         groupToolTipView = root.findViewById(R.id.groupButtonId);
         leaderboardAnchor = root.findViewById(R.id.leaderboardIv);

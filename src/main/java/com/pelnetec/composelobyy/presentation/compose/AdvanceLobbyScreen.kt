@@ -289,8 +289,8 @@ fun AdvanceLobbyScreen(
                         // column.
                         val (cashGames, l1Tab, l2Tab, selectGameRef) = createRefs()
 
-                        // The Select Game bar is linked only to the parent's bottom. The cashGames column
-                        // links its top to this bar only when the same flag is on.
+                        // The Select Game bar heads the lobby; the cashGames column links its top to this bar
+                        // only when the same flag is on.
                         if (lobbyConfiguration.shouldShowSelectGameContainer) {
                             SelectGame(
                                 title = "Select Game",
@@ -300,7 +300,7 @@ fun AdvanceLobbyScreen(
                                 modifier = Modifier
                                     .fillMaxWidth()
                                     .background(shimmerBrush)
-                                    .constrainAs(selectGameRef) { bottom.linkTo(parent.bottom) }
+                                    .constrainAs(selectGameRef) { top.linkTo(parent.top) }
                             )
                         }
 
