@@ -119,6 +119,7 @@ public class StartProgram {
                             + ", sent to the lobby server: " + servers.lobby.getReceived());
                     joinTable((FragmentActivity) activity, servers);
                     playTurn(servers);
+                    showTableExtras();
                     playToResults(activity, servers);
                     tourneys(activity, servers);
                     rummySchool((FragmentActivity) activity);
@@ -329,6 +330,31 @@ public class StartProgram {
         System.out.println("SCHOOL practice table " + table.getTableName() + " (practice chips: " + table.getTable().isShowPractice()
                 + "), " + table.getGameFragment(table.getTable()).getClass().getSimpleName() + "; learn-rummy video queued: "
                 + (video == null ? "none" : shadowOf(video).getUri()));
+     * At the table: the header's leaderboard opens the stand-in's board with its ranks (saved over the table),
+     * then the header's add-table view opens the lobby over the table (saved).
+     */
+    private void showTableExtras() throws Exception {
+        GameActivity game = ((com.pelnetec.common.ApplicationContainer) com.ace2three.client.context.ApplicationContext
+                .getInstance().getContainer()).getCurrentVisibleGameActivity();
+        com.pelnetec.game.domain.Table table = game.getTable();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS); // the table takes a click 200 ms after the last
+        game.findViewById(com.pelnetec.R.id.leaderboardIv).performClick();
+        waitFor(() -> false);
+        android.app.Dialog board = com.pelnetec.game.utils.TableUtil.getInstance().getLeaderboardDialog(table);
+        if (board != null && board.isShowing()) {
+            saveOver(game.getWindow().getDecorView(), board.getWindow().getDecorView(), "TableLeaderboard");
+            board.dismiss();
+        }
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        game.findViewById(com.pelnetec.R.id.add_table_iv).performClick();
+        waitFor(() -> false);
+        compose.waitForIdle();
+        Fragment slider = game.getSupportFragmentManager().findFragmentByTag("SliderDialogFragment");
+        if (slider instanceof DialogFragment && ((DialogFragment) slider).getDialog() != null) {
+            saveOver(game.getWindow().getDecorView(), ((DialogFragment) slider).getDialog().getWindow().getDecorView(), "TableAddTableSlider");
+        }
+        System.out.println("TABLE extras: leaderboard popup " + (board != null) + ", add-table slider " + (slider != null));
+        if (slider instanceof DialogFragment) ((DialogFragment) slider).dismiss();
     }
 
     private static GameConfirmationBottomSheetFragment sheet(FragmentManager manager) {
