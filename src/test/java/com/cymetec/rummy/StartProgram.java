@@ -292,6 +292,9 @@ public class StartProgram {
             rows.add(r.getPlayerId() + " " + r.getResultStatus() + " " + r.getPoints() + " " + r.getWinningsText());
         }
         return rows;
+    }
+
+    /**
      * Rummy School, which opens only with no table open: the player leaves the open tables (each table's leave,
      * as confirmed), then the School footer tab's school screen (saved), its Rummy Basics step's practice table
      * with the tour (saved), and the learn-rummy video that the login's school settings queued for download.
@@ -330,6 +333,9 @@ public class StartProgram {
         System.out.println("SCHOOL practice table " + table.getTableName() + " (practice chips: " + table.getTable().isShowPractice()
                 + "), " + table.getGameFragment(table.getTable()).getClass().getSimpleName() + "; learn-rummy video queued: "
                 + (video == null ? "none" : shadowOf(video).getUri()));
+    }
+
+    /**
      * At the table: the header's leaderboard opens the stand-in's board with its ranks (saved over the table),
      * then the header's add-table view opens the lobby over the table (saved).
      */
