@@ -1834,7 +1834,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
                 if (currentTab.equals("Home", true)) {
                     // Clears the loading state that createCarnivalFragmentFor set, but only while
                     // the Home tab is selected.
-                    ConfigRummy.getInstance().rummyCallbacks.setLoading(false)
+                    ClearLoading(this)()
                 }
                 val existingFragment = supportFragmentManager.findFragmentByTag("carnivalFrag")
                 // Removed only while it is actually added.
