@@ -69,7 +69,7 @@ internal class L2TabRowContent(
             val selectedTabIndex = stateDelegate.value.selectedL2TabIndex
             // Keyed on listColor, so the drawer is rebuilt only when the line colour changes, not
             // on every recomposition.
-            val drawBehindHandler = remember(listColor) { L2ContainerDrawer(listColor) }
+            val drawBehindHandler = remember(listColor) { TabIndicatorBorderDraw(listColor) }
 
             // A zero edgePadding starts the first tab flush with the row's edge.
             ScrollableTabRow(
