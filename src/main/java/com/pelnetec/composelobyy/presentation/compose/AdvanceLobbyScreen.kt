@@ -231,7 +231,7 @@ fun AdvanceLobbyScreen(
                         scrollBehavior = scrollBehavior,
                         content = when (lobbyDisplayMode) {
                             LobbyConfiguration.DisplayMode.MAIN_LOBBY -> {
-                                {}
+                                { LobbyPlotlineColumn(rummyTheme) }
                             }
 
                             else -> {
