@@ -4,7 +4,7 @@ import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import com.pelnetec.lobby.handlers.PrizeStructureInfo
 
-private data class TourneyPrizeItemContent(
+internal data class TourneyPrizeItemContent(
     private val items: List<PrizeStructureInfo>
 ) {
     @Composable

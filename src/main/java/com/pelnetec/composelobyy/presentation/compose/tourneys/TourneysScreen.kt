@@ -48,6 +48,7 @@ import com.pelnetec.composelobyy.model.TourneyGameDef
 import com.pelnetec.composelobyy.presentation.LobbyTourneysViewModel
 import com.pelnetec.composelobyy.presentation.SnackbarInfo
 import com.pelnetec.composelobyy.presentation.compose.ToolTipCoordinates
+import com.pelnetec.composelobyy.presentation.compose.TourneyPrizeItemContent
 import com.pelnetec.composelobyy.presentation.compose.a23FontFamily
 import com.pelnetec.composelobyy.utils.TourneyFilterUtils
 import com.pelnetec.composelobyy.utils.TourneyLobbyUtils
@@ -138,7 +139,8 @@ fun TourneysScreen(viewModel: LobbyTourneysViewModel) {
                         .padding(10.dp),
                 ) {
                     Text(tooltip.tooltipHeaderContent, color = Color.Black, fontSize = 12.sp, fontWeight = FontWeight.Bold, fontFamily = a23FontFamily())
-                    Text(tooltip.tooltipContent, color = Color.DarkGray, fontSize = 11.sp, fontFamily = a23FontFamily())
+                    val prizes = tooltip.tourneyGameDef?.prizeStructure.orEmpty()
+                    LazyColumn { items(prizes.size) { TourneyPrizeItemContent(prizes).run { invoke(it) } } }
                 }
             }
         }
@@ -248,7 +250,6 @@ private fun TourneyCard(
                                 ),
                                 show = true,
                                 tooltipHeaderContent = "Prize Structure",
-                                tooltipContent = def.prizeStructure.joinToString("\n") { "${it.position}: ${it.prizeText}" },
                                 tourneyGameDef = def,
                             ),
                             index,
