@@ -21,6 +21,7 @@ import com.pelnetec.R
 import com.pelnetec.activity.GameActivity
 import com.pelnetec.common.ApplicationContainer
 import com.pelnetec.game.adapter.LinkedLBPrizeInfoRecyclerAdapter
+import com.pelnetec.game.components.SimpleTooltip
 import com.pelnetec.game.dialog.PlayPassConfirmationDialog
 import com.pelnetec.game.fragments.SliderDialogFragment
 import com.pelnetec.game.tootip.TourToolTips
@@ -188,4 +189,20 @@ class GameJoinTest {
         assertEquals(2, slots.itemCount)
     }
 
+    /** A communication-centre message at a table pops up over its icon; the confetti plays once its items are all completed. */
+    @Test
+    fun communicationPopupAtTheTablePlaysTheConfettiWhenItsItemsAreAllCompleted() {
+        val lobby = startLobby()
+        cashTab()
+        val table = join(lobby, "₹1").table
+        idleUntil(250) { table.userCards.size == 13 }
+        fun popup(completed: Int): SimpleTooltip {
+            LobbyFixture.lobby.send("showrummybanner#{\"type\":\"missions\",\"primaryText\":\"Missions $completed of 3\",\"completedCount\":$completed,\"totalCount\":3}")
+            idleUntil(250) { TourToolTips.getInstance().getTooltip("RTC_BANNER_TOOLTIP", table.tableId)?.findViewById<TextView>(R.id.tv_gp_heading1)?.text == "Missions $completed of 3" }
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+            return TourToolTips.getInstance().getTooltip("RTC_BANNER_TOOLTIP", table.tableId).also { assertTrue(it.isShowing) }
+        }
+        assertEquals(View.GONE, popup(2).findViewById<View>(R.id.confitee_lottie_anim).visibility)
+        assertEquals(View.VISIBLE, popup(3).findViewById<View>(R.id.confitee_lottie_anim).visibility)
+    }
 }

@@ -55,6 +55,7 @@ import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.constants.GameStrings;
 import com.pelnetec.constants.StringConstants;
 import com.pelnetec.constants.StringManager;
+import com.pelnetec.db.DataRepository;
 import com.pelnetec.db.PlayerRepository;
 import com.pelnetec.enums.ThemeType;
 import com.pelnetec.game.adapter.ResultAdapter;
@@ -89,6 +90,7 @@ import com.pelnetec.lobby.pojo.lobby.GameDefStatus;
 import com.pelnetec.lobby.uiutils.DisplayUtils;
 import com.pelnetec.lobby.utils.LobbyUtils;
 import com.pelnetec.logging.RummyLogger;
+import com.pelnetec.rummylobby.gamepass.CommunicationCenterPopUpModel;
 import com.pelnetec.startup.ConfigRummy;
 
 import java.util.ArrayList;
@@ -1987,6 +1989,13 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
         bannerView = viewContainer;
     }
 
+    /** The banner slides in on the window and, its time up or closed, into the communication-centre icon. */
+    public void showCommunicationBanner(CommunicationCenterPopUpModel model) {
+        if (bannerView != null) rl_result_table_parent.removeView(bannerView);
+        setBannerView(new RelativeLayout(context));
+        new CommunicationBanner().setUpDialog(context, model, "Result_window", rl_result_table_parent, table, communicationCentreIv, bannerView);
+    }
+
     public void resetSplitButtonToLeave() {
         btn_split.setEnabled(true);
         btn_split.setClickable(true);
@@ -2142,6 +2151,10 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
             }
         });
         communicationCentreIv.setVisibility(baseGameFragment.getCommunicationIconVisibility(table));
+        // a communication-centre message (showrummybanner) shows as the window's banner
+        DataRepository.INSTANCE.getCommPopupData().observe(getViewLifecycleOwner(), model -> {
+            if (model != null) showCommunicationBanner(model);
+        });
         baseGameFragment.setShimmerValue(PlayerRepository.INSTANCE.isShimmerShowing());
 
         resultTitleTv = rootView.findViewById(R.id.textView1);

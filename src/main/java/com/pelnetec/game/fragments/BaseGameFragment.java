@@ -31,6 +31,7 @@ import com.ace2three.client.context.ApplicationContext;
 import com.pelnetec.R;
 import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.constants.GameConstants;
+import com.pelnetec.db.DataRepository;
 import com.pelnetec.db.GameDef;
 import com.pelnetec.db.PlayerRepository;
 import com.pelnetec.db.RummyDBAccess;
@@ -57,6 +58,7 @@ import com.pelnetec.game.popupwindows.HappyHourPopup;
 import com.pelnetec.game.pojo.LeaderboardConfig;
 import com.pelnetec.game.pojo.SpinRummyPrizeModel;
 import com.pelnetec.game.states.TourneyBlankState;
+import com.pelnetec.game.tootip.TourToolTips;
 import com.pelnetec.game.uimodel.LastHandModel;
 import com.pelnetec.game.uimodel.RefailedModel;
 import com.pelnetec.game.uiutils.LeaderboardPopup;
@@ -227,6 +229,11 @@ public class BaseGameFragment extends Fragment {
             }
         });
         if (table != null) setupTable(table);
+        // a communication-centre message (showrummybanner) pops up over the table's communication icon
+        DataRepository.INSTANCE.getCommPopupData().observe(getViewLifecycleOwner(), model -> {
+            if (model != null && table != null)
+                TourToolTips.getInstance().showCommunicationPopup(getContext(), view.findViewById(R.id.communications_iv), model, table.getTempTableName());
+        });
     }
 
     @Override

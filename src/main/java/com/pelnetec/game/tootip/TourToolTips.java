@@ -1,5 +1,6 @@
 package com.pelnetec.game.tootip;
 
+import android.animation.ObjectAnimator;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
@@ -16,6 +17,7 @@ import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.appcompat.content.res.AppCompatResources;
@@ -38,6 +40,7 @@ import com.pelnetec.game.pojo.SlotsInfo;
 import com.pelnetec.game.uiutils.CustomLinearLayout;
 import com.pelnetec.game.uiutils.SimpleTooltipUtils;
 import com.pelnetec.rummylobby.fragment.PagerMarginItemDecoration;
+import com.pelnetec.rummylobby.gamepass.CommunicationCenterPopUpModel;
 import com.pelnetec.startup.ConfigRummy;
 
 import java.util.ArrayList;
@@ -210,6 +213,25 @@ public class TourToolTips {
             ex.printStackTrace();
             return null;
         }
+    }
+
+    /**
+     * Shows the communication-centre popup over its anchor: the model's text and its items' progress,
+     * filled in; the confetti plays when the fill ends with all the items completed.
+     */
+    public SimpleTooltip showCommunicationPopup(Context mContext, View anchorView, CommunicationCenterPopUpModel model, String tableId) {
+        SimpleTooltip tooltip = createTooltip(mContext, "RTC_BANNER_TOOLTIP", anchorView, model.getPrimaryText() == null ? "" : model.getPrimaryText(), true, true, tableId);
+        ProgressBar progressBar = tooltip.findViewById(R.id.progress_bar);
+        progressBar.setMax(model.getTotalCount());
+        ConfettiAnimationListener confettiListener = new ConfettiAnimationListener();
+        confettiListener.confettiLottie = tooltip.findViewById(R.id.confitee_lottie_anim);
+        confettiListener.gamePassPopUpModel = model;
+        ObjectAnimator fill = ObjectAnimator.ofInt(progressBar, "progress", 0, model.getCompletedCount());
+        fill.setDuration(1000);
+        fill.addListener(confettiListener);
+        tooltip.show();
+        fill.start();
+        return tooltip;
     }
 
     /**

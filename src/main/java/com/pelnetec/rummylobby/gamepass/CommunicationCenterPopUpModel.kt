@@ -15,4 +15,7 @@ data class CommunicationCenterPopUpModel(
     val currentValue: Int = 0,
     val targetValue: Int = 0,
     val bannerTime: Int = 0,
+    /** Of the popup's items, those completed and all of them (the confetti plays when they meet). */
+    val completedCount: Int = 0,
+    val totalCount: Int = 0,
 )
