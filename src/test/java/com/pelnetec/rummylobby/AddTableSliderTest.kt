@@ -56,56 +56,15 @@ class AddTableSliderTest {
     private val container get() = ApplicationContext.getInstance().container as ApplicationContainer
     private val server get() = LobbyFixture.game!!
 
-    private fun sheet(fm: FragmentManager): GameConfirmationBottomSheetFragment? {
-        for (f in fm.fragments) {
-            if (f is GameConfirmationBottomSheetFragment) return f
-            sheet(f.childFragmentManager)?.let { return it }
-        }
-        return null
-    }
-
-    /** Presses the Play of the row showing [rowText], then the sheet's Play, and opens the table screen the join starts. */
-    private fun join(lobby: FragmentActivity, rowText: String): GameActivity {
-        // the lobby ignores a press within 500 ms of the last (of the clock's start, too)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val rowY = compose.onAllNodesWithText(rowText).fetchSemanticsNodes().first().boundsInRoot.center.y
-        val plays = compose.onAllNodesWithText("Play")
-        val nodes = plays.fetchSemanticsNodes()
-        plays[nodes.indices.minBy { abs(nodes[it].boundsInRoot.center.y - rowY) }].performClick()
-        idleUntil { sheet(lobby.supportFragmentManager)?.view != null }
-        sheet(lobby.supportFragmentManager)!!.requireView().findViewById<View>(R.id.cl_btn_next).performClick()
-        idleUntil { false }
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = generateSequence { shadowOf(app).nextStartedActivity }
-            .first { GameActivity::class.java.isAssignableFrom(Class.forName(it.component!!.className)) }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out GameActivity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
-    private fun startLobby(): RummyLobbyActivity {
-        val a = LobbyFixture.start()
-        // the player lets the app read the location, which cash games need
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        idleUntil { compose.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
-        return a
-    }
-
-    /** The Cash L1 tab (the lobby opens on the tab last chosen). */
-    private fun cashTab() {
-        compose.onNodeWithContentDescription("Tab Icon Cash").performClick()
-        idleUntil { compose.onAllNodesWithText("₹1").fetchSemanticsNodes().isNotEmpty() }
-    }
-
     /**
      * The add-table slider over a table lists the lobby's games; a game the player holds a play pass for goes
      * through the pass's confirmation, and the second table's join carries the pass to the game server.
      */
     @Test
     fun addTableSliderJoinsASecondTableWithThePlayPassChosenInItsConfirmation() {
-        val lobby = startLobby()
-        cashTab()
-        val first = join(lobby, "₹1")
+        val lobby = compose.startLobby()
+        compose.cashTab()
+        val first = compose.join(lobby, "₹1")
         idleUntil(250) { first.table.userCards.size == 13 }
         // what the platform hands in: a pass for the ₹5 points game, and a wallet that covers its ₹400 entry
         CommonCallBackImpl(lobby).setGamePasses(JsonParser.parseString(PASS).asJsonArray)
@@ -130,11 +89,7 @@ class AddTableSliderTest {
         passes.getChildAt(0).performClick()
         confirmation.findViewById<View>(R.id.btnJoinGame).performClick()
         idleUntil { false }
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = generateSequence { shadowOf(app).nextStartedActivity }
-            .first { GameActivity::class.java.isAssignableFrom(Class.forName(it.component!!.className)) }
-        @Suppress("UNCHECKED_CAST")
-        val second = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<out GameActivity>, intent).setup().get()
+        val second = openStartedTable()
         idleUntil(250) { second.table?.userCards?.size == 13 }
         assertNotSame(first.table, second.table)
         assertEquals(2, container.gameTablesMap.size)

@@ -57,33 +57,6 @@ class GameJoinTest {
     private val container get() = ApplicationContext.getInstance().container as ApplicationContainer
     private val server get() = LobbyFixture.game!!
 
-    private fun sheet(fm: FragmentManager): GameConfirmationBottomSheetFragment? {
-        for (f in fm.fragments) {
-            if (f is GameConfirmationBottomSheetFragment) return f
-            sheet(f.childFragmentManager)?.let { return it }
-        }
-        return null
-    }
-
-    /** Presses the Play of the row showing [rowText], then the sheet's Play, and opens the table screen the join starts. */
-    private fun join(lobby: FragmentActivity, rowText: String): GameActivity {
-        // the lobby ignores a press within 500 ms of the last (of the clock's start, too)
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val rowY = compose.onAllNodesWithText(rowText).fetchSemanticsNodes().first().boundsInRoot.center.y
-        val plays = compose.onAllNodesWithText("Play")
-        val nodes = plays.fetchSemanticsNodes()
-        plays[nodes.indices.minBy { abs(nodes[it].boundsInRoot.center.y - rowY) }].performClick()
-        idleUntil { sheet(lobby.supportFragmentManager)?.view != null }
-        sheet(lobby.supportFragmentManager)!!.requireView().findViewById<View>(R.id.cl_btn_next).performClick()
-        idleUntil { false }
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        val intent = generateSequence { shadowOf(app).nextStartedActivity }
-            .first { GameActivity::class.java.isAssignableFrom(Class.forName(it.component!!.className)) }
-        @Suppress("UNCHECKED_CAST")
-        val type = Class.forName(intent.component!!.className) as Class<out GameActivity>
-        return Robolectric.buildActivity(type, intent).setup().get()
-    }
-
     /** The screen holds its table under the table's name, with the hand and joker the stand-in dealt to Player101. */
     private fun assertSeated(screen: GameActivity, cash: Boolean) {
         val table = screen.table
@@ -103,51 +76,37 @@ class GameJoinTest {
         assertEquals(cash, table.isRealMoney)
     }
 
-    private fun startLobby(): RummyLobbyActivity {
-        val a = LobbyFixture.start()
-        // the player lets the app read the location, which cash games need
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
-        idleUntil { compose.onAllNodesWithText("Play").fetchSemanticsNodes().isNotEmpty() }
-        return a
-    }
-
-    /** The Cash L1 tab (the lobby opens on the tab last chosen). */
-    private fun cashTab() {
-        compose.onNodeWithContentDescription("Tab Icon Cash").performClick()
-        idleUntil { compose.onAllNodesWithText("₹1").fetchSemanticsNodes().isNotEmpty() }
-    }
-
     @Test
     fun cashRowAndSheetSeatThePlayerWithTheDealtHand() {
-        val lobby = startLobby()
-        cashTab()
+        val lobby = compose.startLobby()
+        compose.cashTab()
         // ₹1 points, six players: an entry of ₹80, which the ₹250.50 wallet covers
-        assertSeated(join(lobby, "₹1"), cash = true)
+        assertSeated(compose.join(lobby, "₹1"), cash = true)
         assertEquals(6, server.findTable("Player101")!!.players().size)
         assertTrue(server.received.first { it.startsWith("join#") }.contains("\"gameDefId\":101"))
     }
 
     @Test
     fun practiceRowAndSheetSeatThePlayerAtAPracticeTable() {
-        val lobby = startLobby()
+        val lobby = compose.startLobby()
         compose.onNodeWithContentDescription("Tab Icon Practice").performClick()
         idleUntil { false }
-        assertSeated(join(lobby, "Free"), cash = false)
+        assertSeated(compose.join(lobby, "Free"), cash = false)
     }
 
     @Test
     fun refusedJoinShowsTheReasonRemovesTheTableAndALaterJoinIsSeated() {
-        val lobby = startLobby()
-        cashTab()
+        val lobby = compose.startLobby()
+        compose.cashTab()
         // the server's wallet no longer covers the entry that the client's wallet still shows
         server.setWallet { _, _ -> 0.0 }
-        val refused = join(lobby, "₹1")
+        val refused = compose.join(lobby, "₹1")
         idleUntil(250) { container.gameTablesMap.isEmpty() && refused.isFinishing }
         assertEquals("Insufficient balance to join this table.", ShadowToast.getTextOfLatestToast())
         assertTrue(container.gameTablesMap.isEmpty())
         assertTrue(refused.isFinishing)
         server.setWallet { _, cash -> if (cash) 250.5 else 5000.0 }
-        assertSeated(join(lobby, "₹1"), cash = true)
+        assertSeated(compose.join(lobby, "₹1"), cash = true)
     }
 
     private fun texts(view: View): List<String> = when (view) {
@@ -159,9 +118,9 @@ class GameJoinTest {
     /** The table's leaderboard icon opens the stand-in's board (inserted after login) with its ranks, asked for once. */
     @Test
     fun leaderboardIconOpensTheBoardsPopupWithTheirRanksAndPrizes() {
-        val lobby = startLobby()
-        cashTab()
-        val screen = join(lobby, "₹1")
+        val lobby = compose.startLobby()
+        compose.cashTab()
+        val screen = compose.join(lobby, "₹1")
         val table = screen.table
         idleUntil(250) { table.userCards.size == 13 }
         val icon = screen.getGameFragment(table).requireView().findViewById<View>(R.id.leaderboardIv)
@@ -192,9 +151,9 @@ class GameJoinTest {
     /** A communication-centre message at a table pops up over its icon; the confetti plays once its items are all completed. */
     @Test
     fun communicationPopupAtTheTablePlaysTheConfettiWhenItsItemsAreAllCompleted() {
-        val lobby = startLobby()
-        cashTab()
-        val table = join(lobby, "₹1").table
+        val lobby = compose.startLobby()
+        compose.cashTab()
+        val table = compose.join(lobby, "₹1").table
         idleUntil(250) { table.userCards.size == 13 }
         fun popup(completed: Int): SimpleTooltip {
             LobbyFixture.lobby.send("showrummybanner#{\"type\":\"missions\",\"primaryText\":\"Missions $completed of 3\",\"completedCount\":$completed,\"totalCount\":3}")
