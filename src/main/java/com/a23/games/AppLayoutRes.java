@@ -9,6 +9,7 @@ public final class AppLayoutRes {
     public static final int pf_addcash_gstbonus_scratch = R.layout.pf_addcash_gstbonus_scratch;
     public static final int pf_addcash_limits_details_layout = R.layout.pf_addcash_limits_details_layout;
     public static final int pf_retriveaccount = R.layout.pf_retriveaccount;
+    public static final int pf_two_button_dialog_layout = R.layout.pf_two_button_dialog_layout;
 
     private AppLayoutRes() {
     }

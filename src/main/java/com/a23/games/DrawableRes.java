@@ -7,6 +7,7 @@ public final class DrawableRes {
     public static final int confirm_otp_btn_green_disable = R.drawable.confirm_otp_btn_green_disable;
     public static final int disable_aadhaar_button_gradient = R.drawable.disable_aadhaar_button_gradient;
     public static final int disable_button_gradient = R.drawable.disable_button_gradient;
+    public static final int otpbtn = R.drawable.otpbtn;
     public static final int pf_confirm_green_button_selector = R.drawable.pf_confirm_green_button_selector;
     public static final int pf_green_button_selector = R.drawable.pf_green_button_selector;
     public static final int pf_redeem_cancellation_bg = R.drawable.pf_redeem_cancellation_bg;

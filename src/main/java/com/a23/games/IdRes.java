@@ -47,6 +47,7 @@ public final class IdRes {
     public static final int gst_deducted_tv = R.id.gst_deducted_tv;
     public static final int gstpaid_ll = R.id.gstpaid_ll;
     public static final int gstpaidtv = R.id.gstpaidtv;
+    public static final int header_title_tv = R.id.header_title_tv;
     public static final int inputLayout = R.id.inputLayout;
     public static final int instant_bonus_info_rel = R.id.instant_bonus_info_rel;
     public static final int ivMasterVisa = R.id.ivMasterVisa;
@@ -56,6 +57,7 @@ public final class IdRes {
     public static final int lottieAnimationView = R.id.lottieAnimationView;
     public static final int lp_add_cash_offer_view = R.id.lp_add_cash_offer_view;
     public static final int lp_add_cash_success_view = R.id.lp_add_cash_success_view;
+    public static final int negativeBtn = R.id.negativeBtn;
     public static final int no_gst_iv = R.id.no_gst_iv;
     public static final int noBonusInfoRel = R.id.noBonusInfoRel;
     public static final int otp_code_input = R.id.otp_code_input;
@@ -68,6 +70,7 @@ public final class IdRes {
     public static final int otp_number_tv = R.id.otp_number_tv;
     public static final int otp_resend = R.id.otp_resend;
     public static final int otp_verify_button = R.id.otp_verify_button;
+    public static final int parentContainer = R.id.parentContainer;
     public static final int parent_rl_no_header = R.id.parent_rl_no_header;
     public static final int payment_info_ll = R.id.payment_info_ll;
     public static final int paymentmode_tv = R.id.paymentmode_tv;
@@ -180,6 +183,7 @@ public final class IdRes {
     public static final int plotlineWidget = R.id.plotlineWidget;
     public static final int poker_pl_frame_layout = R.id.poker_pl_frame_layout;
     public static final int pokerAddCashLimits_ll = R.id.pokerAddCashLimits_ll;
+    public static final int positiveBtn = R.id.positiveBtn;
     public static final int profile_progress_bar = R.id.profile_progress_bar;
     public static final int refresh_ll = R.id.refresh_ll;
     public static final int refreshTV = R.id.refreshTV;
@@ -198,6 +202,7 @@ public final class IdRes {
     public static final int social_signup_header_rl = R.id.social_signup_header_rl;
     public static final int social_signup_OTP_close_IV = R.id.social_signup_OTP_close_IV;
     public static final int social_signup_OTP_title_tv = R.id.social_signup_OTP_title_tv;
+    public static final int statusalert = R.id.statusalert;
     public static final int surprisebonusinstant_ll = R.id.surprisebonusinstant_ll;
     public static final int surprisebonusinstantamounttv = R.id.surprisebonusinstantamounttv;
     public static final int surprisebonuslocked_ll = R.id.surprisebonuslocked_ll;

@@ -3566,6 +3566,8 @@ public class AppDataContainer {
     public Dialog cartHelper;
     /** The platform dialog that registered itself last (BaseDialog.registerDialog). */
     public Dialog gameConfig;
+    /** The payment dialog that ConfirmationDialog's confirm closes; the platform screens that would show one are not in this source. */
+    public Dialog paymentHelper;
     /** The user's message dialog that UserDialogTask showed last. */
     public MessageDialog gameStateHelper;
     public PlatformHelper platformHelper = new PlatformHelper();
@@ -3654,6 +3656,10 @@ public class AppDataContainer {
 
     public void setGameConfig(Dialog dialog) {
         gameConfig = dialog;
+    }
+
+    public Dialog getPaymentHelper() {
+        return paymentHelper;
     }
 
     public void setGameStateHelper(MessageDialog dialog) {

@@ -43,9 +43,9 @@ public class ConfirmationDialog extends BaseDialog {
 
     public void buildLayout() {
         try {
-            // Any showing bonus dialog is dismissed before this one is built.
-            if (session.getBonusHelper() != null && session.getBonusHelper().isShowing()) {
-                session.getBonusHelper().dismiss();
+            // Any showing game-config dialog is dismissed before this one is built.
+            if (session.getGameConfig() != null && session.getGameConfig().isShowing()) {
+                session.getGameConfig().dismiss();
             }
             // Must come before setContentView, which Android requires for window features.
             requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -108,8 +108,8 @@ public class ConfirmationDialog extends BaseDialog {
                         session.getPaymentHelper().dismiss();
                     }
 
-                    if (session.getBonusHelper() != null && session.getBonusHelper().isShowing()) {
-                        session.getBonusHelper().dismiss();
+                    if (session.getGameConfig() != null && session.getGameConfig().isShowing()) {
+                        session.getGameConfig().dismiss();
                     }
 
                     KycPresenterProvider.getInstance().cancelKyc(context);
@@ -119,9 +119,9 @@ public class ConfirmationDialog extends BaseDialog {
             negativeBtn.setOnClickListener(new SafeClickListener(ClickHelper.getInstance()) {
                 @Override
                 public void onSafeClick(View v) throws Exception {
-                    // Cancel changes no KYC state and only dismisses a showing bonus dialog.
-                    if (session.getBonusHelper() != null && session.getBonusHelper().isShowing()) {
-                        session.getBonusHelper().dismiss();
+                    // Cancel changes no KYC state and only closes the game-config dialog: this one, once registered.
+                    if (session.getGameConfig() != null && session.getGameConfig().isShowing()) {
+                        session.getGameConfig().dismiss();
                     }
                 }
             });
