@@ -3,7 +3,8 @@
 // state. It takes the game catalogue and the game server's address from the lobby stand-in, fills a
 // table of a definition up to its player count before it opens the next one, and refuses (HTTP 400,
 // the reason as plain text) a definition the lobby does not hold or has closed, or a player it has
-// already seated at an unfinished table of that definition; an unknown session gets 401.
+// already seated at an unfinished table of that definition (as the game server's seats tell, where it is
+// given them); an unknown session gets 401.
 // Answers have the shape MatchMakingResponse reads: {"cookie","gameId","gameServerIp","gameServerPort","tableId"}.
 package com.pelnetec.stub;
 
@@ -46,7 +47,13 @@ public class MatchMakingServer {
         }
     }
 
+    /** Whether a session still sits at a table of a game definition on the game server. */
+    public interface Seats {
+        boolean seated(String token, int gameDefId);
+    }
+
     private final LobbyServer lobby;
+    private Seats seats;
     private final Set<String> sessions = ConcurrentHashMap.newKeySet();
     private final Map<Integer, SeatedTable> filling = new HashMap<>();
     private final Map<String, SeatedTable> tables = new LinkedHashMap<>();
@@ -72,6 +79,11 @@ public class MatchMakingServer {
     /** The URL the lobby names in LD (LobbyServer.setMatchMakingUrl). */
     public String getUrl() {
         return "http://" + server.getAddress().getAddress().getHostAddress() + ":" + server.getAddress().getPort() + PATH;
+    }
+
+    /** The game server's seats; unset, a seat the service gave holds until its table ends. */
+    public void setSeats(Seats seats) {
+        this.seats = seats;
     }
 
     /** A session (the auth token the client sends as its bearer) the service accepts. */
@@ -128,7 +140,9 @@ public class MatchMakingServer {
         if (def == null) return "This game is not available";
         if (!def.isOpen()) return def.closeMessage != null ? def.closeMessage : "This game is closed now";
         for (SeatedTable t : tables.values()) {
-            if (t.gameDefId == gid && t.players.contains(token)) return "You are already seated at a table of this game";
+            if (t.gameDefId == gid && t.players.contains(token) && (seats == null || seats.seated(token, gid))) {
+                return "You are already seated at a table of this game";
+            }
         }
         SeatedTable table = filling.get(gid);
         if (table == null || table.players.size() >= table.seats) {

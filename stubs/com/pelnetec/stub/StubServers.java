@@ -33,6 +33,11 @@ public class StubServers {
         });
         servers.lobby.setGameServer(servers.game.getHost(), servers.game.getPort());
         servers.lobby.setMatchMakingUrl(servers.matchMaking.getUrl());
+        // a player who left a game's table may be seated at one of that game again
+        servers.matchMaking.setSeats((token, gameDefId) -> {
+            LobbyServer.User user = servers.lobby.getSessionUser(token);
+            return user != null && servers.game.isSeated(user.name, gameDefId);
+        });
         servers.game.setWallet((player, cash) -> {
             SignInServer.Account account = servers.signIn.findByName(player);
             return account == null ? 0 : account.balance(cash);

@@ -325,12 +325,14 @@ public class StartProgram {
         });
         if (practice[0] == null) throw new IllegalStateException("Rummy Basics opened no practice table");
         ShowPracticeActivity table = Robolectric.buildActivity(ShowPracticeActivity.class, practice[0]).setup().get();
-        waitFor(() -> table.getTable() != null && table.getTable().getUserCards().size() == GameServer.HAND_SIZE);
+        waitFor(() -> table.getTable() != null && table.getTable().isGameStarted() && !table.getTable().getGamePlayers().isEmpty()
+                && table.getTable().getUserCards().size() == GameServer.HAND_SIZE);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         save(table.getWindow().getDecorView(), "ShowPracticeActivity-RummyBasics");
         DownloadManager downloads = app.getSystemService(DownloadManager.class);
         DownloadManager.Request video = shadowOf(downloads).getRequestCount() == 0 ? null : shadowOf(downloads).getRequest(0);
         System.out.println("SCHOOL practice table " + table.getTableName() + " (practice chips: " + table.getTable().isShowPractice()
+                + ", seated: " + table.getTable().getGamePlayers().size()
                 + "), " + table.getGameFragment(table.getTable()).getClass().getSimpleName() + "; learn-rummy video queued: "
                 + (video == null ? "none" : shadowOf(video).getUri()));
     }
