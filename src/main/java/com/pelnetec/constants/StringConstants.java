@@ -39,7 +39,9 @@ public class StringConstants {
             "RummySchool", "openRummySchool", "rummyschool", "LearnRummy", "ShowValidator", "RummyBasics",
             "GetMinimum", "Welcome_rummyquestion", "GameSettings", "openGameSettings", "Tourney",
             "openTourneyInfo", "openLegality", "openSecurity", "openAboutRummy", "openRummyRules",
-            "openRummyVariants", "RummyVariants", "openGameTable", "navigateToLobby"));
+            "openRummyVariants", "RummyVariants", "openGameTable", "navigateToLobby",
+            // the lobby tab links (RedirectionUtils.isLobbyTabLink), opened by the lobby view model
+            "RummyGames", "QuickGames", "AdvancedGames", "EasyLobbyTileReal", "GameTabs", "GridLobbyForGV", "PastWinners"));
 
     /** Floating-footer item name to deep-link location, for cash players and for practice players. */
     public static final Map<String, String> RUMMY_MORE_ITEMS_MAP = new HashMap<>();

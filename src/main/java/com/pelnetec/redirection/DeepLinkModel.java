@@ -7,8 +7,6 @@ import java.util.List;
  * A parsed deep link; filled by RedirectionUtils.buildDeepLinkModel from the link's key/value map.
  */
 public class DeepLinkModel {
-    public static final String LOCATION_OUTSIDE_APP = "RedirectionOutsideApp";
-
     private String location = "";
     private String gameTabType = "";
     private String gid;
@@ -128,9 +126,12 @@ public class DeepLinkModel {
     public HashMap<String, String> getDeepLinkParams() { return params; }
     public HashMap<String, String> getDeepLinkMap() { return params; }
 
-    /** A link that leads out of the app (a URL without an in-app location). */
+    /**
+     * A link the lobby routes itself rather than through a deep-link game join: it names no game
+     * (gid), as the footer's Games tab and the templates' lobby links do.
+     */
     public boolean isExternalRedirect() {
-        return LOCATION_OUTSIDE_APP.equalsIgnoreCase(location);
+        return gid == null || gid.isEmpty();
     }
 
     /** Voucher and pass details for joining a game from the link. */

@@ -5,6 +5,7 @@ import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -35,5 +36,21 @@ class LobbyFooterTabsTest {
             println("FOOTER $t -> " + a.supportFragmentManager.fragments.map { it.tag })
         }
         assertTrue(a.supportFragmentManager.fragments.isNotEmpty())
+    }
+
+    @Test
+    fun gamesTabReturnsFromTheTourneys() {
+        val a = LobbyFixture.start()
+        idleUntil { shown("₹1") }
+        val footer = { a.getLobbyViewModel().getUiStateFlow().value.selectedFooterIndexKey }
+        val gamesShown = { a.supportFragmentManager.findFragmentByTag("Games")?.isVisible == true }
+        compose.onNodeWithText("Tourneys").performClick()
+        idleUntil { compose.waitForIdle(); footer() == "Tourneys" && !gamesShown() }
+        assertFalse(gamesShown())
+        // the footer's Games link names no game: the lobby view model opens the games lobby
+        compose.onNodeWithText("Games").performClick()
+        idleUntil { compose.waitForIdle(); footer() == "Games" && gamesShown() }
+        assertEquals("Games", footer())
+        assertTrue(gamesShown() && shown("₹1"))
     }
 }
