@@ -1,9 +1,11 @@
 package com.pelnetec.rummylobby
 
+import android.view.View
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import com.pelnetec.R
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -39,18 +41,25 @@ class LobbyFooterTabsTest {
     }
 
     @Test
-    fun gamesTabReturnsFromTheTourneys() {
+    fun tourneysAndSchoolAreLeftForTheGamesLobby() {
         val a = LobbyFixture.start()
         idleUntil { shown("₹1") }
         val footer = { a.getLobbyViewModel().getUiStateFlow().value.selectedFooterIndexKey }
         val gamesShown = { a.supportFragmentManager.findFragmentByTag("Games")?.isVisible == true }
+        fun backToGames(press: () -> Unit) {
+            press()
+            idleUntil { compose.waitForIdle(); footer() == "Games" && gamesShown() }
+            assertEquals("Games", footer())
+            assertTrue(gamesShown() && shown("₹1"))
+        }
         compose.onNodeWithText("Tourneys").performClick()
         idleUntil { compose.waitForIdle(); footer() == "Tourneys" && !gamesShown() }
         assertFalse(gamesShown())
         // the footer's Games link names no game: the lobby view model opens the games lobby
-        compose.onNodeWithText("Games").performClick()
-        idleUntil { compose.waitForIdle(); footer() == "Games" && gamesShown() }
-        assertEquals("Games", footer())
-        assertTrue(gamesShown() && shown("₹1"))
+        backToGames { compose.onNodeWithText("Games").performClick() }
+        // the school shows without the footer: its back row leads out
+        compose.onNodeWithText("School").performClick()
+        idleUntil { compose.waitForIdle(); !gamesShown() && a.findViewById<View>(R.id.school_back) != null }
+        backToGames { a.findViewById<View>(R.id.school_back).performClick() }
     }
 }

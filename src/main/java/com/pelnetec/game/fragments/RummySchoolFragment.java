@@ -20,6 +20,7 @@ import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.game.adapter.LearnRummyLanguageAdapter;
 import com.pelnetec.game.utils.VideoDownloadUtils;
 import com.pelnetec.lobby.model.RummySchoolUserDataModel;
+import com.pelnetec.rummylobby.activity.RummyLobbyActivity;
 import com.pelnetec.startup.ConfigRummy;
 
 import java.util.ArrayList;
@@ -62,6 +63,8 @@ public class RummySchoolFragment extends Fragment {
             row.setOnClickListener(v -> openStep(step[0]));
             steps.addView(row);
         }
+        // the lobby shows the school without its header and footer: the back row returns to the games lobby
+        root.findViewById(R.id.school_back).setOnClickListener(v -> ((RummyLobbyActivity) requireActivity()).getLobbyViewModel().openGamesLobby());
         return root;
     }
 
