@@ -24,7 +24,6 @@ import com.pelnetec.splash.DownloadTaskForJSONs;
 import com.pelnetec.splash.SplashAnimationView;
 import com.pelnetec.startup.ConfigRummy;
 import com.pelnetec.startup.model.ModelRummy;
-import com.pelnetec.tracking.ActivityListener;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -33,11 +32,13 @@ import java.util.HashMap;
 
 /**
  * Launcher screen: plays the splash animation (the downloaded "splash_anim" file when
- * DownloadTaskForJSONs has saved one, else the bundled one), then goes to the lobby when a session
- * token is configured, or to sign-in when there is none.
+ * DownloadTaskForJSONs has saved one, else the bundled one), then connects the lobby when a session
+ * token is configured, or goes to sign-in when there is none.
  */
 public class SplashActivity extends AppCompatActivity {
     private static final String TAG = "SplashActivity";
+    /** Whether a splash has been created in this process (the program's start went through it). */
+    private static boolean created;
 
     private SplashAnimationView splashAnimationView;
     private boolean handedOn = false;
@@ -46,6 +47,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        created = true;
         RummyApplication.setSplashActivityRef(this);
         ConfigRummy.getInstance().setSplashContext(this);
         if (takeDeepLink(getIntent())) {
@@ -117,6 +119,10 @@ public class SplashActivity extends AppCompatActivity {
         }
     }
 
+    public static boolean wasCreated() {
+        return created;
+    }
+
     public ActivityResultLauncher<IntentSenderRequest> getIntentSenderLauncher() {
         return intentSenderLauncher;
     }
@@ -141,9 +147,9 @@ public class SplashActivity extends AppCompatActivity {
         }
         handedOn = true;
         if (hasSession()) {
-            // The lobby activity finishes this splash once it is shown.
+            // The lobby opens once the lobby server has taken the login (LobbyUtils.onLoginSuccess),
+            // and finishes this splash once it is shown.
             ConfigRummy.getInstance().dispatchMessage(TAG);
-            startActivity(new Intent(this, ActivityListener.getLobbyActivityClass(this)));
         } else {
             startActivity(new Intent(this, A23GamesLoginActivity.class));
             finish();

@@ -102,6 +102,10 @@ public class StartProgram {
                     signIn((A23GamesLoginActivity) activity, servers);
                 } else if (activity.getClass() == ActivityListener.getLobbyActivityClass(activity)) {
                     waitFor(() -> false); // the lobby connection fills the lobby meanwhile
+                    Intent more = shadowOf(app).getNextStartedActivity();
+                    if (activity.isFinishing() || more != null) {
+                        throw new IllegalStateException("the lobby does not stay: finishing " + activity.isFinishing() + ", started " + more);
+                    }
                     compose.waitForIdle();
                     save(activity.getWindow().getDecorView(), activity.getClass().getSimpleName() + "-Games");
                     // another L1 tab, then the sort
@@ -128,8 +132,9 @@ public class StartProgram {
                     break;
                 }
                 intent = null;
-                for (int tick = 0; tick < 20 && intent == null; tick++) {
-                    ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
+                for (int tick = 0; tick < 40 && intent == null; tick++) {
+                    Thread.sleep(100); // the lobby server's login reply opens the lobby
+                    ShadowLooper.idleMainLooper(250, TimeUnit.MILLISECONDS);
                     intent = shadowOf(app).getNextStartedActivity();
                 }
                 if (intent != null) controller.pause().stop(); // as the next one comes to the front

@@ -69,7 +69,10 @@ public class GameTableTest extends LobbyTestSupport {
         Application app = ApplicationProvider.getApplicationContext();
         GameJoinRequestHandler.getInstance().joinGame(app,
                 LobbyDecoder.getInstance().getGameDefStatus(RummyDBAccess.INSTANCE.getGameDefDao().getGameDef(202)), "20", false, null, 0, null);
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent;
+        do { // past the lobby that the session's login opens
+            intent = shadowOf(app).getNextStartedActivity();
+        } while (!GameActivity.class.isAssignableFrom(Class.forName(intent.getComponent().getClassName())));
         screen = (GameActivity) Robolectric.buildActivity(
                 Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class), intent).setup().get();
         table = screen.getTable();

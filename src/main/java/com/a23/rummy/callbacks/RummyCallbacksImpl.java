@@ -1231,10 +1231,15 @@ public class RummyCallbacksImpl implements RummyCallbacks {
     private boolean vibrationEnabled = true;
     private boolean scheduledBetNotified = false;
 
+    /**
+     * The lobby asks for the program's start screen once it is created. A process that started
+     * through the splash (the launcher, a link, the platform's configure) has had it, so only a lobby
+     * that is the process's first screen starts one.
+     */
     @Override
     public void startSplash() {
         Context context = ConfigRummy.getInstance().getContext();
-        if (context != null) {
+        if (context != null && !SplashActivity.wasCreated()) {
             context.startActivity(new Intent(context, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         }
     }

@@ -3,7 +3,10 @@ package com.pelnetec.lobby.utils;
 import android.app.Activity;
 import android.app.ProgressDialog;
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
+import android.os.Handler;
+import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
@@ -32,6 +35,7 @@ import com.pelnetec.redirection.RedirectionUtils;
 import com.pelnetec.rummylobby.gamepass.CommunicationCenterPopUpModel;
 import com.pelnetec.startup.ConfigRummy;
 import com.pelnetec.startup.RummyCallbacks;
+import com.pelnetec.tracking.ActivityListener;
 
 import java.lang.ref.WeakReference;
 import java.math.BigDecimal;
@@ -138,11 +142,22 @@ public class LobbyUtils {
 
     // region session
 
+    /**
+     * The lobby server took the login (the player's code is set by now): the lobby opens, after
+     * sign-in and from the splash alike, unless one is up already (a reconnect's login).
+     */
     public void onLoginSuccess() {
         RummyCallbacks callbacks = ConfigRummy.getInstance().getRummyCallbacks();
         if (callbacks != null) {
             callbacks.onLoginResult(true, "0");
         }
+        new Handler(Looper.getMainLooper()).post(() -> {
+            Context context = ConfigRummy.getInstance().getContext();
+            if (context != null && ConfigRummy.getInstance().getActivityContext() == null) {
+                context.startActivity(new Intent(context, ActivityListener.getLobbyActivityClass(context))
+                        .addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
+            }
+        });
     }
 
     /** Drops what the lobby keeps between refreshes: the cached alerts. */

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
@@ -14,10 +15,13 @@ import androidx.test.core.app.ApplicationProvider;
 import com.a23.games.common.AppDataContainer;
 import com.ace2three.client.context.ApplicationContext;
 import com.a23.games.loginredesign.dialogs.OtpDialog;
+import com.pelnetec.activity.SplashActivity;
 import com.pelnetec.common.ApplicationContainer;
 import com.pelnetec.startup.ConfigRummy;
 import com.pelnetec.tracking.ActivityListener;
 import com.pelnetec.stub.StubServers;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 import org.junit.After;
@@ -55,7 +59,11 @@ public class SignInTest {
         container.setLoginDialog(null);
         container.setUserLoggedIn(false);
         container.setAuthToken(null);
-        activity = Robolectric.buildActivity(A23GamesLoginActivity.class).setup().get();
+        // from the launcher: the splash, with no session, hands on to sign-in
+        Application app = ApplicationProvider.getApplicationContext();
+        Robolectric.buildActivity(SplashActivity.class, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()))
+                .setup().get().onSplashAnimationCompleted();
+        activity = Robolectric.buildActivity(A23GamesLoginActivity.class, nextStarted()).setup().get();
     }
 
     @After
@@ -105,8 +113,27 @@ public class SignInTest {
         assertEquals("1000.00", container.getPlayer().getPlayerBalance());
         assertEquals(1000f, com.pelnetec.db.PlayerRepository.INSTANCE.getRealBalance(), 0.001f);
         assertTrue(container.getIoMap().containsKey("Lobby"));
-        Intent next = shadowOf((Application) ApplicationProvider.getApplicationContext()).getNextStartedActivity();
-        assertEquals(ActivityListener.getLobbyActivityClass(activity).getName(), next.getComponent().getClassName());
+        // each activity the program starts is built in turn until none is left: one lobby, which stays
+        List<String> started = new ArrayList<>();
+        Activity last = activity;
+        for (Intent next = nextStarted(); next != null; next = nextStarted()) {
+            started.add(next.getComponent().getClassName());
+            last = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        }
+        assertEquals(List.of(ActivityListener.getLobbyActivityClass(activity).getName()), started);
+        assertFalse(last.isFinishing());
+    }
+
+    /** The next activity the program starts within ~3 s, or null. */
+    private static Intent nextStarted() throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent next = null;
+        for (int i = 0; i < 150 && next == null; i++) {
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS);
+            next = shadowOf(app).getNextStartedActivity();
+        }
+        return next;
     }
 
     @Test
