@@ -2,6 +2,9 @@ package com.pelnetec.rummylobby
 
 import android.os.AsyncTask
 import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.a23.games.common.AppDataContainer
 import com.ace2three.client.context.ApplicationContext
 import com.pelnetec.common.ApplicationContainer
@@ -66,6 +69,8 @@ object LobbyFixture {
         server?.stop()
         game?.stop()
         System.clearProperty("rummy.lobby.url")
+        // Robolectric destroys no activity: the session's lobby, finished or not, is gone with it
+        com.pelnetec.tracking.ActivityListener.setLobby(null)
         // RummyApplication.onCreate starts Koin per application; the next test's application starts it again
         org.koin.core.context.GlobalContext.stopKoin()
     }
@@ -79,3 +84,8 @@ fun idleUntil(tries: Int = 100, done: () -> Boolean) {
         Thread.sleep(20)
     }
 }
+
+/** The text view (or button) under this view that shows [text]. */
+fun View.find(text: String): View? =
+    if (this is TextView && this.text.toString() == text) this
+    else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }

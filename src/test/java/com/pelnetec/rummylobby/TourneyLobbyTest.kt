@@ -2,9 +2,6 @@ package com.pelnetec.rummylobby
 
 import android.app.Application
 import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -69,10 +66,6 @@ class TourneyLobbyTest {
     /** The texts of a tourney's card (its button apart). */
     private fun card(name: String): List<String> =
         compose.onNodeWithText(name).fetchSemanticsNode().config.getOrNull(SemanticsProperties.Text)!!.map { it.text }
-
-    private fun View.find(text: String): View? =
-        if (this is TextView && this.text.toString() == text) this
-        else (this as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { g.getChildAt(it).find(text) } }
 
     @Test
     fun registerThenUnregisterChangesTheLabelAndTheSeats() {
