@@ -127,6 +127,7 @@ public class StartProgram {
                     playToResults(activity, servers);
                     tourneys(activity, servers);
                     rummySchool((FragmentActivity) activity);
+                    backToGamesAndExitQuestion((FragmentActivity) activity);
                     System.out.println("CONTENT HOST animation files kept: " + java.util.Arrays.toString(app.getFilesDir().list())
                             + ", MLT log lines received: " + servers.assets.getLogLines().size());
                     break;
@@ -340,6 +341,33 @@ public class StartProgram {
                 + ", seated: " + table.getTable().getGamePlayers().size()
                 + "), " + table.getGameFragment(table.getTable()).getClass().getSimpleName() + "; learn-rummy video queued: "
                 + (video == null ? "none" : shadowOf(video).getUri()));
+    }
+
+    /**
+     * Leaves the practice table, takes the school's back row to the games lobby (saved, the Games footer tab
+     * selected), then the back key: saves the exit question over the lobby and answers No.
+     */
+    private void backToGamesAndExitQuestion(FragmentActivity lobby) throws Exception {
+        com.pelnetec.common.ApplicationContainer container = (com.pelnetec.common.ApplicationContainer)
+                com.ace2three.client.context.ApplicationContext.getInstance().getContainer();
+        for (com.pelnetec.game.domain.Table open : new ArrayList<>(container.getGameTablesMap().values())) {
+            container.getCurrentVisibleGameActivity().getGameFragment(open).leaveTable(open);
+        }
+        waitFor(() -> container.getGameTablesMap().isEmpty());
+        lobby.getSupportFragmentManager().findFragmentByTag("LobbyRummySchool").requireView().findViewById(com.pelnetec.R.id.school_back).performClick();
+        waitFor(() -> false);
+        compose.waitForIdle();
+        save(lobby.getWindow().getDecorView(), lobby.getClass().getSimpleName() + "-GamesAgain");
+        lobby.getOnBackPressedDispatcher().onBackPressed();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        saveOver(lobby.getWindow().getDecorView(), ask.getWindow().getDecorView(), "ExitQuestion");
+        ArrayList<View> no = new ArrayList<>();
+        ask.getWindow().getDecorView().findViewsWithText(no, "No", View.FIND_VIEWS_WITH_TEXT);
+        no.get(0).performClick();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        System.out.println("EXIT QUESTION " + ask.getClass().getSimpleName() + " answered No: showing " + ask.isShowing()
+                + ", lobby finishing " + lobby.isFinishing());
     }
 
     /**
