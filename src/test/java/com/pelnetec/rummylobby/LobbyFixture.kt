@@ -54,12 +54,11 @@ object LobbyFixture {
         // the lobby runs without the platform bridge: what the platform does with its calls is tested on its own
         AppDataContainer.getInstance().setCommunicationBridge(null)
         shadowOf(Looper.getMainLooper()).idle()
-        // the class the splash and sign-in start (the phone lobby: res bool portrait_only is true)
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.content.Context>()
-        @Suppress("UNCHECKED_CAST")
-        val lobbyClass = com.pelnetec.tracking.ActivityListener.getLobbyActivityClass(app) as Class<out RummyLobbyActivity>
-        check(lobbyClass == RummyLobbyActivity::class.java) { "lobby class $lobbyClass" }
-        val a = Robolectric.buildActivity(lobbyClass).setup().get()
+        // the lobby that the session's login opened, as after the splash (the phone lobby: res bool portrait_only is true)
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val opened = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
+        check(opened?.component?.className == RummyLobbyActivity::class.java.name) { "the login opened $opened" }
+        val a = Robolectric.buildActivity(RummyLobbyActivity::class.java, opened).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
         return a
     }
