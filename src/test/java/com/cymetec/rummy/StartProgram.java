@@ -368,6 +368,31 @@ public class StartProgram {
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         System.out.println("EXIT QUESTION " + ask.getClass().getSimpleName() + " answered No: showing " + ask.isShowing()
                 + ", lobby finishing " + lobby.isFinishing());
+        // the platform menu's logout link, with the tourney still registered: asked, Yes signs out
+        java.util.HashMap<String, String> logout = new java.util.HashMap<>();
+        logout.put("Location", "logout");
+        com.pelnetec.startup.ConfigRummy.getInstance().handleDeepLink(lobby, logout);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        android.app.Dialog sure = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ArrayList<View> question = new ArrayList<>();
+        sure.getWindow().getDecorView().findViewsWithText(question, "Logout", View.FIND_VIEWS_WITH_TEXT);
+        ArrayList<View> yes = new ArrayList<>();
+        sure.getWindow().getDecorView().findViewsWithText(yes, "Yes", View.FIND_VIEWS_WITH_TEXT);
+        yes.get(0).performClick();
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] signIn = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (A23GamesLoginActivity.class.getName().equals(i.getComponent().getClassName())) signIn[0] = i;
+            }
+            return signIn[0] != null;
+        });
+        if (signIn[0] == null) throw new IllegalStateException("logout opened no sign-in");
+        Activity login = Robolectric.buildActivity(A23GamesLoginActivity.class, signIn[0]).setup().get();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        save(login.getWindow().getDecorView(), "A23GamesLoginActivity-LoggedOut");
+        System.out.println("LOGOUT asked \"" + (question.isEmpty() ? "" : ((android.widget.TextView) question.get(0)).getText())
+                + "\", Yes: lobby finishing " + lobby.isFinishing() + ", session token " + com.pelnetec.startup.ConfigRummy.getInstance().getModelRummy().getToken());
     }
 
     /**
