@@ -322,15 +322,8 @@ public class StartProgram {
         save(lobby.getWindow().getDecorView(), lobby.getClass().getSimpleName() + "-School");
         lobby.getSupportFragmentManager().findFragmentByTag("LobbyRummySchool").requireView().findViewWithTag("RummyBasics").performClick();
         Application app = ApplicationProvider.getApplicationContext();
-        Intent[] practice = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (ShowPracticeActivity.class.getName().equals(i.getComponent().getClassName())) practice[0] = i;
-            }
-            return practice[0] != null;
-        });
-        if (practice[0] == null) throw new IllegalStateException("Rummy Basics opened no practice table");
-        ShowPracticeActivity table = Robolectric.buildActivity(ShowPracticeActivity.class, practice[0]).setup().get();
+        Intent practice = started(ShowPracticeActivity.class, "Rummy Basics opened no practice table");
+        ShowPracticeActivity table = Robolectric.buildActivity(ShowPracticeActivity.class, practice).setup().get();
         waitFor(() -> table.getTable() != null && table.getTable().isGameStarted() && !table.getTable().getGamePlayers().isEmpty()
                 && table.getTable().getUserCards().size() == GameServer.HAND_SIZE);
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
@@ -379,16 +372,8 @@ public class StartProgram {
         ArrayList<View> yes = new ArrayList<>();
         sure.getWindow().getDecorView().findViewsWithText(yes, "Yes", View.FIND_VIEWS_WITH_TEXT);
         yes.get(0).performClick();
-        Application app = ApplicationProvider.getApplicationContext();
-        Intent[] signIn = new Intent[1];
-        waitFor(() -> {
-            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
-                if (A23GamesLoginActivity.class.getName().equals(i.getComponent().getClassName())) signIn[0] = i;
-            }
-            return signIn[0] != null;
-        });
-        if (signIn[0] == null) throw new IllegalStateException("logout opened no sign-in");
-        Activity login = Robolectric.buildActivity(A23GamesLoginActivity.class, signIn[0]).setup().get();
+        Intent signIn = started(A23GamesLoginActivity.class, "logout opened no sign-in");
+        Activity login = Robolectric.buildActivity(A23GamesLoginActivity.class, signIn).setup().get();
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
         save(login.getWindow().getDecorView(), "A23GamesLoginActivity-LoggedOut");
         System.out.println("LOGOUT asked \"" + (question.isEmpty() ? "" : ((android.widget.TextView) question.get(0)).getText())
@@ -545,6 +530,20 @@ public class StartProgram {
     }
 
     /** Lets the servers answer on their threads while the main looper runs, for at most 5 s. */
+    /** The last start of an activity of the type that the program makes within the wait; other starts are passed over. */
+    private static Intent started(Class<? extends Activity> type, String failure) throws InterruptedException {
+        Application app = ApplicationProvider.getApplicationContext();
+        Intent[] found = new Intent[1];
+        waitFor(() -> {
+            for (Intent i; (i = shadowOf(app).getNextStartedActivity()) != null; ) {
+                if (type.getName().equals(i.getComponent().getClassName())) found[0] = i;
+            }
+            return found[0] != null;
+        });
+        if (found[0] == null) throw new IllegalStateException(failure);
+        return found[0];
+    }
+
     private static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
