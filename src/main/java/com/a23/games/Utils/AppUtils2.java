@@ -81,6 +81,7 @@ public class AppUtils2 {
     public void startOtpAutoRead(Activity activity, OtpCodeInput input, String dialogType, OtpSmsReceiver receiver) {
         receiver.setTarget(input);
         ContextCompat.registerReceiver(activity, receiver, new IntentFilter(OtpSmsReceiver.SMS_RETRIEVED_ACTION),
+                "com.google.android.gms.auth.api.phone.permission.SEND", null,
                 ContextCompat.RECEIVER_EXPORTED);
         AppLogger.getInstance().debug("AppUtils2", "OTP auto-read started for " + dialogType);
     }
