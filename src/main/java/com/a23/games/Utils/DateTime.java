@@ -12,7 +12,7 @@ public final class DateTime {
 
     /** Date and time of timeMillis as "yyyy-MM-dd" + separator + "HH:mm:ss", in Asia/Kolkata. */
     public static String format(long timeMillis, String separator) {
-        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd'" + separator.replace("'", "''") + "'HH:mm:ss", Locale.ROOT);
+        SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd" + (separator.isEmpty() ? "" : "'" + separator.replace("'", "''") + "'") + "HH:mm:ss", Locale.ROOT);
         format.setTimeZone(TimeZone.getTimeZone("Asia/Kolkata"));
         return format.format(new Date(timeMillis));
     }
