@@ -180,7 +180,7 @@ public class AppDataContainer {
      * Assigned by getInstance on first use. Because the field is public, any code can replace it,
      * and getInstance then returns the replacement.
      */
-    public static AppDataContainer instance;
+    public static volatile AppDataContainer instance;
     public String referralSource;
     public String playerMenuTitle;
     public HashMap<String, String> deepLinkParams;
