@@ -48,7 +48,13 @@ public class GiftVoucherPresenter {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
-                listener.onResult(response.isSuccessful() && response.body() != null ? response.body().string() : "");
+                String result;
+                try {
+                    result = response.isSuccessful() && response.body() != null ? response.body().string() : "";
+                } finally {
+                    response.close();
+                }
+                listener.onResult(result);
             }
         });
     }
