@@ -577,10 +577,9 @@ public class OtpDialog extends BaseDialog
                         disableSubmitButton();
 
 
-                        // Only these types submit. For any other type, such as "MobileOtp",
-                        // nothing is sent, the button stays disabled, and only the click event is
-                        // logged.
-                        if (dialogType.equalsIgnoreCase("LOGIN") ||dialogType.equalsIgnoreCase("SIGNUP"))
+                        // Only these types submit. For any other type nothing is sent, the button
+                        // stays disabled, and only the click event is logged.
+                        if (dialogType.equalsIgnoreCase("LOGIN") ||dialogType.equalsIgnoreCase("SIGNUP") || dialogType.equalsIgnoreCase("MobileOtp"))
                         {
                             submitOtp("Manual");
 
@@ -807,10 +806,11 @@ public class OtpDialog extends BaseDialog
                     // The default login branch below sets them to "login" and "" instead.
                     loginSession.setReferralCode("signup");
                     String signupName1 = null;
-                    if (model.getSignupName() != null && model.getSignupName().length() > 1)
+                    if (model != null && model.getSignupName() != null && model.getSignupName().length() > 1)
                         signupName1 = model.getSignupName();
-                    CleverTapAnalytics.getInstance().trackSignupEvent(model.getLoginName(), model.getMobileNumber(),
-                            signupName1, AppUtils2.getInstance().getAnalyticsSource(), null, "signup_otp_confirm", from);
+                    if (model != null)
+                        CleverTapAnalytics.getInstance().trackSignupEvent(model.getLoginName(), model.getMobileNumber(),
+                                signupName1, AppUtils2.getInstance().getAnalyticsSource(), null, "signup_otp_confirm", from);
 
                     loginSession.setLastPhoneNumber("signup");
                     ((A23GamesLoginActivity) context).loginWithOtp(signupName, loginSession.getAppId(), otpInput.getText().toString());
