@@ -6,6 +6,7 @@ import com.a23.matchmakingservice.domain.model.MatchMakingResponse
 import com.a23.matchmakingservice.domain.model.MatchMakingResult
 import com.a23.matchmakingservice.domain.model.ResponseLogDetails
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.util.concurrent.ConcurrentHashMap
@@ -71,7 +72,11 @@ object MatchMakingManager {
                     val details = ResponseLogDetails(network.url, response.code, attempt, System.currentTimeMillis() - started)
                     val text = response.body?.string().orEmpty()
                     if (!response.isSuccessful) return MatchMakingResult.Failure(text.ifEmpty { response.message }, response.code, details)
-                    val model = gson.fromJson(text, MatchMakingResponse::class.java)
+                    val model = try {
+                        gson.fromJson(text, MatchMakingResponse::class.java)
+                    } catch (e: JsonParseException) {
+                        return MatchMakingResult.Failure(e.message, response.code, details)
+                    }
                         ?: return MatchMakingResult.Failure("Empty matchmaking response", response.code, details)
                     model.responseLogDetails = details
                     return MatchMakingResult.Success(model)
