@@ -9,6 +9,8 @@ import androidx.lifecycle.LifecycleOwner
 
 class RstsActivityTracker(applicationContext: Context, private val module: RstsModule) :
     Application.ActivityLifecycleCallbacks {
+    private val fragmentTrackers = HashMap<Activity, TopFragmentTracker>()
+
     /**
      * Needs the application context; any other Context fails this cast.
      */
@@ -23,8 +25,10 @@ class RstsActivityTracker(applicationContext: Context, private val module: RstsM
         // null.
         if (activity is FragmentActivity) {
             // Passing true makes the callbacks fire for nested child fragments too.
+            val tracker = TopFragmentTracker(activity)
+            fragmentTrackers[activity] = tracker
             activity.supportFragmentManager.registerFragmentLifecycleCallbacks(
-                TopFragmentTracker(activity), true
+                tracker, true
             )
         } else {
             RstsLiveDataHolder.setFragmentName(null)
@@ -66,7 +70,12 @@ class RstsActivityTracker(applicationContext: Context, private val module: RstsM
         trackTopActivity(activity)
     }
 
-    override fun onActivityPaused(activity: Activity) {}
+    override fun onActivityPaused(activity: Activity) {
+        fragmentTrackers.remove(activity)?.let {
+            (activity as FragmentActivity).supportFragmentManager
+                .unregisterFragmentLifecycleCallbacks(it)
+        }
+    }
 
     override fun onActivityStopped(activity: Activity) {}
 
