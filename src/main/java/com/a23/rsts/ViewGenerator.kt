@@ -99,6 +99,8 @@ class ViewGenerator(
         } catch (ex: RstsException) {
             RstsLiveDataHolder.clearProtocolData()
             ex.reportToCallbacks(rstsProtocolData.message, callbacks)
+        } catch (ex: Exception) {
+            RstsLiveDataHolder.clearProtocolData()
         }
     }
 
@@ -299,16 +301,10 @@ class ViewGenerator(
                 }
             }
 
-            dialogFragment?.payload?.let { dispatchPayload ->
-                callbacks.dispatchAction(
-                    dispatchPayload.componentAction?.apply {
-                        title = dispatchPayload.templateName
-                    }
-                )
-            } ?: template.metadata.analytics?.let { dispatchMetadata ->
+            template.metadata.analytics?.let { dispatchMetadata ->
                 callbacks.dispatchAction(
                     dispatchMetadata.apply {
-                        subtitle = if (!(template.divkitTemplate.isNullOrEmpty())) "no" else "yes"
+                        subtitle = if (!(template.divkitTemplate.isNullOrEmpty())) "yes" else "no"
                     }
                 )
             }
@@ -379,13 +375,7 @@ class ViewGenerator(
                 (bannerRow as ViewGroup?)?.visibility = View.GONE
             }
 
-            dialogFragment?.payload?.let { dispatchPayload ->
-                callbacks.dispatchAction(
-                    dispatchPayload.componentAction?.apply {
-                        title = dispatchPayload.templateName
-                    }
-                )
-            } ?: template.metadata.analytics?.let { dispatchMetadata ->
+            template.metadata.analytics?.let { dispatchMetadata ->
                 callbacks.dispatchAction(
                     dispatchMetadata.apply {
                         subtitle = if (bannerRow?.visibility == View.GONE) "no" else "yes"
@@ -496,13 +486,7 @@ class ViewGenerator(
 
                     tooltip?.show()
 
-                    dialogFragment?.payload?.let { dispatchPayload ->
-                        callbacks.dispatchAction(
-                            dispatchPayload.componentAction?.apply {
-                                title = dispatchPayload.templateName
-                            }
-                        )
-                    } ?: template.metadata.analytics?.let { dispatchMetadata ->
+                    template.metadata.analytics?.let { dispatchMetadata ->
                         callbacks.dispatchAction(
                             dispatchMetadata.apply {
                                 // Only an explicit false reports "no", so a null tooltip reports
@@ -513,6 +497,8 @@ class ViewGenerator(
                     }
                 } catch (ex: RstsException) {
                     ex.reportToCallbacks(Gson().toJson(template), callbacks)
+                } catch (ex: IllegalArgumentException) {
+                    // No anchor in the current hierarchy, so no tooltip is shown.
                 }
             }
         }
