@@ -57,11 +57,11 @@ class DivRenderer(val activity: FragmentActivity, private val callbackListener: 
     fun createView(): View {
         val gson: Gson = Gson()
 
-        // With a null templateResponse or template, Gson writes the text "null". The JSONObject
-        // constructor then throws, because that text is not an object.
+        // With a null templateResponse or template, Gson writes the text "null". That text is
+        // replaced by an empty object, because the JSONObject constructor only accepts objects.
         val divkitJson = gson.toJson(templateResponse?.divkitTemplate)
 
-        val rootJson = JSONObject(divkitJson)
+        val rootJson = JSONObject(if (divkitJson == "null") "{}" else divkitJson)
         val templatesJson = rootJson.optJSONObject("templates")
         val cardJson = rootJson.optJSONObject("card")
 
