@@ -78,7 +78,7 @@ fun composeButton(
                 modifier = Modifier.wrapContentSize(),
                 color = Color(textColor),
                 fontSize = fontSize.sp,
-                fontWeight = FontWeight( templateContents.font?.fontWeight?: 0),
+                fontWeight = FontWeight( templateContents.font?.fontWeight?: FontWeight.Normal.weight),
                 fontFamily = fontFamily,
                 textDecoration = textDecoration ,
                 textAlign = resolveTextAlign(templateContents),
