@@ -96,7 +96,7 @@ fun composeUnderlinedClickableText(
                     )
                     withStyle(
                         style = SpanStyle(
-                            color = Color(android.graphics.Color.parseColor(templateContents.textColor)),
+                            color = Color(colorString),
                             textDecoration = TextDecoration.Underline
                         )
                     ) {
