@@ -30,7 +30,7 @@ fun composeCountdownTimer(
     }
 
     // This writes the count into the shared model, so the text view shows it.
-    templateContents.text = secondsLeft.value.toString()
+    templateContents.text = (secondsLeft.value ?: 0).toString()
     composeTextView(templateContents = templateContents) {
         listener?.onComponentAction(templateContents.componentAction)
     }
