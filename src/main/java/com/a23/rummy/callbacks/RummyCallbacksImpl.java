@@ -284,7 +284,7 @@ public class RummyCallbacksImpl implements RummyCallbacks {
             if ("header".equalsIgnoreCase(stringHashMap.get("from"))) {
                 stringHashMap.put("clickLocation", "rummyHeader");
             }
-        }else{
+        }else if(stringHashMap != null){
             if(stringHashMap.containsKey("src")) {
                 src = stringHashMap.get("src");
             }
