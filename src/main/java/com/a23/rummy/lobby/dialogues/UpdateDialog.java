@@ -26,6 +26,10 @@ public class UpdateDialog extends DialogFragment {
     private final String action;
     private final String logTag;
 
+    public UpdateDialog() {
+        this(null, null, null, null, null);
+    }
+
     public UpdateDialog(String header, VersionModel versionModel, String message, String action, String logTag) {
         this.header = header;
         this.versionModel = versionModel;
