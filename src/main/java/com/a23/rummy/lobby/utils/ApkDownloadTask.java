@@ -44,6 +44,7 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
     public Dialog dialog;
     public String versionName;
     public RummyTheme uiTheme;
+    private PowerManager.WakeLock wakeLock;
 
     public ApkDownloadTask(Context context, String versionName) {
         this.context = context;
@@ -103,6 +104,8 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
 
             if (connection != null)
                 connection.disconnect();
+            if (wakeLock != null && wakeLock.isHeld())
+                wakeLock.release();
         }
         return null;
     }
@@ -146,8 +149,8 @@ public class ApkDownloadTask extends AsyncTask<String, Integer, String> {
         super.onPreExecute();
         try {
             PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
-            PowerManager.WakeLock wl = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
-            wl.acquire();
+            wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, getClass().getName());
+            wakeLock.acquire();
             uiTheme=DataRepository.INSTANCE.getRummyTheme();
             dialog = new Dialog(context, android.R.style.Theme_Translucent_NoTitleBar_Fullscreen);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
