@@ -18,6 +18,9 @@ public class DialogManager {
     }
 
     public void showDialog(Dialog dialog) {
+        if (this.dialog != null && this.dialog != dialog && this.dialog.isShowing()) {
+            this.dialog.dismiss();
+        }
         this.dialog = dialog;
         dialog.show();
     }
