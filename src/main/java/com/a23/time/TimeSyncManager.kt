@@ -87,7 +87,17 @@ class TimeSyncManager {
     fun getCurrentTimeMillis(): Long {
         val trusted = getTrustedMillis()
         // Prefers GMS time. Gives -1 when neither source has synced.
-        return trusted ?: getSntpTimeMillis()
+        if (trusted != null) return trusted
+        val sntp = getSntpTimeMillis()
+        return if (sntp == -1L) sntp else shiftToIst(sntp)
+    }
+
+    private fun shiftToIst(utcMillis: Long): Long {
+        val deviceTz = Calendar.getInstance().timeZone
+        val targetTz = TimeZone.getTimeZone("Asia/Kolkata")
+        if (deviceTz.id == targetTz.id) return utcMillis
+        val offsetWithDst = if (deviceTz.inDaylightTime(Date(utcMillis))) deviceTz.dstSavings else 0
+        return utcMillis - deviceTz.rawOffset + targetTz.rawOffset - offsetWithDst
     }
 
     // GMS time update
