@@ -41,6 +41,7 @@ public class NettyClientHandler {
     private volatile boolean stopped;
     private volatile int missedHeartBeats;
     private int reconnectCount;
+    private int connectAttempt;
     private Timer heartBeatTimer = new Timer("heartbeat", true);
 
     public NettyClientHandler(Configuration configuration, IOListener listener) {
@@ -56,6 +57,7 @@ public class NettyClientHandler {
         if (group == null) {
             group = new NioEventLoopGroup(1);
         }
+        final int attempt = ++connectAttempt;
         Bootstrap bootstrap = new Bootstrap()
                 .group(group)
                 .channel(NioSocketChannel.class)
@@ -72,17 +74,21 @@ public class NettyClientHandler {
                 });
         NettyLogger.getInstance().log(TAG, "connecting to " + configuration.getHost() + ":" + configuration.getPort());
         bootstrap.connect(configuration.getHost(), configuration.getPort()).addListener((ChannelFuture future) -> {
-            if (future.isSuccess() && !stopped) {
-                channel = future.channel();
-                synchronized (NettyClientHandler.this) {
+            boolean current;
+            synchronized (NettyClientHandler.this) {
+                current = attempt == connectAttempt && !stopped;
+                if (current && future.isSuccess()) {
+                    channel = future.channel();
                     reconnectCount = 0;
                 }
+            }
+            if (future.isSuccess() && current) {
                 missedHeartBeats = 0;
                 restartHeartBeat();
                 listener.onConnected(isReconnect);
             } else if (future.isSuccess()) {
                 future.channel().close();
-            } else {
+            } else if (current) {
                 NettyLogger.getInstance().log(TAG, "connect failed: " + future.cause());
                 scheduleReconnect();
             }
@@ -95,9 +101,12 @@ public class NettyClientHandler {
         }
         if (reconnectCount < configuration.getReconnectAttempts() && group != null) {
             reconnectCount++;
+            final int attempt = connectAttempt;
             group.schedule(() -> {
-                if (!stopped) {
-                    connect(true);
+                synchronized (NettyClientHandler.this) {
+                    if (!stopped && attempt == connectAttempt) {
+                        connect(true);
+                    }
                 }
             }, RECONNECT_DELAY_SECONDS, TimeUnit.SECONDS);
         } else {
@@ -166,7 +175,7 @@ public class NettyClientHandler {
     }
 
     /** Closes the connection without reconnecting; connect may be called again. */
-    public void disconnect() {
+    public synchronized void disconnect() {
         stopped = true;
         stopHeartBeat();
         Channel ch = channel;
