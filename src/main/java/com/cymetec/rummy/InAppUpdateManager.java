@@ -161,7 +161,7 @@ public  class InAppUpdateManager  implements  UpdateViewModel, InAppUpdateCallba
 
     @Override
     public void setStarted(boolean started) {
-        AppDataContainer.getInstance().getCommunicationHelper().setSoundEnabled(started);
+        ConfigRummy.getInstance().setInAppUpdateDownloadStarted(started);
     }
 
     @Override
