@@ -24,7 +24,7 @@ public class UXCamHelper {
      */
     public String uxcamEnabled = "false";
     public boolean uxcamStarted = false;
-    public static UXCamHelper instance;
+    public static volatile UXCamHelper instance;
 
     /**
      * Lazily creates the one shared helper on first use.
