@@ -830,6 +830,10 @@ public class ApplicationContainer extends AbstractContainer {
      */
     public void handleTourneyIpSwap(Table mytable) {
         ApplicationContainer applicationContainer = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+        if (applicationContainer.getPlayer().getShardingServerDetailsHashMap().get(mytable.getTableName()) == null) {
+            DisplayUtils.getInstance().logDebug(TAG, "No sharding server details for " + mytable.getTableName());
+            return;
+        }
         GameIOClient ioclient = mytable.getGameIOClient();
         // The heartbeat timer is cancelled before disconnect, so no heartbeat is sent on the old
         // client during the swap.
@@ -839,7 +843,7 @@ public class ApplicationContainer extends AbstractContainer {
         ShardingServerDetails shardingServerDetails = (ShardingServerDetails) applicationContainer.getPlayer().getShardingServerDetailsHashMap().get(mytable.getTableName());
         Configuration configuration = new Configuration();
         try {
-            // A missing sharding entry is caught and logged at this step.
+            // An invalid sharding address is caught and logged at this step.
             configuration.setServerUrl("http://" + shardingServerDetails.getIp() + ":" + shardingServerDetails.getPort());
         } catch (Exception e) {
             RummyLogger.logException(e);
