@@ -196,9 +196,8 @@ fun Modifier.pLabel(
             val top = coordinates.positionInWindow().y
             val width = coordinates.size.width
             val height = coordinates.size.height
-            // The onDispose block captures the label from the first composition, because the Unit
-            // key never restarts the effect. If the label later changes, that first label is the
-            // one removed.
+            // The cleanup effect is keyed on the label, so a new label restarts it and each
+            // onDispose block removes the label it captured.
             Plotline.registerView(
                 label,
                 parent,
@@ -220,9 +219,9 @@ fun Modifier.pLabel(
                 Plotline.registerWidget(label)
             }
         }.also {
-            // Keying on Unit registers the cleanup once per element, not on every reposition
+            // Keying on the label registers the cleanup once per label, not on every reposition
             // callback.
-            DisposableEffect(Unit) {
+            DisposableEffect(label) {
                 onDispose {
                     Plotline.unregisterView(label)
                     RegionRegistry.removeRegion(label)
