@@ -121,6 +121,9 @@ class AdvancedLobbyViewModel(
     private var sortingMap: HashMap<String, Boolean> = HashMap() // Key is the GameType pref name
     private var shouldStorePreference: Boolean = false
 
+    /** One thread at a time for tab rebuilds and the handlers that read the tab maps. */
+    private val tabsDispatcher = Dispatchers.Default.limitedParallelism(1)
+
     private val TAG = "AdvancedLobbyViewModel"
 
     /**
@@ -211,6 +214,7 @@ class AdvancedLobbyViewModel(
         // This runs on the IO dispatcher. If gamesPreferenceHelper was never assigned, the access
         // throws, and the exception is caught and logged below.
         viewModelScope.launch(Dispatchers.IO) {
+            withContext(tabsDispatcher) {
             try {
                 val labels = _screenState.value.playerCountLabels
                 // An index outside the labels gives an empty label, which leads to the AllGames
@@ -284,6 +288,7 @@ class AdvancedLobbyViewModel(
                 }
             } catch (e: Exception) {
                 RummyLogger.logException(e)
+            }
             }
         }
     }
@@ -407,11 +412,12 @@ class AdvancedLobbyViewModel(
         // Work runs off the main thread. Any exception, such as an index outside the tab lists, is
         // only logged, so the screen keeps its previous state.
         viewModelScope.launch(Dispatchers.Default){
+            withContext(tabsDispatcher) {
             try {
                 // Reselecting the current tab does nothing: no loader event, no rebuild and no
                 // analytics.
                 if (_screenState.value.selectedL1TabIndex == selectedL1TabIndex) {
-                    return@launch
+                    return@withContext
                 }
                 // The click is announced before the new state is built, and OnGameProcessed
                 // follows once the state has been updated.
@@ -536,16 +542,18 @@ class AdvancedLobbyViewModel(
             } catch (e: Exception) {
                 RummyLogger.logException(e)
             }
+            }
         }
     }
 
     @Suppress("UNCHECKED_CAST")
     fun onL2TabSelected(selectedL2TabIndex: Int) {
             viewModelScope.launch(Dispatchers.Default) {
+                withContext(tabsDispatcher) {
                 try {
                 // The L1 index is read from the current screen state, so this handler acts within
                 // whichever L1 tab is showing.
-                if(_screenState.value.selectedL2TabIndex == selectedL2TabIndex) return@launch
+                if(_screenState.value.selectedL2TabIndex == selectedL2TabIndex) return@withContext
 
                 val L2Tabs: List<String> =
                     getPlayerCountLabels(_screenState.value.selectedL1TabIndex, selectedL2TabIndex)
@@ -648,6 +656,7 @@ class AdvancedLobbyViewModel(
                 _advanceLobbyEventChannel.send(processedStateEvent)
                 } catch (e: Exception) {
                     RummyLogger.logException(e)
+                }
                 }
             }
     }
@@ -837,6 +846,7 @@ class AdvancedLobbyViewModel(
         // Any exception below is only logged, so a bad deep link leaves the screen state
         // unchanged.
         viewModelScope.launch(Dispatchers.IO) {
+            withContext(tabsDispatcher) {
             @Suppress("ktlint:standard:max-line-length") try {
                 // Parse tabs from deeplink
                 val tabsToSelected = getTabIndicesForDeeplink(deeplinkData.gameTab)
@@ -968,6 +978,7 @@ class AdvancedLobbyViewModel(
                 }
             } catch (e: Exception) {
                 RummyLogger.logException(e)
+            }
             }
         }
     }
@@ -1164,18 +1175,18 @@ class AdvancedLobbyViewModel(
                 } else if (gameHasPlayPass) {
                     val customGameName = getDisplayBet(def!!)
                     val serverTime = applicationContainer.serverTimeMillis
-                    // Passes whose gameName matches the display bet and that expire after server
-                    // time sort first (false orders before true), then by earliest expiry. With
-                    // serverTime 200, matching A (expires 500), matching B (300) and other C
-                    // (100), the order is B, A, C.
-                    val playPasses = PlayerRepository.gamePasses.sortedWith(
+                    // Only the passes usable for this game are offered. Those whose gameName
+                    // matches the display bet and that expire after server time sort first
+                    // (false orders before true), then by earliest expiry. With serverTime 200,
+                    // matching A (expires 500), matching B (300) and other C (400), the order is
+                    // B, A, C.
+                    val playPasses = GamePassUtils.getPassesForGame(gameDef.gameDefId, PlayerRepository.gamePasses).sortedWith(
                         compareBy<GamePassModel>(
                             { it.gameName != customGameName || it.expiryTime <= serverTime },
                             { it.expiryTime }
                         )
                     )
-                    // Empty only when the player holds no passes at all, since the sort keeps
-                    // every pass.
+                    // Empty only when no pass is usable for this game.
                     if (playPasses.isNotEmpty()) {
                         val assignableGamePass = playPasses[0]
                         CTEventSender.getInstance().sendEvent("Rummy_PlayNowClick", CTEncoder.getInstance().buildMiniLobbyEvent(validation, "Mini_lobby", gameDef, "Same", null,
@@ -1264,6 +1275,7 @@ class AdvancedLobbyViewModel(
      * @param gameDefs The raw game definitions.
      */
     suspend fun processGameDefs(playerUpdateCount: Int, gameDefs: List<GameDef>) {
+        withContext(tabsDispatcher) {
 
         // Read before the tab configs are updated, so it reflects the configuration as it stood on
         // entry.
@@ -1274,7 +1286,7 @@ class AdvancedLobbyViewModel(
         // With no tabs there is nothing to index, so the screen state and loader are left
         // unchanged.
         if (l1l2TabsMap.isEmpty()) {
-            return
+            return@withContext
         }
 
         var selectedTabIndices = resolveSelectedTabIndices(gameDefs)
@@ -1437,6 +1449,7 @@ class AdvancedLobbyViewModel(
         // Only reached after the new state is published; the early return above leaves the loader
         // as it was.
         _loaderState.value = false
+        }
     }
     /**
      * Checks if the sum of the user's redeem request amounts is greater than zero.
@@ -1902,6 +1915,7 @@ class AdvancedLobbyViewModel(
         // Runs off the main thread. Any exception is only logged, leaving the screen state as it
         // was.
         viewModelScope.launch(Dispatchers.Default) {
+            withContext(tabsDispatcher) {
             try {
                 val isSmBuild = PlayerRepository.isFlagI
                 val isMetricLogged = _screenState.value.isLobbyLoaded
@@ -1952,6 +1966,7 @@ class AdvancedLobbyViewModel(
                 sendSortClickEvent(isDescending, sortType)
             } catch (ex: Exception) {
                 RummyLogger.logException(ex)
+            }
             }
         }
     }
@@ -2036,13 +2051,15 @@ class AdvancedLobbyViewModel(
         // Takes the stake of the first last-played game in sorted order, or 0f when there is none.
         val lastPlayedStake = sortedList.firstOrNull { it.isLastPlayed }?.gameDef?.bet ?: 0f
         val cashStakes = sortedList.filter { it.gameDef.isCashGame }.map { it.gameDef.bet }.toSet()
+        val selectedL2TabPrefName = l1l2TabsMap.entries.flatMap { it.value }
+            .firstOrNull { it.displayName == selectedL2TabDisplayName }?.prefName ?: selectedL2TabDisplayName
         // Distinct cash stakes in the tab's current sort order
         val orderedStakes =
             if (lobbyDisplayMode == LobbyConfiguration.DisplayMode.BOTTOM_SHEET) {
-                if (sortingMap[selectedL2TabDisplayName] == true) cashStakes.sortedDescending().toSet()
+                if (sortingMap[selectedL2TabPrefName] == true) cashStakes.sortedDescending().toSet()
                 else cashStakes.sorted().toSet()
             } else {
-                if (gamesPreferenceHelper.isSortDescending(selectedL2TabDisplayName) == true) cashStakes.sortedDescending().toSet()
+                if (gamesPreferenceHelper.isSortDescending(selectedL2TabPrefName) == true) cashStakes.sortedDescending().toSet()
                 else cashStakes.sorted().toSet()
             }
         // Is -1 when the last-played stake is not among the cash stakes, for example when no game
