@@ -156,6 +156,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
         savedInstanceState: Bundle?,
     ): View? {
         val context = context ?: return null
+        if (!::viewModel.isInitialized) return null
 
         // Runs before the ComposeView is built so that screenWidth is already in the configuration
         // at first composition.
@@ -226,10 +227,10 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
             
             // A resume that follows the game rules dialog does not mark the lobby as loaded again.
             // The flag is cleared on every resume, so it only affects the next one.
-            if (!viewModel.isGameRulesOpened()) {
+            if (::viewModel.isInitialized && !viewModel.isGameRulesOpened()) {
                 viewModel.screenState.value.isLobbyLoaded = true
             }
-            viewModel.setGameRulesOpened(false)
+            if (::viewModel.isInitialized) viewModel.setGameRulesOpened(false)
         }
     }
 
@@ -308,7 +309,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
                             )
                         }
                         sendIconClickEvent(event.gameDef)
-                        RummyLogger.log("observeForAdvanceLobbyEvents : $event.gameDef")
+                        RummyLogger.log("observeForAdvanceLobbyEvents : ${event.gameDef}")
                     }
                     is AdvanceLobbyEvent.OnIncorrectGID -> {
                         dismissDialogs()
