@@ -551,7 +551,7 @@ class LobbyTourneysComposeFragment :
                 }
             }
             if (null != applicationContainer.stakeTourneyDialog) {
-                if (applicationContainer.poolTourneyDialog.isShowing) {
+                if (applicationContainer.stakeTourneyDialog.isShowing) {
                     applicationContainer.stakeTourneyDialog.dismiss()
                 }
             }
