@@ -203,7 +203,8 @@ class LobbyTourneysViewModel(
 
       // The matching tourney is mutated in place via apply, so its list items stay equal to the
       // old ones. The incremented listRefreshCounter is what makes the new strip state differ.
-      val tourneyList = screenState.value.strips.map { tab ->
+      _screenState.update { current ->
+      val tourneyList = current.strips.map { tab ->
         if (tab.tourneyTabType
             .equals(selectedTourneyTabType, ignoreCase = true)
         ) {
@@ -238,8 +239,8 @@ class LobbyTourneysViewModel(
           tab
         }
       }
-      _screenState.value =
-        _screenState.value.copy(strips = tourneyList)
+        current.copy(strips = tourneyList)
+      }
     }
 
   }
@@ -308,6 +309,7 @@ class LobbyTourneysViewModel(
    * and the countdown text is recomputed on every second tick, so about once per second.
    */
   private fun startTimer() {
+    synchronized(this) {
     if (timerJob == null) {
       timerJob = viewModelScope.launch(Dispatchers.Default) {
         while (isActive) {
@@ -326,12 +328,15 @@ class LobbyTourneysViewModel(
         }
       }
     }
+    }
   }
 
   private fun stopTimer() {
     // The job is nulled so that a later startTimer can launch a new ticker.
-    timerJob?.cancel()
-    timerJob = null
+    synchronized(this) {
+      timerJob?.cancel()
+      timerJob = null
+    }
   }
 
   fun pauseTimer() = stopTimer()
