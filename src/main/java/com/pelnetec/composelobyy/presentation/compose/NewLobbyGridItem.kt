@@ -20,9 +20,11 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
@@ -153,9 +155,9 @@ fun newLobbyGridItem(
         mutableLongStateOf(0L)
     }
 
-    // Remembered without a key, so this stays tied to the first def this item composed with. It
+    // Keyed to def, so a new def rebuilds this. Within one def it
     // re-derives only if betDisplay reads Compose state.
-    val betForDisplay = remember {
+    val betForDisplay = remember(def) {
         derivedStateOf {
             def.betDisplay()
         }
@@ -444,9 +446,11 @@ fun newLobbyGridItem(
                 if (showNotify) {
                     showNotify = ConfigRummy.getInstance().rummyCallbacks.isScheduledBetNotified()
                     if (!showNotify) {
-                        // This runs during composition, not on a click. It is called again on
-                        // every recomposition while the callback still reports false.
-                        updateNotifyScheduledBets(def)
+                        // This runs as an effect, not on a click. It is called once for each
+                        // def while the callback still reports false.
+                        LaunchedEffect(def) {
+                            updateNotifyScheduledBets(def)
+                        }
                     }
                 }
                 notifyMe({ notifyMeClick(def) }, showNotify, rummyTheme = rummyTheme)
@@ -484,10 +488,10 @@ fun newLobbyGridItem(
                                 ),
                             contentAlignment = Alignment.Center
                         ) {
-                            // The label is fixed text. The value of playPassDiscount only decides
+                            // The label shows the value of playPassDiscount, which also decides
                             // whether this branch is taken.
                             Text(
-                                text = "20 OFF",
+                                text = playPassDiscount,
                                 modifier = Modifier.padding(horizontal = padding),
                                 color = colorResource(id = R.color.grid_lobby_bg),
                                 fontSize = 10.sp,
@@ -526,7 +530,7 @@ fun newLobbyGridItem(
                     rummyTheme.beginnerTagDrawable() else rummyTheme.lastPlayedDrawable()
             Image(
                 painter = painterResource(id = id),
-                contentDescription = if (displayGameDef.isLastPlayed) "Last Played" else "Beginner Tag",
+                contentDescription = if (def.isBeginner) "Beginner Tag" else "Last Played",
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .semantics { }
@@ -684,9 +688,9 @@ fun playCustomButton(
     )
 
     val title = ComposeLobbyUtils.getValidationDisplay(validationEnum)
-    // A plain local, not Compose state. Layout writes it and the click reads it, so an update
-    // never recomposes. A tap before the first placement passes null.
-    var coordinates: ToolTipCoordinates? = null
+    // Remembered state, kept across recompositions. Layout writes it and the click reads it, so an
+    // update never recomposes. A tap before the first placement passes null.
+    var coordinates: ToolTipCoordinates? by remember { mutableStateOf(null) }
 
     Box(
         modifier = Modifier
