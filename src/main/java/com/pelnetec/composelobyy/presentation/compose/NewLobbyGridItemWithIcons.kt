@@ -114,9 +114,8 @@ fun NewLobbyGridItemWithIcons(
     // Only the click handler writes this, and only for SCHEDULE_BET rows. The
     // openAtGenericText/betRange text watches it through shakeOnClick.
     var trigger by remember { mutableLongStateOf(0L) }
-    // Remembered without keys, so it is created once for this slot and reads the gameDef seen at
-    // that time.
-    val betForDisplay = remember { derivedStateOf { gameDef.betAmountText } }
+    // Keyed on the gameDef and its bet text, so it is rebuilt when either changes.
+    val betForDisplay = remember(gameDef, gameDef.betAmountText) { derivedStateOf { gameDef.betAmountText } }
 
     // Used together with indication = null, so tapping the row shows no ripple.
     val interactionSource = remember { NoRippleInteractionSource() }
@@ -515,7 +514,7 @@ fun NewLobbyGridItemWithIcons(
                 if (gameDef.isBeginner) rummyTheme.beginnerTagIcon() else rummyTheme.lastPlayedTagIcon()
             Image(
                 painter = painterResource(resource),
-                contentDescription = if (displayGameDef.isLastPlayed) "Last Played" else "Beginner Tag",
+                contentDescription = if (gameDef.isBeginner) "Beginner Tag" else "Last Played",
                 modifier = Modifier
                     .align(Alignment.TopCenter)
                     .semantics(false) {}
