@@ -20,6 +20,7 @@ import androidx.compose.foundation.layout.wrapContentHeight
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -103,9 +104,9 @@ fun NewSpinLobbyGridItem(
     val bonusGradientItem4 = colorResource(rummyTheme.beginnerBorderColor)
 
     var shakeTrigger by remember { mutableLongStateOf(0L) }
-    // The derivedStateOf is remembered with no key, so it keeps reading the gameDef captured on
-    // first composition even if a different displayGameDef later arrives at this position.
-    val finalBet = remember { derivedStateOf { gameDef.betForDisplay } }
+    // The derivedStateOf is keyed on gameDef, so it is rebuilt when a different displayGameDef
+    // arrives at this position.
+    val finalBet = remember(gameDef) { derivedStateOf { gameDef.betForDisplay } }
 
     val backgroundBrush = Brush.horizontalGradient(
         chooseColorList(
@@ -323,9 +324,11 @@ fun NewSpinLobbyGridItem(
                 if (buttonOptions) {
                     buttonOptions = ConfigRummy.getInstance().rummyCallbacks.isScheduledBetNotificationEnabled()
                     if (buttonOptions.not()) {
-                        // This call runs from composition, not from an event, so it runs again on
-                        // every recomposition that reaches this branch.
-                        updateNotifyScheduledBets(gameDef)
+                        // This call runs in an effect keyed on gameDef, so recomposition alone
+                        // does not repeat it.
+                        LaunchedEffect(gameDef) {
+                            updateNotifyScheduledBets(gameDef)
+                        }
                     }
                 }
 
@@ -361,7 +364,7 @@ fun NewSpinLobbyGridItem(
                 if (gameDef.isBeginnerBet) rummyTheme.beginnerTagIcon else rummyTheme.lastPlayedTagIcon
             Image(
                 painter = painterResource(id = iconId),
-                contentDescription = if (displayGameDef.isLastPlayed) "Last Played" else "Beginner Tag",
+                contentDescription = if (gameDef.isBeginnerBet) "Beginner Tag" else "Last Played",
                 modifier = Modifier
                     .align(alignment = Alignment.TopCenter)
                     .semantics {
