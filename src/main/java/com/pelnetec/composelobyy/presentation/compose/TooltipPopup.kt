@@ -9,9 +9,14 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
@@ -55,7 +60,8 @@ fun TooltipPopup(
         ?: headerContent.takeUnless { it in lobbyTooltipKinds }.orEmpty()
     val body = communicationCenterModel?.secondaryText ?: carnivalPopupModel?.description ?: content
     val anchor = toolTipCoordinates.windowPosition
-    val x = if (parentX.x > 0) anchor.x.toInt().coerceIn(0, parentX.x - 1) else anchor.x.toInt()
+    var popupWidth by remember { mutableStateOf(0) }
+    val x = if (parentX.x > 0) anchor.x.toInt().coerceIn(0, (parentX.x - popupWidth).coerceAtLeast(0)) else anchor.x.toInt()
     Popup(
         offset = IntOffset(x, anchor.y.toInt() + toolTipCoordinates.size.height),
         onDismissRequest = onDismissCallBack,
@@ -63,6 +69,7 @@ fun TooltipPopup(
         Column(
             modifier = Modifier
                 .widthIn(max = 280.dp)
+                .onSizeChanged { popupWidth = it.width }
                 .background(Color.White, RoundedCornerShape(8.dp))
                 .noRippleClickable {
                     if (communicationCenterModel != null || carnivalPopupModel != null) onPopupClick() else onDismissCallBack()
