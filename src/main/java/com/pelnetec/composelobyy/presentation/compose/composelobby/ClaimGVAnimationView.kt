@@ -15,6 +15,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
@@ -115,7 +116,10 @@ fun ClaimGVAnimationView(
             }
         }
     }
-    lifecycleOwner.lifecycle.addObserver( observer = lifecycleObserver )
+    DisposableEffect(lifecycleOwner) {
+        lifecycleOwner.lifecycle.addObserver( observer = lifecycleObserver )
+        onDispose { lifecycleOwner.lifecycle.removeObserver(lifecycleObserver) }
+    }
     // Reading animatable.value here recomposes on every frame of animateTo, which is what makes
     // the wallet text count up.
     animatedValue = animatable.value
