@@ -419,7 +419,7 @@ fun HeaderScreen(viewModel: RummyLobbyViewModel,
             )
             Text(
                 text = profileName,
-                modifier = modifier.semantics { testTagsAsResourceId = true },
+                modifier = Modifier.semantics { testTagsAsResourceId = true },
                 color = colorResource(id = R.color.header_player_name_color),
                 fontWeight = FontWeight.Medium,
                 fontFamily = appFontFamily(),
