@@ -3,6 +3,9 @@ package com.pelnetec.crashlogs;
 import com.pelnetec.common.CommonMethods;
 import com.pelnetec.lobby.uiutils.DisplayUtils;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
 public class AppUtils implements Thread.UncaughtExceptionHandler {
 
     /**
@@ -34,6 +37,9 @@ public class AppUtils implements Thread.UncaughtExceptionHandler {
 
     @Override
     public void uncaughtException(Thread t, Throwable e) {
+        StringWriter sw = new StringWriter();
+        e.printStackTrace(new PrintWriter(sw));
+        logSystem("Uncaught exception in thread " + (t != null ? t.getName() : "unknown") + ": " + sw);
         CommonMethods.handleCrash();
 
     }
