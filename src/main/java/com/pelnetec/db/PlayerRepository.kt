@@ -856,8 +856,9 @@ object PlayerRepository {
      * Adding a segment whose name is already present replaces that segment instead of duplicating
      * it.
      */
+    @Synchronized
     fun segmentAdd(newSegment: SegmentAddData) {
-        val data = getSegmentsData() ?: SegmentsData()
+        val data = getSegmentsData() ?: SegmentsData().also { player.segmentsData = it }
         val segmentsList = data.segmentsList
         // Names are matched ignoring case, so "Gold" replaces "gold".
         segmentsList.removeAll { it.segmentName.equals(newSegment.segmentName, true) }
@@ -880,6 +881,7 @@ object PlayerRepository {
      * order. Example: A active with games 1 and 2, B inactive with game 3, gives [1, 2], and game
      * 3 is still tagged with B's id.
      */
+    @Synchronized
     fun rebuildPlayerGameData() {
         val builtGameDataList = mutableListOf<GameDataInfo>()
 
@@ -1148,8 +1150,10 @@ object PlayerRepository {
     fun segmentRemove(segmentRemove: SegmentRemove) {
         CoroutineScope(Dispatchers.IO).launch {
             try {
-                val removedSegment = (getSegmentsData() ?: SegmentsData()).segmentsList
-                    .firstOrNull { it.segmentName.equals(segmentRemove.segmentName, true) }
+                val removedSegment = synchronized(PlayerRepository) {
+                    (getSegmentsData() ?: SegmentsData()).segmentsList
+                        .firstOrNull { it.segmentName.equals(segmentRemove.segmentName, true) }
+                }
                 // The segment stays in the list and is only switched off. The new start time is
                 // what findLatestSegmentName later ranks inactive segments by.
                 if (removedSegment != null) {
