@@ -47,6 +47,7 @@ class ScoreCardItemsAdapter(
             // The first and last rows show no round scores
             if (position == 0 || position == itemCount - 1) {
                 textViews.forEach { it.visibility = View.GONE }
+                roundValue.text = ""
                 return
             }
             roundValue.text = position.toString()
