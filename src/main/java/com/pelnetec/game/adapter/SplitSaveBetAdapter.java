@@ -23,6 +23,7 @@ import com.pelnetec.game.utils.TableUtil;
 import com.pelnetec.lobby.uiutils.DisplayUtils;
 import com.pelnetec.lobby.utils.LobbyUtils;
 
+import java.math.BigDecimal;
 import java.util.ArrayList;
 
 /**
@@ -333,6 +334,8 @@ public class SplitSaveBetAdapter extends BaseAdapter {
     public final void bindSaveBetRow(final ViewHolder holder, final int position) {
         holder.tdsColoum.setVisibility(View.GONE);
         holder.header4LL.setVisibility(View.GONE);
+        holder.header2LL.setVisibility(View.VISIBLE);
+        holder.header3LL.setVisibility(View.VISIBLE);
 
         final GamePlayer gamePlayer = gamePlayers.get(position);
         final SplitInfo split = gamePlayer.getSplitInfo();
@@ -360,9 +363,10 @@ public class SplitSaveBetAdapter extends BaseAdapter {
                 result = saveBetP + " + 20 = "+ (((int) Double.parseDouble(saveBetP) +20));
             }
             holder.score.setText(result);
-            // The cast applies before doubling, so "50.5" gives "50.5x2 = 100". A non-numeric
+            // The amount is doubled without truncation, so "50.5" gives "50.5x2 = 101". A non-numeric
             // amount throws NumberFormatException out of getView.
-            int winningamnt = (int) Double.parseDouble(waingM) * 2;
+            String winningamnt = BigDecimal.valueOf(Double.parseDouble(waingM) * 2)
+                    .stripTrailingZeros().toPlainString();
             String winningStr = waingM + "x2 = " + winningamnt;
             holder.winning.setText(winningStr);
         }else{
@@ -392,6 +396,9 @@ public class SplitSaveBetAdapter extends BaseAdapter {
     public final void bindSplitRow(final ViewHolder holder, final int position) {
 
         try {
+            holder.header2LL.setVisibility(View.VISIBLE);
+            holder.header3LL.setVisibility(View.VISIBLE);
+            holder.header4LL.setVisibility(View.VISIBLE);
             final GamePlayer gamePlayer = gamePlayers.get(position);
             final SplitInfo split = gamePlayer.getSplitInfo();
 
