@@ -121,6 +121,7 @@ class AlertDialogFragment(context: Context, table: Table?, private val infoMessa
     }
 
     fun startNewGame() {
+        dismiss()
         TableUtil.getInstance().setActivePlayerTimerIterations(table)
         trackLastGamePopupAction("New Game")
         trackAddTableClick()
