@@ -17,7 +17,7 @@ public class GameTableMap<K, V> extends LinkedHashMap<K, V> {
         // gets index 2.
         V values = super.put(key, value);
         Table table = (Table) value;
-        table.setIndex(this.size() - 1);
+        table.setIndex(values != null ? ((Table) values).getIndex() : this.size() - 1);
         CommonMethods.debugLog("RummyClient adding table to LinkedHashMap " + table.getIndex() + " and size is " + this.size() );
         return (values);
     }
