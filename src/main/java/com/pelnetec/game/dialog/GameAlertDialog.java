@@ -2460,17 +2460,17 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
 
                 LinearLayout.LayoutParams lpimage1;
 
-                lpimage1 = (LinearLayout.LayoutParams) noButton.getLayoutParams();
+                lpimage1 = (LinearLayout.LayoutParams) yesButton.getLayoutParams();
                 lpimage1.width = 0;
                 lpimage1.weight = 1;
 
-                lpimage.setMargins(margin,
+                lpimage1.setMargins(margin,
                         0,
                         0,
                         0);
 
-                // The same parameters are also applied to the dialog's own no button.
-                this.noButton.setLayoutParams(lpimage);
+                // The second button gets its own parameters.
+                yesButton.setLayoutParams(lpimage1);
 
                 RelativeLayout.LayoutParams MessageParam = (RelativeLayout.LayoutParams) message.getLayoutParams();
                 MessageParam.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen._13sdp);
@@ -2502,17 +2502,17 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
 
                 LinearLayout.LayoutParams lpimage1;
 
-                lpimage1 = (LinearLayout.LayoutParams) noButton.getLayoutParams();
+                lpimage1 = (LinearLayout.LayoutParams) yesButton.getLayoutParams();
                 lpimage1.width = 0;
                 lpimage1.weight = 1;
 
-                lpimage.setMargins(margin1,
+                lpimage1.setMargins(margin1,
                         0,
                         margin,
                         0);
 
-                // The same parameters are also applied to the dialog's own no button.
-                this.noButton.setLayoutParams(lpimage);
+                // The second button gets its own parameters.
+                yesButton.setLayoutParams(lpimage1);
 
                 RelativeLayout.LayoutParams MessageParam = (RelativeLayout.LayoutParams) message.getLayoutParams();
                 MessageParam.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen._13sdp);
@@ -3027,7 +3027,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                             DisplayUtils.getInstance().logDebug("", "file not found after downloading");
                         }
                         intent.setFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         if (Build.VERSION.SDK_INT >= 24) {
                             intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                         }
@@ -3169,7 +3169,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
     @Override
     public void dismiss() {
         super.dismiss();
-        if(getDialogType() == 92) {
+        if(getDialogType() == 8 || getDialogType() == 92) {
             PlayerRepository.INSTANCE.getGamePassLiveData().removeObserver(gamePassesObserver);
         }
         if((getDialogType() == 23 && messageToBeDisplayed.equalsIgnoreCase((String) StringManager.getInstance().getStrings().get(GameStrings.INSUFFICIENT_CHIPS_SEATED_OUT)))
@@ -3449,6 +3449,9 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 if (table.getGameDefStatus().isCashGame()) {
                     String gameId=PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                     if(gameId!=null && !TextUtils.isEmpty(gameId)){
+                        if (countDownTimer != null)
+                            countDownTimer.cancel();
+                        dismiss();
                         IOChannelUtilsKt.closeChannel(table);
                         baseGameFragment.switchToGame(gameId);
                         return;
