@@ -371,9 +371,9 @@ class PlayPassConfirmationDialog : GameImmersiveDialogFragment {
             } else {
                 val entryFee = computeEntryAmount(selectedGameDefStatus)
                 val serverTime = applicationContainer!!.getServerTimeMillis()
-                val sortedPlayPasses = PlayerRepository.gamePasses
+                val sortedPlayPasses = filteredPasses
                     .sortedWith(
-                        compareBy<GamePassModel?> { it?.getAppliedPass(entryFee.toDouble(), serverTime)?.payableAmount }
+                        compareBy<GamePassModel?> { pass -> entryFee.toDoubleOrNull()?.let { fee -> pass?.getAppliedPass(fee, serverTime)?.payableAmount } }
                             .thenBy { it?.expiryTime }
                     )
                 if (sortedPlayPasses.isNotEmpty()) {
@@ -384,6 +384,9 @@ class PlayPassConfirmationDialog : GameImmersiveDialogFragment {
                     selectedGamePass?.let {
                         it.isSelected = false
                         bindGamePassAdapter(listOf(it))
+                        PlayerRepository.getRealBalanceLive().value?.let { currentBalance ->
+                            updateBalanceUi(currentBalance)
+                        }
                     }
                 }
             }
