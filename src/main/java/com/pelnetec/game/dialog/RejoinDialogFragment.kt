@@ -345,6 +345,7 @@ class RejoinDialogFragment(
                 duration = 300L // Duration for scale animation
                 startDelay = 900L // Delay before the scale animation starts
             }
+            scaleAnimatorSet.start()
 
         } catch (e: Exception) {
             e.printStackTrace()
