@@ -583,7 +583,7 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                             visibility = true;
                         }
                     }
-                    imageResource = prbm != null && (prbm.getBadgeType().equalsIgnoreCase("Drop") || prbm.getBadgeType().equalsIgnoreCase("MiddleDrop")) ?
+                    imageResource = prbm != null && ("Drop".equalsIgnoreCase(prbm.getBadgeType()) || "MiddleDrop".equalsIgnoreCase(prbm.getBadgeType())) ?
                             R.drawable.thumbs_up : R.drawable.bronze_medal;
                 } else if (table.getResultStatusType().equalsIgnoreCase("eliminatedrejoin")) {
                     PlayerRankBadgeModel prbm = table.getResultPlayerRankHashMap().get(gameResult.getPlayerId());
@@ -1003,7 +1003,7 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
                         } else {
                             PlayerRankBadgeModel prbm = table.getResultPlayerRankHashMap().get(gameResult.getPlayerId());
                             headerString = prbm != null ? getPlayerResultText(prbm, false) : "";
-                            imageResource = prbm != null && (prbm.getBadgeType().equalsIgnoreCase("Drop") || prbm.getBadgeType().equalsIgnoreCase("MiddleDrop")) ?
+                            imageResource = prbm != null && ("Drop".equalsIgnoreCase(prbm.getBadgeType()) || "MiddleDrop".equalsIgnoreCase(prbm.getBadgeType())) ?
                                     R.drawable.thumbs_up : R.drawable.bronze_medal;
                             visibility = true;
                         }
@@ -1384,9 +1384,8 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
         }
 
         if (currentPlayerResult != null) {
-            // The player's own row is inserted at index 1, not index 0, so whatever entry was
-            // first stays first.
-            gameResultList.add(1, currentPlayerResult);
+            // The player's own row is inserted at index 0, so it is shown first.
+            gameResultList.add(0, currentPlayerResult);
         }
     }
 
@@ -1797,6 +1796,7 @@ public class ResultDialogFragment extends GameImmersiveDialogFragment {
     }
 
     public final void onDismissCleanup() {
+        handler.removeCallbacksAndMessages(null);
         table.setResultUIProcessing(false);
         applicationContainer.removeGameTimer(gameSwitchViews);
         TableUtil.getInstance().cleanupResultState(table);
