@@ -313,7 +313,7 @@ public class BaseGameFragment extends Fragment {
     public void updateTableState(Table table) {
         boolean connected = table.getGameIOClient() != null && table.getGameIOClient().isConnected();
         GamePlayer me = findPlayer(myName());
-        if (me != null) me.setStatus(connected ? PlayerViewGroup.STATUS_PLAYING : PlayerViewGroup.STATUS_DISCONNECTED);
+        if (me != null && !isOut(me)) me.setStatus(connected ? PlayerViewGroup.STATUS_PLAYING : PlayerViewGroup.STATUS_DISCONNECTED);
         if (!connected && table.getGameIOClient() != null) showAlert(4, null);
         setupTable(table);
     }
