@@ -495,7 +495,7 @@ public class LeaderBoardView {
      * carry a trailing space.
      */
     public final void updateCountdown() {
-        long currentTime = applicationContainer.getServerTimeMillis();
+        long currentTime = getServerTimeMillis();
         String countdownText = "00 : 00";
         long timeDiff = leaderboardModel.getTimeStart() - currentTime;
         if(timeDiff > 0){
