@@ -91,6 +91,9 @@ public class RummySchoolFragment2 extends MultiGameViewFragmentPlay {
                 drawHintTurn = turn;
                 showDrawHint();
             }
+        } else if (!isMyTurn()) {
+            // another player's turn: the player's next turn shows the draw hint again
+            drawHintTurn = null;
         }
         if (table.isCardPickedByLoggedInUser()) {
             // the lesson's first pick is made: the open card is free again
