@@ -96,7 +96,7 @@ class SliderDialogFragment : DialogFragment(), LobbyFragmentListener, PlayPassCo
         // Runs on every dismissal path, including outside taps and programmatic dismiss.
         PlayerRepository.bumpPlayerUpdate()
         if (qlInSufficientBetDialog?.isShowing == true) {
-            dismiss()
+            qlInSufficientBetDialog?.dismiss()
         }
     }
 
@@ -301,7 +301,7 @@ class SliderDialogFragment : DialogFragment(), LobbyFragmentListener, PlayPassCo
 
     override fun closeLobby() {
         if (qlInSufficientBetDialog?.isShowing == true) {
-            dismiss()
+            qlInSufficientBetDialog?.dismiss()
         }
         PlayerRepository.bumpPlayerUpdate()
         dismiss()
@@ -309,7 +309,7 @@ class SliderDialogFragment : DialogFragment(), LobbyFragmentListener, PlayPassCo
 
     override fun onJoinSuccess() {
         if (qlInSufficientBetDialog?.isShowing == true) {
-            dismiss()
+            qlInSufficientBetDialog?.dismiss()
         }
         PlayerRepository.bumpPlayerUpdate()
         dismiss()
