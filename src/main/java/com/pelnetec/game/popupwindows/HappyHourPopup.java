@@ -118,6 +118,8 @@ public class HappyHourPopup extends BaseGamePopupWindow
 
 			// For example, content width 300 gives -30, and anchor centerX 400 gives xPos 200 - 30
 			// = 170.
+			getContentView().measure(View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED),
+					View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
 			int xPos = -(getContentView().getMeasuredWidth() / 10);
 
 			xPos = (anchorRect.centerX() / 2) + xPos;
