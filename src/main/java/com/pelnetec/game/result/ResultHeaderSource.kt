@@ -61,11 +61,12 @@ abstract class ResultHeaderSource {
             val levelText = "<Level>"
             val headerText = getHeaderText().replace(levelText, level)
             // This index is taken after <Level> is replaced, so it already accounts for the
-            // level's length. The text must contain <TIME>: a -1 index makes setSpan throw.
+            // level's length. Without <TIME> the text is returned with no spans.
             val indexTemp = headerText.indexOf("<TIME>")
             val headerTextFinal = headerText.replace("<TIME>", formatTime())
             // The time part, from its placeholder to the end, is underlined and coloured
             val spannable = SpannableString(headerTextFinal)
+            if (indexTemp < 0) return spannable
             spannable.setSpan(UnderlineSpan(), indexTemp, headerTextFinal.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             spannable.setSpan(
                 ForegroundColorSpan(context.resources.getColor(R.color.result_window_status_time_text_color)),
