@@ -34,8 +34,7 @@ import java.util.ArrayList;
 /**
  * Relays table-level view updates to the game fragment currently bound to that table. Each method
  * looks the fragment up again on every call and does nothing when there is none. Exceptions never
- * reach the caller: most are reported through logException, some only print a stack trace, and one
- * is dropped silently.
+ * reach the caller: most are reported through logException and some only print a stack trace.
  */
 public class GameViewUpdateService implements UpdateGameInt {
 
@@ -869,6 +868,7 @@ public class GameViewUpdateService implements UpdateGameInt {
                 }
             }
         } catch (Exception e) {
+            DisplayUtils.getInstance().logException(ClientApplication.getAppContext(), e);
         }
     }
 
