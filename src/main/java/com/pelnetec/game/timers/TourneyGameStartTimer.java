@@ -22,7 +22,7 @@ import com.pelnetec.lobby.uiutils.DisplayUtils;
 public class TourneyGameStartTimer extends BaseTimerThread {
 
     private Table table;
-    private boolean inProcess;
+    private volatile boolean inProcess;
 
     String TAG = this.getClass().getSimpleName();
 
@@ -33,9 +33,10 @@ public class TourneyGameStartTimer extends BaseTimerThread {
     @Override
     public void onTick(final int countDown) {
         try {
-            // The flag is set only when the posted runnable starts on the main thread, so it skips
-            // a tick only while an earlier update is actually running.
+            // The flag is set before the runnable is posted and cleared when it ends, so a tick is
+            // skipped while an earlier update is pending or running on the main thread.
             if (inProcess) return;
+            inProcess = true;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
