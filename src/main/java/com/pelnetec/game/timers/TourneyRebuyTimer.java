@@ -41,6 +41,9 @@ public class TourneyRebuyTimer extends BaseTimerThread {
             return;
         }
         ApplicationContainer container = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
+        if (null == container.getGameActivityForTable(table)) {
+            return;
+        }
         BaseGameFragment gameFragment = container.getGameActivityForTable(table).getGameFragment(table);
         gameFragment.updateRebuyTimer(countDown, maxTime);
     }
