@@ -29,6 +29,7 @@ class LeaderboardAdapter extends PagerAdapter implements LeaderboardItemListener
 
 
     HashMap<String , LeaderBoardView> leaderBoardViewHashMap = new HashMap<>();
+    private final HashMap<Object, String> pageIdMap = new HashMap<>();
     ArrayList<LeaderboardModel> leaderboardModels = new ArrayList<>();
     Table table;
      LeaderboardItemListener leaderboardItemListener;
@@ -102,8 +103,7 @@ class LeaderboardAdapter extends PagerAdapter implements LeaderboardItemListener
     @Override
     public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
         try {
-            LeaderboardModel lb = leaderboardModels.get(position);
-            leaderBoardViewHashMap.remove(lb.getId());
+            leaderBoardViewHashMap.remove(pageIdMap.remove(object));
             container.removeView((ConstraintLayout)object);
         }catch (Exception ex){
             ex.printStackTrace();
@@ -144,6 +144,7 @@ class LeaderboardAdapter extends PagerAdapter implements LeaderboardItemListener
         LeaderBoardView leaderBoardView = new LeaderBoardView();
         // Views are keyed by leaderboard id, so a page with an existing id replaces that entry.
         leaderBoardViewHashMap.put(leaderboardModel.getId(),leaderBoardView);
+        pageIdMap.put(leaderboardItemPart, leaderboardModel.getId());
 
         leaderBoardView.showLeaderboard(context, table, leaderboardModel, leaderboardItemPart, pointsDumpEnabled,this);
         container.addView(leaderboardItemPart);
