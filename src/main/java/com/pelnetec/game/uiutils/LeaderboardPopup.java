@@ -483,6 +483,7 @@ public class LeaderboardPopup extends GameImmersiveDialog implements Leaderboard
                 tvLBYouWon.setTextColor(mContext.getResources().getColor(R.color.winnings_color));
                 CustomFontUtils.getInstance().applyFont(mContext, tvLBYouWon, 3);
                 tvLBYouWon.setText("You Won");
+                tvLBYouWon.setVisibility(View.VISIBLE);
                 tvLBEnded.setAllCaps(true);
                 llLBEnded.setVisibility(View.GONE);
                 llLBWon.setVisibility(View.VISIBLE);
