@@ -46,6 +46,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -536,7 +537,8 @@ public class TableUtil {
      * stored definitions carry no category, so category and sub-category do not narrow the read.
      */
     public void fetchGameDefs(DatabaseCallback<List<GameDef>> callback, String category, String subCategory, boolean isCash) {
-        Executors.newSingleThreadExecutor().execute(() -> {
+        ExecutorService executor = Executors.newSingleThreadExecutor();
+        executor.execute(() -> {
             try {
                 callback.onSuccess(new ArrayList<>(com.pelnetec.db.RummyDBAccess.INSTANCE.getGameDefs(
                         com.pelnetec.db.RummyDBAccess.INSTANCE.getDatabase(), null, isCash, null, null, null, null, null, null, null, null, null, null)));
@@ -544,6 +546,7 @@ public class TableUtil {
                 callback.onError(e);
             }
         });
+        executor.shutdown();
     }
 
     // ---- lobby actions from the table ----
