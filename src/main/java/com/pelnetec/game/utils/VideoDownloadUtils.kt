@@ -31,7 +31,11 @@ object VideoDownloadUtils {
     fun download(videoUrl: String) {
         val previous = downloadThread
         downloadThread = Thread {
-            previous.join()
+            try {
+                previous.join()
+            } catch (e: InterruptedException) {
+                return@Thread
+            }
             VideoDownloader.getInstance().queueDownload(videoUrl, getVideoPath(RummySchoolVideoModel(videoUrl)))
         }
         downloadThread.start()
