@@ -34,6 +34,7 @@ class VideoDownloader : DownloadStatusListener {
      * Name of the file being fetched; null means idle. Cleared at 100% progress or when the
      * download thread is interrupted.
      */
+    @Volatile
     private var currentlyDownloadingFile: String? = null
 
     // Using an object for the instance holder pattern
@@ -45,15 +46,22 @@ class VideoDownloader : DownloadStatusListener {
     // Initialize dir in the class constructor with a coroutine so we
     // don't block initialization with getExternalFilesDirectory()
     init {
-        // dir stays null until this runs; File(null, name) then resolves name as a relative path.
+        // dir stays null until this runs; downloadDir() fetches it directly if it is needed first.
         CoroutineScope(Dispatchers.IO).launch {
             dir = ConfigRummy.getInstance().externalFilesDirectory
         }
     }
 
+    private fun downloadDir(): File? {
+        if (dir == null) {
+            dir = ConfigRummy.getInstance().externalFilesDirectory
+        }
+        return dir
+    }
+
     // Returns True/False if the file has been downloaded locally
     fun isFileDownloaded(fileName: String): Boolean {
-        file = File(dir, fileName)
+        file = File(downloadDir(), fileName)
 
         DisplayUtils.getInstance().logError("File : $file")
 
@@ -152,7 +160,7 @@ class VideoDownloader : DownloadStatusListener {
                     }
 
                     // Example: 5,000,000 of 10,000,000 bytes gives 50.
-                    val dlProgress: Int = ((bytesDownloaded.toFloat() / bytesTotal) * 100).toInt()
+                    val dlProgress: Int = if (!downloading) 100 else ((bytesDownloaded.toFloat() / bytesTotal) * 100).toInt()
 
                     // The listener is told only when it tracks the file recorded as current; the
                     // temp file is then renamed to fileName.
@@ -167,6 +175,8 @@ class VideoDownloader : DownloadStatusListener {
                     }
 
                     cursor.close()
+                } else {
+                    cursor?.close()
                 }
             }
 
@@ -183,13 +193,14 @@ class VideoDownloader : DownloadStatusListener {
         // or interrupt.
         while (currentlyDownloadingFile != null) {
             // Block the calling thread until no file is downloading
+            Thread.yield()
         }
 
         downloadFile(url, fileName)
     }
 
     fun getFileSizeMb(filename: String): Double {
-        val file : File = File(dir, filename)
+        val file : File = File(downloadDir(), filename)
         // Decimal megabytes: 2,500,000 bytes gives 2.5. A missing file gives 0.0.
         return (file.length()/1e6)
     }
@@ -207,8 +218,8 @@ class VideoDownloader : DownloadStatusListener {
     fun renameTempFile(newFileName: String) {
         // Must be the same directory setDestinationInExternalFilesDir(mContext, null, ...) writes
         // the temp file to.
-        val tempFile = File(dir, tempFileName)
-        val newFile = File(dir, newFileName)
+        val tempFile = File(downloadDir(), tempFileName)
+        val newFile = File(downloadDir(), newFileName)
         tempFile.renameTo(newFile)
     }
 }
