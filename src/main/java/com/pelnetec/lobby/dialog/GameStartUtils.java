@@ -257,8 +257,15 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
     public final void processDeepLink(HashMap par, FragmentActivity activity){
         DeepLinkModel dModel = RedirectionUtils.getInstance().buildDeepLinkModel(par);
         if (dModel != null && dModel.getGameId() != null) {
-            // dModel.getGameId() must be a decimal integer string.
-            int gameId = Integer.parseInt(dModel.getGameId());
+            // A game id that is not a decimal integer string shows the not-available dialog.
+            int gameId;
+            try {
+                gameId = Integer.parseInt(dModel.getGameId());
+            } catch (NumberFormatException e) {
+                RummyLogger.logException(e);
+                new Handler(Looper.getMainLooper()).post(() -> showGameNotAvailableDialog(activity));
+                return;
+            }
 
             //VALIDATE GAME
             GameDef gameDef = RummyDBAccess.INSTANCE.getGameDefDao().getGameDef(gameId);
