@@ -61,7 +61,7 @@ class GLDV2Handler : HandlerInt {
         if (container.isWaitingForGldCallback) {
             ConfigRummy.getInstance().handleDeepLink(ConfigRummy.getInstance().getContext(), PlayerRepository.getDeepLinkMap())
             container.lobbyTourneysComposeFragment?.refresh()
-            if (!container.isTourneyBannerClicked && !container.isWaitingForGldCallback) {
+            if (!container.isTourneyBannerClicked) {
                 // Resetting cached deeplink data to null
                 RedirectionUtils.resetCachedData()
             }
