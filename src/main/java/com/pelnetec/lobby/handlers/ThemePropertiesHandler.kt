@@ -14,11 +14,10 @@ class ThemePropertiesHandler : HandlerInt {
         try {
             val content = command.data
             // The JSON payload is the second '#'-separated field
-            val items = content.split("#".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
-            // Only the second field is parsed, so a JSON payload containing '#' is cut short and
-            // fails in Gson; the catch prints it.
+            val items = content.split("#".toRegex(), 2).dropLastWhile { it.isEmpty() }.toTypedArray()
+            // Everything after the first '#' is the payload, so a '#' inside the JSON is kept.
             val result = items[1]
-            // Gson returns null for an empty field, as in "a##b".
+            // Gson returns null for a blank payload.
             val themeProperties = Gson().fromJson(result, CarnivalThemeProperties::class.java)
             if(null!=themeProperties){
                 PlayerRepository.getLoginProperties().setThemeProperties(themeProperties.properties)
