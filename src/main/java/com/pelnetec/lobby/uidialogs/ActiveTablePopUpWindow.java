@@ -45,7 +45,8 @@ public class ActiveTablePopUpWindow extends PopupWindow implements PopupWindow.O
     public void onDismiss() {
         // The timer registered for the switch views is removed before the badge or listener are
         // touched.
-        applicationContainer.removeGameTimer(gameSwitchViewsLobby);
+        if (null != applicationContainer)
+            applicationContainer.removeGameTimer(gameSwitchViewsLobby);
         // The badge is optional; it is only restored when one was set.
         if (null != tableCountBadge)
             tableCountBadge.setVisibility(View.VISIBLE);
