@@ -338,7 +338,7 @@ class FooterUtil {
             footer.onTabSelected = { loopCount ->
                 if (loopCount == 1 && !isSameDay(AppDataPref.getInstance().getHomeAnimationShownAt(), System.currentTimeMillis())) {
                     AppDataPref.getInstance().setHomeAnimationShownAt(System.currentTimeMillis())
-                    AppDataPref.getInstance().setHomeAnimationShownDays(1)
+                    AppDataPref.getInstance().setHomeAnimationShownDays(AppDataPref.getInstance().getHomeAnimationShownDays() + 1)
                 }
             }
         } else {
