@@ -191,6 +191,7 @@ public class RedirectionUtils {
 							true, false, null, null, null,
 							Collections.emptyList(), null, null, null,
 							RummyDBAccess.SortingType.Bet, RummyDBAccess.SortingOrder.ASC);
+					if (gameDefs.isEmpty()) return;
 					GameDefStatus gameDefStatus = LobbyDecoder.getInstance().toGameDefStatus(gameDefs.get(0));
 					showPracticeActivity.putExtra("GDID", gameDefStatus);
 					showPracticeActivity.putExtra("betamt", "10.0");
@@ -222,6 +223,7 @@ public class RedirectionUtils {
 							true, false, null, null, null,
 							Collections.emptyList(), null, null, null,
 							RummyDBAccess.SortingType.Bet, RummyDBAccess.SortingOrder.ASC);
+					if (gameDefs.isEmpty()) return;
 					GameDefStatus gameDefStatus = LobbyDecoder.getInstance().toGameDefStatus(gameDefs.get(0));
 					showPracticeActivity.putExtra("GDID", gameDefStatus);
 					showPracticeActivity.putExtra("betamt", "10.0");
@@ -277,8 +279,8 @@ public class RedirectionUtils {
 		ApplicationContainer appCont = (ApplicationContainer) ApplicationContext.getInstance().getContainer();
 		GameDefStatus gameDefStatusForWarn = LobbyDecoder.getInstance().toGameDefStatus(selectedGameDef);
 		// The warning is checked only when exactly 3 tables are open, and it fires if at least one
-		// of them is a real-stake, non-tourney game. The join below still runs after the dialog is
-		// shown.
+		// of them is a real-stake, non-tourney game. Once the dialog is shown, the join is left to
+		// it.
 		if (appCont.getGameTablesMap().size() == 3) {
 			int realGamesCount = 0;
 			Iterator<Table> itRealTables = appCont.getGameTablesMap().values().iterator();
@@ -292,6 +294,7 @@ public class RedirectionUtils {
 				String gameLimitMsg = (String) StringManager.getInstance().getStrings().get(LobbyStrings.multipleGamesPlayCloseReal);
 				GameJoinPlayCloseDialog getRummyDialog = new GameJoinPlayCloseDialog(context);
 				getRummyDialog.showDialog(context, gameLimitMsg, gameDefStatusForWarn, gameJoinParams);
+				return;
 			}
 		}
 
@@ -720,19 +723,19 @@ public class RedirectionUtils {
 
 	/**
 	 * String.split treats the delimiter as a regular expression. Only the first two pieces are
-	 * kept, so with "=" the segment "gid=5=6" gives gid→5. A segment like "gid=" splits to one
-	 * piece and index 1 throws. When a key repeats, the last segment wins. Any casing of
+	 * kept, so with "=" the segment "gid=5=6" gives gid→5. A segment like "gid=" gives gid with
+	 * an empty value. When a key repeats, the last segment wins. Any casing of
 	 * "location" is stored as "Location".
 	 */
 	public HashMap<String, String> parseDeepLinkParams(String[] segments, String delimiter) {
 		HashMap<String, String> paramsMap = new HashMap<>();
 		for (String segment : segments) {
 			if (segment.contains(delimiter)) {
-				String key = segment.split(delimiter)[0];
+				String key = segment.split(delimiter, -1)[0];
 				if (key.equalsIgnoreCase("location")) {
 					key = "Location";
 				}
-				paramsMap.put(key, segment.split(delimiter)[1]);
+				paramsMap.put(key, segment.split(delimiter, -1)[1]);
 			}
 		}
 		return paramsMap;
