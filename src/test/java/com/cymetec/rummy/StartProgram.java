@@ -85,6 +85,7 @@ public class StartProgram {
     @Test
     public void start() throws Exception {
         StubServers servers = StubServers.start();
+        com.pelnetec.rummylobby.LobbyFixtureKt.networkUp();
         giveAccountAPlayPass(servers);
         try {
             Application app = ApplicationProvider.getApplicationContext();

@@ -1,5 +1,8 @@
 package com.pelnetec.rummylobby
 
+import android.app.Application
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.AsyncTask
 import android.os.Looper
 import android.view.View
@@ -15,6 +18,7 @@ import com.pelnetec.stub.GameServer
 import com.pelnetec.stub.LobbyServer
 import java.util.concurrent.Executor
 import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
 
@@ -39,6 +43,7 @@ object LobbyFixture {
         // queue must not hold back this session's tasks (the leaderboard's slot ids are saved there)
         ReflectionHelpers.callStaticMethod<Unit>(AsyncTask::class.java, "setDefaultExecutor",
             ReflectionHelpers.ClassParameter.from(Executor::class.java, AsyncTask.THREAD_POOL_EXECUTOR))
+        networkUp()
         val lobby = LobbyServer().apply { start(); addUser(TOKEN, "Player101", "Player101"); setServerTime(0) }
         server = lobby
         game = GameServer(lobby).apply { start(); lobby.setGameServer(host, port) }
@@ -73,6 +78,14 @@ object LobbyFixture {
         // RummyApplication.onCreate starts Koin per application; the next test's application starts it again
         org.koin.core.context.GlobalContext.stopKoin()
     }
+}
+
+/** The device is online, as where the program runs: Robolectric's default network has no internet capability. */
+fun networkUp() {
+    val manager = androidx.test.core.app.ApplicationProvider.getApplicationContext<Application>().getSystemService(ConnectivityManager::class.java)
+    val capabilities = ShadowNetworkCapabilities.newInstance()
+    shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
 
 /** Runs the main looper until [done] holds (the lobby's header data arrives on Dispatchers.IO). */

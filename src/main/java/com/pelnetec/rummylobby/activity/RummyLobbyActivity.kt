@@ -174,6 +174,10 @@ open class RummyLobbyActivity : AppCompatActivity(),
 
     private var isOnResumeCalled = false
 
+    private var isSignUpObserverAdded = false
+
+    private var isSessionInvalid = false
+
     /**
      * Initializes location-related components:
      * - DynamicLocationFetcher
@@ -256,10 +260,10 @@ open class RummyLobbyActivity : AppCompatActivity(),
      */
     fun handleLocationOnStart(context: Context) {
         try {
-            // The branch depends on isNetworkAvailable returning false. In that branch "required"
+            // The branch depends on isNetworkAvailable returning true. In that branch "required"
             // wins over "check required" for GAMES. Only the fetch path consumes pending deep
             // links; the check path passes an empty map.
-            if (!ConfigRummy.getInstance().rummyCallbacks.isNetworkAvailable(context)) {
+            if (ConfigRummy.getInstance().rummyCallbacks.isNetworkAvailable(context)) {
                 when {
                     LobbyDynamicLocationUtils.isLocationRequired(LocationFeature.GAMES) -> fetchLocationDeeplink(
                         takePendingDeepLinks(),
@@ -738,6 +742,8 @@ open class RummyLobbyActivity : AppCompatActivity(),
         if (!(PlayerRepository.getPlayerType() == PlayerType.PSEUDO &&
                     PlayerRepository.getRawPlayerType().equals("SignUp", true))
         ) return
+        if (isSignUpObserverAdded) return
+        isSignUpObserverAdded = true
         viewModel.getStringStream().observe(this) {
             if ("Lobby".equals(it, true)) viewModel.showSignUpToolTip(true)
         }
@@ -1283,10 +1289,11 @@ open class RummyLobbyActivity : AppCompatActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate so a missing container or empty player code triggers a
-        // relaunch as early as possible. Its return only leaves checkUserSession, so onCreate
-        // still continues.
+        // relaunch as early as possible. When it relaunches, onCreate stops right after
+        // super.onCreate.
         checkUserSession()
         super.onCreate(savedInstanceState)
+        if (isSessionInvalid) return
 
         try {
             // Every later use of the lateinit container depends on this cast. If it throws, the
@@ -1368,7 +1375,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
         lobbyDiscAlert?.cleanUp()
         // Cleared only when the container still points at this instance, so a newer lobby that set
         // itself in onResume is left alone.
-        if (container.getCurrentContext() == this) container.setCurrentContext(null)
+        if (::container.isInitialized && container.getCurrentContext() == this) container.setCurrentContext(null)
         LocationHelper.clear()
         // shutdown lets already queued tasks finish but accepts no new ones.
         executorService.shutdown()
@@ -1488,10 +1495,10 @@ open class RummyLobbyActivity : AppCompatActivity(),
             val tableUtil = TableUtil.getInstance()
             tableUtil.setRedirection(GameConstants.Redirection.None)
             tableUtil.setPendingRedirection(GameConstants.Redirection.None)
-            // The previous value is read before the flag is cleared. The LackUtil check and the
+            // The previous value is read before the flag is set. The LackUtil check and the
             // delayed lobby fetch run only when it was false.
             val isOnPause = isOnResumeCalled
-            isOnResumeCalled = false
+            isOnResumeCalled = true
             if (!isOnPause) {
                 val lackUtil = LackUtil()
                 lackUtil.check(this, container)
@@ -1714,6 +1721,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
             if ((ApplicationContext.getInstance().getContainer() as ApplicationContainer?) == null ||
                 PlayerRepository.getPlayerCode().isEmpty()
             ) {
+                isSessionInvalid = true
                 ConfigRummy.getInstance().relaunchApp(this, "EmptyPlayer")
                 return
             }

@@ -53,6 +53,7 @@ public class SignInTest {
     @Before
     public void startServers() throws Exception {
         servers = StubServers.start();
+        com.pelnetec.rummylobby.LobbyFixtureKt.networkUp();
         // AppDataContainer outlives each test's application: start from no session and no dialog
         AppDataContainer container = AppDataContainer.getInstance();
         container.setOtpDialog(null);
