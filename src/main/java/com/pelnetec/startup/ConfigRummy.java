@@ -511,7 +511,7 @@ public class ConfigRummy {
                 || message.startsWith(LeaderboardUtil.PROTOCOL_LB_SLOT_DETAILS)) {
             LeaderboardUtil.handleProtocolMessage(message);
         } else if (message.toLowerCase().startsWith("BBU#".toLowerCase())) {
-            message = message.replace("BBU#", "");
+            message = message.substring("BBU#".length());
             (new PlatformProtocolUtils()).processBonusRelease(message);
         } else if (message.toLowerCase().startsWith("BCU#".toLowerCase())) {
             // BCU# is dropped when no container exists. Bonus details are kept and shown only when
@@ -520,7 +520,7 @@ public class ConfigRummy {
                 return;
             }
 
-            message = message.replace("BCU#", "");
+            message = message.substring("BCU#".length());
             ReleasedBonusDetails releasedBonusDetails = new Gson().fromJson(message, ReleasedBonusDetails.class);
 
             if (releasedBonusDetails != null && releasedBonusDetails.getAmount() > 0) {
@@ -1065,7 +1065,7 @@ public class ConfigRummy {
             // context must be an Activity for finishAffinity. The event is sent before the process
             // is killed, and nothing after killProcess runs.
             Intent mStartActivity = context.getPackageManager().getLaunchIntentForPackage(context.getApplicationContext().getPackageName());
-            mStartActivity.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            mStartActivity.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
             context.startActivity(mStartActivity);
             ((Activity) context).finishAffinity();
             android.os.Process.killProcess(android.os.Process.myPid());
