@@ -711,6 +711,10 @@ object PlayerRepository {
         return player.fullScreenDialogShownCounter
     }
 
+    fun getProfileImageUrl(): String {
+        return player.profileImageUrl
+    }
+
     fun setProfileImageUrl(profileImageUrl: String) {
         player.profileImageUrl = profileImageUrl
     }

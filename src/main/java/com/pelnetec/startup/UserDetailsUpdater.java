@@ -291,11 +291,11 @@ public class UserDetailsUpdater {
 
 
     /**
-     * Stores the URL only when it differs, ignoring case, from PlayerRepository's account state;
-     * returns whether it stored it.
+     * Stores the URL only when it differs, ignoring case, from PlayerRepository's stored profile
+     * image URL; returns whether it stored it.
      */
     public boolean updateAvatar(String url) {
-        if (!url.equalsIgnoreCase(PlayerRepository.INSTANCE.getAccountState())) {
+        if (!url.equalsIgnoreCase(PlayerRepository.INSTANCE.getProfileImageUrl())) {
             PlayerRepository.INSTANCE.setProfileImageUrl(url);
             return true;
         }
