@@ -84,8 +84,9 @@ public class ActivityListener {
 
         @Override
         public void onActivityStopped(@NonNull Activity activity) {
-            // Any activity stopping sets this, so the next activity start reports onResume.
-            setAppBackgrounded(true);
+            // Set only when no activity is resumed, so the next activity start reports onResume.
+            if (!isActivityActive())
+                setAppBackgrounded(true);
         }
 
         @Override
