@@ -43,6 +43,7 @@ object Connectivity {
         val networkCallback = callback ?: return
         connectivityManager?.unregisterNetworkCallback(networkCallback)
         callback = null
+        connected = null
     }
 
     @JvmStatic
