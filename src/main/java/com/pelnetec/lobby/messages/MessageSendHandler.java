@@ -11,7 +11,7 @@ import com.pelnetec.lobby.uiutils.DisplayUtils;
 
 public class MessageSendHandler {
 
-    private static MessageSendHandler instance = null;
+    private static volatile MessageSendHandler instance = null;
 
     private static ApplicationContainer container;
 
