@@ -52,7 +52,7 @@ import java.util.List;
  */
 public class TourToolTips {
 
-    private static TourToolTips tourToolTips;
+    private static volatile TourToolTips tourToolTips;
     private ApplicationContainer applicationContainer;
 
     public TourToolTips() {
