@@ -9,7 +9,7 @@ import com.example.pendo_plotline.PlotlineHelper;
 import java.util.HashMap;
 
 public class PlotlineEventsHelper {
-    public static PlotlineEventsHelper instance;
+    public static volatile PlotlineEventsHelper instance;
 
     public static PlotlineEventsHelper getInstance(){
         if(instance==null){
