@@ -42,7 +42,7 @@ public  class InAppUpdateManager  implements  UpdateViewModel, InAppUpdateCallba
     public InAppUpdater updater;
     public String logTag = "InAppUpdate";
     public MutableLiveData<String> updateStatus = new MutableLiveData<>();
-    public static InAppUpdateManager instance;
+    public static volatile InAppUpdateManager instance;
 
     public InAppUpdateManager(){
             // Registers itself as the updater callback, so each new instance replaces the one
