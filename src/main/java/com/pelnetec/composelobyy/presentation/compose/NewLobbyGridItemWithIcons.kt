@@ -21,6 +21,7 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.derivedStateOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableLongStateOf
@@ -430,10 +431,11 @@ fun NewLobbyGridItemWithIcons(
                 if (isCallbackEnabled) {
                     isCallbackEnabled = ConfigRummy.getInstance().rummyCallbacks.isNotifyEnabled
                     // The game offers notify but the global switch is off, so the host is told.
-                    // This runs in composition, so it fires on every recomposition that reaches
-                    // here while that holds.
+                    // This runs as an effect, once for each gameDef while that holds.
                     if (!isCallbackEnabled) {
-                        updateNotifyScheduledBets(gameDef)
+                        LaunchedEffect(gameDef) {
+                            updateNotifyScheduledBets(gameDef)
+                        }
                     }
                 }
                 notifyMe(notifyMeClick = { notifyMeClick(gameDef) }, isBetNotify = isCallbackEnabled, rummyTheme = rummyTheme)
