@@ -22,7 +22,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class TourneyLevelTimer extends BaseTimerThread {
     private Table table;
-    private boolean inProcess;
+    private volatile boolean inProcess;
     String TAG = this.getClass().getSimpleName();
     private TourneyLevelTimer mTimer;
 
@@ -50,6 +50,7 @@ public class TourneyLevelTimer extends BaseTimerThread {
         // instance is used when the runnable runs.
         BaseGameFragment baseGameFragment = getGameFragment(table);
         if (baseGameFragment != null) {
+            inProcess = true;
             new Handler(Looper.getMainLooper()).post(new Runnable() {
                 @Override
                 public void run() {
