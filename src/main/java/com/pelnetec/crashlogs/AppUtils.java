@@ -22,7 +22,7 @@ public class AppUtils implements Thread.UncaughtExceptionHandler {
         return instance;
     }
 
-    private static AppUtils instance = null;
+    private static volatile AppUtils instance = null;
 
     public void logDebug(String TAG,String log){
     }
