@@ -911,7 +911,7 @@ object PlayerRepository {
      * levels [1, 2] with the player at level 3 goes straight to the segment lookup. Any exception
      * also yields "".
      */
-    fun resolveGameIdForDef(gId: Int, gameDefStatus: GameDefStatus): String {
+    fun getJoinRestrictionMessage(gId: Int, gameDefStatus: GameDefStatus): String {
         return try {
             if (gameDefStatus.levels.contains(getAceLevelModel().aceLevel.level)) {
                 if (gameDefStatus.flag.equals("1", true)) {

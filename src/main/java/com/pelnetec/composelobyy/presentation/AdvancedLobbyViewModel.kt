@@ -1087,7 +1087,7 @@ class AdvancedLobbyViewModel(
             }
                 StringConstants.QL_LOYALTY_ACELEVEL -> {
                 val gameDefStatus = LobbyDecoder.getInstance().toGameDefStatus(gameDef)
-                var aceLevelMessage: String? = PlayerRepository.resolveGameIdForDef(gameDef.gameDefId, gameDefStatus!!)
+                var aceLevelMessage: String? = PlayerRepository.getJoinRestrictionMessage(gameDef.gameDefId, gameDefStatus!!)
                 // 1 when the player's ace level is not among the levels allowed for this game
                 val isBlock = if (gameDef.allowedLevels.isEmpty() || !gameDef.allowedLevels.contains(PlayerRepository.getAceLevelModel().currentLevel.level)) 1 else 0
                 // The resolved message is kept only when it is non-empty and the player's ace

@@ -2803,7 +2803,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
         // Only the second game of the pair is played.
         GameDef nextGameDef = ab_testing_nextGame_pair.second;
         GameDefStatus nextGameDefStatus = LobbyDecoder.getInstance().getGameDefStatus(nextGameDef);
-        String nextGameId = PlayerRepository.INSTANCE.resolveGameIdForDef(nextGameDef.getGameDefId(), nextGameDefStatus);
+        String nextGameId = PlayerRepository.INSTANCE.getJoinRestrictionMessage(nextGameDef.getGameDefId(), nextGameDefStatus);
         // TextUtils.isEmpty treats both null and "" as no game, which falls back to handlePlayNow
         // with the insufficient-balance labels.
         if (!TextUtils.isEmpty(nextGameId)) {
@@ -3116,7 +3116,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
     public final void onPlayAgainClicked(Table table, View v) {
         if (!isRealStakeOrSpinTable(table))
             return;
-        String gameId =  PlayerRepository.INSTANCE.resolveGameIdForDef(
+        String gameId =  PlayerRepository.INSTANCE.getJoinRestrictionMessage(
                 table.getGameDefStatus().getGameDefId(), table.getGameDefStatus());
 
         if(!TextUtils.isEmpty(gameId)){
@@ -3155,7 +3155,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
         dismiss();
         GameDefStatus nextGameDefStatus =
                 LobbyDecoder.getInstance().getGameDefStatus(higherOrSameGameDef);
-        String gameId =  PlayerRepository.INSTANCE.resolveGameIdForDef(
+        String gameId =  PlayerRepository.INSTANCE.getJoinRestrictionMessage(
                 higherOrSameGameDef.getGameDefId(), nextGameDefStatus);
         if(!TextUtils.isEmpty(gameId)){
             baseGameFragment.openGameTable(gameId);
@@ -3201,7 +3201,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
     public final void onUpsellSameClicked(GameDef sameGameDef, View v) {
         dismiss();
         GameDefStatus gameDefStatus = LobbyDecoder.getInstance().getGameDefStatus(sameGameDef);
-        String gameId =  PlayerRepository.INSTANCE.resolveGameIdForDef(
+        String gameId =  PlayerRepository.INSTANCE.getJoinRestrictionMessage(
                 sameGameDef.getGameDefId(), gameDefStatus);
         if(!TextUtils.isEmpty(gameId)){
             baseGameFragment.openGameTable(gameId);
@@ -3447,7 +3447,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 // For cash games, if a game id resolves, the player is switched to it
                 // and the method returns, skipping the balance check and the second chain.
                 if (table.getGameDefStatus().isCashGame()) {
-                    String gameId=PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
+                    String gameId=PlayerRepository.INSTANCE.getJoinRestrictionMessage(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                     if(gameId!=null && !TextUtils.isEmpty(gameId)){
                         if (countDownTimer != null)
                             countDownTimer.cancel();
@@ -3779,7 +3779,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 // opponent challenge was received, and the event label is "Accept" with 17 in that
                 // case and "Yes" with 16 otherwise.
                 if (table.getGameDefStatus().isCashGame()) {
-                    String gameId=PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
+                    String gameId=PlayerRepository.INSTANCE.getJoinRestrictionMessage(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                     if(gameId!=null && !TextUtils.isEmpty(gameId)){
                         IOChannelUtilsKt.closeChannel(table);
                         baseGameFragment.switchToGame(gameId);
@@ -3977,7 +3977,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                         // the cancel button just dismisses. A resolved game id switches tables and
                         // returns before the play-again event is sent.
                         if(isRealStakeOrSpinTable(table)){
-                            String gameId=PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
+                            String gameId=PlayerRepository.INSTANCE.getJoinRestrictionMessage(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                             if(gameId!=null && !TextUtils.isEmpty(gameId)){
                                 dismiss();
                                 IOChannelUtilsKt.closeChannel(table);
@@ -4064,7 +4064,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
         CTEventSender.getInstance().sendEvent("Rummy_c_WinPopupAction", CTEncoder.getInstance().encodeWinPopupAction(table, "Single", "Play Again"));
         // An existing game for this definition is reused; otherwise the play-now flow runs with
         // the winner pop-up source.
-        String gameId = PlayerRepository.INSTANCE.resolveGameIdForDef(def.getGameDefId(), table.getGameDefStatus());
+        String gameId = PlayerRepository.INSTANCE.getJoinRestrictionMessage(def.getGameDefId(), table.getGameDefStatus());
         if (!TextUtils.isEmpty(gameId)) {
             baseGameFragment.redirectToGame(gameId);
         } else {
@@ -4411,7 +4411,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
             // For cash games an existing game for the target is reused first; if the target is
             // locked for add cash, the add-cash screen opens instead of joining.
             if(table.getGameDefStatus().isCashGame()){
-                String gameId = PlayerRepository.INSTANCE.resolveGameIdForDef(toStatus.getGameDefId(), toStatus);
+                String gameId = PlayerRepository.INSTANCE.getJoinRestrictionMessage(toStatus.getGameDefId(), toStatus);
                 if (!TextUtils.isEmpty(gameId)) {
                     baseGameFragment.redirectToGame(gameId);
                     return;
@@ -4447,7 +4447,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 }
             }else{
                 // This lookup uses the current table's game definition, not toStatus.
-                String gameId = PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(), table.getGameDefStatus());
+                String gameId = PlayerRepository.INSTANCE.getJoinRestrictionMessage(table.getGameDefStatus().getGameDefId(), table.getGameDefStatus());
                 if (!TextUtils.isEmpty(gameId)) {
                     baseGameFragment.redirectToGame(gameId);
                     return;
@@ -4613,7 +4613,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
             // Add cash is needed only when validation reports the "addCash" lock type. Other games
             // use the plain balance check.
             if (table.getGameDefStatus().isCashGame()) {
-                String restrictionMessage = PlayerRepository.INSTANCE.resolveGameIdForDef(
+                String restrictionMessage = PlayerRepository.INSTANCE.getJoinRestrictionMessage(
                         table.getGameDefStatus().getGameDefId(), table.getGameDefStatus());
                 if (!TextUtils.isEmpty(restrictionMessage)) {
                     baseGameFragment.showErrorMessage(restrictionMessage);
@@ -4659,7 +4659,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 }
             } else {
                 // For cash games this same restriction check already ran above.
-                String restrictionMessage = PlayerRepository.INSTANCE.resolveGameIdForDef(
+                String restrictionMessage = PlayerRepository.INSTANCE.getJoinRestrictionMessage(
                         table.getGameDefStatus().getGameDefId(), table.getGameDefStatus());
                 if (!TextUtils.isEmpty(restrictionMessage)) {
                     baseGameFragment.showErrorMessage(restrictionMessage);

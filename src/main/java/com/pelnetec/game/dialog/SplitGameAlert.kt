@@ -249,7 +249,7 @@ class SplitGameAlert(
                     )
                 )
                 val playedGameId =
-                    PlayerRepository.resolveGameIdForDef(splitTable.gameDefStatus.gameDefId, splitTable.gameDefStatus)
+                    PlayerRepository.getJoinRestrictionMessage(splitTable.gameDefStatus.gameDefId, splitTable.gameDefStatus)
                 // TextUtils.isEmpty treats both null and "" as empty, so either value falls
                 // through to the pass and balance checks.
                 if (!TextUtils.isEmpty(playedGameId)) {

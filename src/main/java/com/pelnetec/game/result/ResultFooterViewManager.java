@@ -374,7 +374,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                 // any request.
                 if (actionID == 8) {
                     if(table.getGameDefStatus().isCashGame()) {
-                        String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
+                        String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                         if(!TextUtils.isEmpty(msg)){
                             IOChannelUtilsKt.closeChannel(table);
                             baseGameFragment.showMessage(msg);
@@ -441,7 +441,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     // connection. Passing it turns the footer into the play-again prompt (action
                     // 6), so the next tap on these buttons goes to the 6 branches.
                     if(table.getGameDefStatus().isCashGame()) {
-                        String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
+                        String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                         if(!TextUtils.isEmpty(msg)){
                             IOChannelUtilsKt.closeChannel(table);
                             baseGameFragment.showMessage(msg);
@@ -510,7 +510,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
                     // Unlike actions 8 and 5, a join restriction here only shows the message; the
                     // connection stays open.
                     if(table.getGameDefStatus().isCashGame()) {
-                        String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
+                        String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
                         if(!TextUtils.isEmpty(msg)){
                             baseGameFragment.showMessage(msg);
                             return;
@@ -1681,7 +1681,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
     public final void onUpsellHigherClick(Pair pair, GameDef gameDef, Button play_again_pool, Button play_with_higher_pool, View v) {
         try {
             GameDefStatus gameDefStatus = LobbyDecoder.getInstance().toGameDefStatus((GameDef) pair.second);
-            String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(gameDef.getId(),gameDefStatus);
+            String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(gameDef.getId(),gameDefStatus);
             if(!TextUtils.isEmpty(msg)){
                baseGameFragment.showMessage(msg);
                return;
@@ -1712,7 +1712,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
 
         try {
             GameDefStatus gameDefStatus = LobbyDecoder.getInstance().toGameDefStatus((GameDef) pair.first);
-            String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(gameDef.getId(),gameDefStatus);
+            String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(gameDef.getId(),gameDefStatus);
             if(!TextUtils.isEmpty(msg)){
                 baseGameFragment.showMessage(msg);
                 return;
@@ -1760,7 +1760,7 @@ public class ResultFooterViewManager implements View.OnClickListener {
 
     public final void onInsufficientBalanceClick(GameDef gameDef, GameDefStatus gameDefStatus, Button ad_cash_button, Button cancel_redeem, View v) {
         try {
-            String msg = PlayerRepository.INSTANCE.resolveGameIdForDef(gameDef.getId(),gameDefStatus);
+            String msg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(gameDef.getId(),gameDefStatus);
             if(!TextUtils.isEmpty(msg)){
                 baseGameFragment.showMessage(msg);
                 return;

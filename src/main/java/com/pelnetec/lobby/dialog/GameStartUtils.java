@@ -377,7 +377,7 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     levelNotMet = true;
                 }
 
-                String errMsg = PlayerRepository.INSTANCE.resolveGameIdForDef(def.getGameDefId(),LobbyDecoder.getInstance().toGameDefStatus(def));
+                String errMsg = PlayerRepository.INSTANCE.getJoinRestrictionMessage(def.getGameDefId(),LobbyDecoder.getInstance().toGameDefStatus(def));
                 // With a block message and from 1 or 414, no dialog is shown here; 1045 is
                 // returned for the caller to handle. With from 1 and a message but no level match,
                 // nothing is shown and -1 is returned.

@@ -728,7 +728,7 @@ class GameConfirmationBottomSheetFragment(
         } else if (lockType == 1045) {
             if (reqFrom == 1 || reqFrom == 414) {
                 val joinLock =
-                    PlayerRepository.resolveGameIdForDef(
+                    PlayerRepository.getJoinRestrictionMessage(
                         gameDef.getGameId(),
                         LobbyDecoder.getInstance().createGameDefStatus(gameDef)
                     )
