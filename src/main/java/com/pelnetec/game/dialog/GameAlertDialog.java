@@ -2804,7 +2804,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
         GameDef nextGameDef = ab_testing_nextGame_pair.second;
         GameDefStatus nextGameDefStatus = LobbyDecoder.getInstance().getGameDefStatus(nextGameDef);
         String nextGameId = PlayerRepository.INSTANCE.getJoinRestrictionMessage(nextGameDef.getGameDefId(), nextGameDefStatus);
-        // TextUtils.isEmpty treats both null and "" as no game, which falls back to handlePlayNow
+        // TextUtils.isEmpty treats both null and "" as no restriction, which falls back to handlePlayNow
         // with the insufficient-balance labels.
         if (!TextUtils.isEmpty(nextGameId)) {
             this.baseGameFragment.joinGame(nextGameId);
@@ -3444,7 +3444,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 // arguments.
                 handlePlayNow(table.getGameDefStatus(), "", "");
             } else if(getDialogType() == 8){
-                // For cash games, if a game id resolves, the player is switched to it
+                // For cash games, a non-empty restriction message is passed on to switchToGame
                 // and the method returns, skipping the balance check and the second chain.
                 if (table.getGameDefStatus().isCashGame()) {
                     String gameId=PlayerRepository.INSTANCE.getJoinRestrictionMessage(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
@@ -3974,7 +3974,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                         }
                     } else if (dialogType == 13) {
                         // Only real-stake or spin tables get the play-again flow; on other tables
-                        // the cancel button just dismisses. A resolved game id switches tables and
+                        // the cancel button just dismisses. A restriction message switches tables and
                         // returns before the play-again event is sent.
                         if(isRealStakeOrSpinTable(table)){
                             String gameId=PlayerRepository.INSTANCE.getJoinRestrictionMessage(table.getGameDefStatus().getGameDefId(),table.getGameDefStatus());
@@ -4062,7 +4062,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
         // Dismissed before the event is sent and any redirect starts.
         dismiss();
         CTEventSender.getInstance().sendEvent("Rummy_c_WinPopupAction", CTEncoder.getInstance().encodeWinPopupAction(table, "Single", "Play Again"));
-        // An existing game for this definition is reused; otherwise the play-now flow runs with
+        // A restriction message is passed on to redirectToGame; otherwise the play-now flow runs with
         // the winner pop-up source.
         String gameId = PlayerRepository.INSTANCE.getJoinRestrictionMessage(def.getGameDefId(), table.getGameDefStatus());
         if (!TextUtils.isEmpty(gameId)) {
@@ -4408,7 +4408,7 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
 
             GameDef gameDef = LobbyDecoder.getInstance().toGameDef(toStatus);
 
-            // For cash games an existing game for the target is reused first; if the target is
+            // For cash games a restriction message goes to redirectToGame first; if the target is
             // locked for add cash, the add-cash screen opens instead of joining.
             if(table.getGameDefStatus().isCashGame()){
                 String gameId = PlayerRepository.INSTANCE.getJoinRestrictionMessage(toStatus.getGameDefId(), toStatus);

@@ -226,7 +226,7 @@ class SplitGameAlert(
                 CustomFontUtils.getInstance().applyFont(context, splitPlayPassStrip, 3)
                 splitPlayPassSpace?.visibility = View.VISIBLE
             }
-            // Play Again is tried in this order. First, launch a resolved game id directly. Then,
+            // Play Again is tried in this order. First, launch with a restriction message, if any. Then,
             // offer a PlayPass selection. Then, redirect to the join-table screen when funds are
             // short. Otherwise, reset the table, possibly after a confirmation dialog.
             splitPlayAgainButton?.setOnClickListener { view: View? ->
