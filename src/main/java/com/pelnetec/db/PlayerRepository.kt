@@ -936,15 +936,15 @@ object PlayerRepository {
         // Picks the inactive segment with the greatest startTime that lists gId. Ids are compared
         // as strings ignoring case, and on a tie the first segment in list order wins. With no
         // match the result is "" and nothing is marked.
-        val newGameSId = (getSegmentsData() ?: SegmentsData()).segmentsList.asSequence()
+        val latestSegment = (getSegmentsData() ?: SegmentsData()).segmentsList.asSequence()
             .filter { !it.isActive }
             .filter { it.gameDataList.any { game -> game.gameId.equals(gId.toString(), true) } }
             .maxByOrNull { it.startTime }
         // Marking the segment seen is a side effect of every successful lookup, not only of a
         // displayed one.
-        newGameSId?.setSeen(true)
+        latestSegment?.setSeen(true)
 
-        return newGameSId?.displayName ?: ""
+        return latestSegment?.displayName ?: ""
     }
 
     fun getLastPlayedGamesModel(): LastPlayedGamesModel {
