@@ -45,7 +45,7 @@ object PlayerRepository {
     private var player = Player()
     private val playerUpdate = MutableLiveData(0)
     private var deepLinkMap: HashMap<String, String> = LinkedHashMap()
-    private val bonusDetails1 = MutableLiveData<BonusDetails>()
+    private val bonusDetails = MutableLiveData<BonusDetails>()
     private val isIconNotShowing = MutableLiveData<Boolean?>(null)
 
     /**
@@ -720,7 +720,7 @@ object PlayerRepository {
     }
 
     fun postBonusDetails(bonusDetail: BonusDetails) {
-        bonusDetails1.postValue(bonusDetail)
+        bonusDetails.postValue(bonusDetail)
     }
 
     fun setSegmentsChanged(value: Boolean) {
@@ -1411,9 +1411,9 @@ object PlayerRepository {
 
     fun getClientCarnivalTab(): LiveData<Boolean?> = player.clientCarnivalTab
 
-    fun getWalletBonus(): LiveData<BonusDetails> = bonusDetails1
+    fun getWalletBonus(): LiveData<BonusDetails> = bonusDetails
 
-    fun isBonusAvailable(): Boolean = bonusDetails1.value != null
+    fun isBonusAvailable(): Boolean = bonusDetails.value != null
 
     fun getUtilityBarMessage(): LiveData<String?> = player.utilityBarMessage
 
