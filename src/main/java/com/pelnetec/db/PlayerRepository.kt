@@ -1212,12 +1212,12 @@ object PlayerRepository {
     fun getPlayerName(): String = player.playerName
 
     /** Most freeroll tourneys the player may join in a lifetime (lobby "maxRegistration:"). */
-    fun setLevelValue(maxRegistration: Int) {
+    fun setFreerollJoinLimit(maxRegistration: Int) {
         player.maxFreeRollLifeTimeCount = maxRegistration
     }
 
     /** Freeroll tourneys joined so far (lobby "registreredCount:"). */
-    fun setCountC2(registeredCount: Int) {
+    fun setFreerollJoinCount(registeredCount: Int) {
         player.registeredFreeRollLifeTimeCount = registeredCount
     }
 

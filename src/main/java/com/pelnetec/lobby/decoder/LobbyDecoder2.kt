@@ -715,7 +715,7 @@ object LobbyDecoder2 {
                     try {
                         val maxRegistration =
                             msg.substring(msg.indexOf("maxRegistration:", ignoreCase = true) + 16)
-                        PlayerRepository.setLevelValue(maxRegistration.toInt())
+                        PlayerRepository.setFreerollJoinLimit(maxRegistration.toInt())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
@@ -723,7 +723,7 @@ object LobbyDecoder2 {
                     try {
                         val registeredCount =
                             msg.substring(msg.indexOf("registreredCount:", ignoreCase = true) + 17)
-                        PlayerRepository.setCountC2(registeredCount.toInt())
+                        PlayerRepository.setFreerollJoinCount(registeredCount.toInt())
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }
