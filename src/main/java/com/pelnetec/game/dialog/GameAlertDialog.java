@@ -2443,34 +2443,34 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
 
                 // This cast holds only after the buttons have been added to linearView above,
                 // which turns their params into LinearLayout params.
-                LinearLayout.LayoutParams lpimage = (LinearLayout.LayoutParams) noButton.getLayoutParams();
+                LinearLayout.LayoutParams noButtonParams = (LinearLayout.LayoutParams) noButton.getLayoutParams();
                 // Zero width with weight 1 makes the button share the row's width by weight.
-                lpimage.width = 0;
-                lpimage.weight = 1;
+                noButtonParams.width = 0;
+                noButtonParams.weight = 1;
 
                 // A cross-click layout leaves no gap; otherwise the gap is _7sdp.
                 int margin = fromCrossClick ? 0 : context.getResources().getDimensionPixelOffset(R.dimen._7sdp);
-                lpimage.setMargins(0,
+                noButtonParams.setMargins(0,
                         0,
                         margin,
                         0);
 
-                noButton.setLayoutParams(lpimage);
+                noButton.setLayoutParams(noButtonParams);
 
 
-                LinearLayout.LayoutParams lpimage1;
+                LinearLayout.LayoutParams yesButtonParams;
 
-                lpimage1 = (LinearLayout.LayoutParams) yesButton.getLayoutParams();
-                lpimage1.width = 0;
-                lpimage1.weight = 1;
+                yesButtonParams = (LinearLayout.LayoutParams) yesButton.getLayoutParams();
+                yesButtonParams.width = 0;
+                yesButtonParams.weight = 1;
 
-                lpimage1.setMargins(margin,
+                yesButtonParams.setMargins(margin,
                         0,
                         0,
                         0);
 
                 // The second button gets its own parameters.
-                yesButton.setLayoutParams(lpimage1);
+                yesButton.setLayoutParams(yesButtonParams);
 
                 RelativeLayout.LayoutParams MessageParam = (RelativeLayout.LayoutParams) message.getLayoutParams();
                 MessageParam.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen._13sdp);
@@ -2484,35 +2484,35 @@ public class GameAlertDialog extends GameImmersiveDialog implements View.OnClick
                 noButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen._11sdp));
                 yesButton.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.getResources().getDimension(R.dimen._11sdp));
             } else {
-                LinearLayout.LayoutParams lpimage = (LinearLayout.LayoutParams) noButton.getLayoutParams();
-                lpimage.width = 0;
-                lpimage.weight = 1;
+                LinearLayout.LayoutParams noButtonParams = (LinearLayout.LayoutParams) noButton.getLayoutParams();
+                noButtonParams.width = 0;
+                noButtonParams.weight = 1;
 
                 int margin = context.getResources().getDimensionPixelOffset(R.dimen._15sdp);
                 // Tablets keep _15sdp outer margins. The inner gap is _7sdp, or _15sdp for a
                 // cross-click layout.
-                int margin1 = fromCrossClick ? margin : context.getResources().getDimensionPixelOffset(R.dimen._7sdp);
-                lpimage.setMargins(margin,
+                int innerMargin = fromCrossClick ? margin : context.getResources().getDimensionPixelOffset(R.dimen._7sdp);
+                noButtonParams.setMargins(margin,
                         0,
-                        margin1,
+                        innerMargin,
                         0);
 
-                noButton.setLayoutParams(lpimage);
+                noButton.setLayoutParams(noButtonParams);
 
 
-                LinearLayout.LayoutParams lpimage1;
+                LinearLayout.LayoutParams yesButtonParams;
 
-                lpimage1 = (LinearLayout.LayoutParams) yesButton.getLayoutParams();
-                lpimage1.width = 0;
-                lpimage1.weight = 1;
+                yesButtonParams = (LinearLayout.LayoutParams) yesButton.getLayoutParams();
+                yesButtonParams.width = 0;
+                yesButtonParams.weight = 1;
 
-                lpimage1.setMargins(margin1,
+                yesButtonParams.setMargins(innerMargin,
                         0,
                         margin,
                         0);
 
                 // The second button gets its own parameters.
-                yesButton.setLayoutParams(lpimage1);
+                yesButton.setLayoutParams(yesButtonParams);
 
                 RelativeLayout.LayoutParams MessageParam = (RelativeLayout.LayoutParams) message.getLayoutParams();
                 MessageParam.leftMargin = context.getResources().getDimensionPixelOffset(R.dimen._13sdp);
