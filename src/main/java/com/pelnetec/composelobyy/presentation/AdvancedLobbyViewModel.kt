@@ -264,7 +264,7 @@ class AdvancedLobbyViewModel(
 
                     val screenState = _screenState.value
                     val tuple = buildLobbyListResult(
-                        sort1 = screenState.sort,
+                        gridSort = screenState.sort,
                         filter = selectedFilter,
                         items = sortedList,
                         selectedL2TabDisplayName = gameType.displayName,
@@ -481,7 +481,7 @@ class AdvancedLobbyViewModel(
                     l1l2TabsMap.entries.elementAt(selectedL1TabIndex).value[selectedL2TabIndex]
 
                 val classicModel = buildLobbyListResult(
-                    sort1 = currentGridSort, filter = selectedFilter,
+                    gridSort = currentGridSort, filter = selectedFilter,
                     isPlayPassFilterSelected = playPassSelected,
                     items = gridLobbyList,
                     selectedL2TabDisplayName = selectedGameType.displayName
@@ -589,7 +589,7 @@ class AdvancedLobbyViewModel(
                 val entry = l1l2TabsMap.entries.elementAt(_screenState.value.selectedL1TabIndex)
                 val selectedGameType2 = entry.value[selectedL2TabIndex]
                 val classicModel = buildLobbyListResult(
-                    sort1 = currentGridSort,
+                    gridSort = currentGridSort,
                     filter = selectedFilter,
                     isPlayPassFilterSelected = displayGridPass,
                     items = gridLobbyList,
@@ -1937,7 +1937,7 @@ class AdvancedLobbyViewModel(
                 val selectedL2GameType = l1l2TabsMap.entries
                     .elementAt(currentState.selectedL1TabIndex).value[currentState.selectedL2TabIndex]
                 val result = buildLobbyListResult(
-                    sort1 = gridLobbySort,
+                    gridSort = gridLobbySort,
                     filter = currentState.selectedFilter,
                     isPlayPassFilterSelected = currentState.isPlayPassFilterSelected,
                     items = currentState.gameDefs,
@@ -2027,7 +2027,7 @@ class AdvancedLobbyViewModel(
     //endregion
     //region List building and map to data model
     fun buildLobbyListResult(
-        sort1: GridLobbySort<DisplayGameDef>,
+        gridSort: GridLobbySort<DisplayGameDef>,
         filter: FilterType<DisplayGameDef>,
         isPlayPassFilterSelected: Boolean,
         items: List<DisplayGameDef>,
@@ -2040,7 +2040,7 @@ class AdvancedLobbyViewModel(
         applyGameDataInfo(items)
         // The play pass filter narrows the list first, then the tab filter applies, then the sort
         // runs.
-        val sortedList = sort1.sort(
+        val sortedList = gridSort.sort(
             filter.applyFilter(
                 if (isPlayPassFilterSelected) PlayPassFilter(PlayerRepository.gamePasses).applyFilter(items)
                 else items
