@@ -1342,7 +1342,7 @@ class AdvancedLobbyViewModel(
 
         val isLobbyEligible = checkLobbyEligibility()
 
-        val selectedLevelTwoTabGameType = getGameType2(
+        val selectedLevelTwoTabGameType = getGameType(
             selectedTabIndices.first,
             selectedTabIndices.second
         )
@@ -1974,7 +1974,7 @@ class AdvancedLobbyViewModel(
     //region buildInitialState panel data
 
     //region Helper Function
-    fun getGameType2(l1index: Int, l2index: Int): GameType {
+    fun getGameType(l1index: Int, l2index: Int): GameType {
         return l1l2TabsMap.entries.elementAt(l1index).value[l2index]
     }
 
@@ -2356,7 +2356,7 @@ class AdvancedLobbyViewModel(
         isLastPlayedPinItTop: Boolean = false
     ): GridLobbySort<DisplayGameDef> {
         val isPlayerI = PlayerRepository.isFlagI
-        val gameType = getGameType2(l1index, l2index)
+        val gameType = getGameType(l1index, l2index)
         // MAIN_LOBBY and SLIDER read the stored preference; other modes use the in-memory
         // sortingMap. A missing value means ascending.
         val isDescending = when(lobbyDisplayMode){
