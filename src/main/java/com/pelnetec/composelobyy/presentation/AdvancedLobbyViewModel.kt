@@ -587,17 +587,17 @@ class AdvancedLobbyViewModel(
                     if (playPassEnable) _screenState.value.isPlayPassFilterSelected else false
 
                 val entry = l1l2TabsMap.entries.elementAt(_screenState.value.selectedL1TabIndex)
-                val selectedGameType2 = entry.value[selectedL2TabIndex]
+                val selectedGameType = entry.value[selectedL2TabIndex]
                 val classicModel = buildLobbyListResult(
                     gridSort = currentGridSort,
                     filter = selectedFilter,
                     isPlayPassFilterSelected = displayGridPass,
                     items = gridLobbyList,
-                    selectedL2TabDisplayName = selectedGameType2.displayName
+                    selectedL2TabDisplayName = selectedGameType.displayName
                 )
                 val selectedFilterPrefName = selectedFilter.filterName
                 val displayGameDefCache = getFilteredDataForTabs(
-                    selectedGameType2, Pair(
+                    selectedGameType, Pair(
                         _screenState.value.selectedL1TabIndex,
                         selectedL2TabIndex
                     ), gridLobbyList.map { it.copy() }, displayGridSort
@@ -614,7 +614,7 @@ class AdvancedLobbyViewModel(
                         isPlayPassFilterSelected = displayGridPass,
                         playerCountLabels = L2Tabs,
                         gameDefs = classicModel.second,
-                        gridListType = getGridListType(selectedGameType2),
+                        gridListType = getGridListType(selectedGameType),
                         snackbarInfo = SnackbarInfo.ListScrollToTop(false),
                         isL2AdapterSelectionNeeded = true,
                         hasMultipleRealGames = displayGameDefCache?.seventh ?: true,
@@ -626,16 +626,16 @@ class AdvancedLobbyViewModel(
                 // main tab has been set.
                 if (shouldStorePreference.not()) {
                     selectedMainTab?.let {
-                        tabsMap[it] = selectedGameType2.prefName
+                        tabsMap[it] = selectedGameType.prefName
                     }
                 } else {
                     gamesPreferenceHelper.saveSubTab(
                         entry.key.second,
-                        selectedGameType2.prefName
+                        selectedGameType.prefName
                     )
                 }
 
-                val stateEvent = AdvanceLobbyEvent.OnL2TabClicked(selectedGameType2)
+                val stateEvent = AdvanceLobbyEvent.OnL2TabClicked(selectedGameType)
                 // Unlike the L1 path, the click event goes out after the state and preference
                 // updates.
                 _advanceLobbyEventChannel.send(stateEvent)
@@ -643,7 +643,7 @@ class AdvancedLobbyViewModel(
                 CTEncoder.getInstance().setClickTagForGDP("L2")
                 ApxorEventMapEncoder.ClickTagForGDP = "L2"
                 val processedStateEvent = AdvanceLobbyEvent.OnGameProcessed(
-                    gameType = selectedGameType2,
+                    gameType = selectedGameType,
                     initialLoad = !initialLoadCompleted,
                     practiceLocation = checkLobbyEligibility(),
                     l3Tag = if (L2Tabs.size <= 2) "NA" else selectedFilterPrefName,
@@ -1346,14 +1346,14 @@ class AdvancedLobbyViewModel(
             selectedTabIndices.first,
             selectedTabIndices.second
         )
-        val tempDecks = selectedLevelTwoTabGameType.displayName
+        val selectedL2TabDisplayName = selectedLevelTwoTabGameType.displayName
         val filteredGames =
             buildLobbyListResult(
                 lobbySort,
                 autoFilterType,
                 showTopBar,
                 selectedGameDefsList,
-                tempDecks,
+                selectedL2TabDisplayName,
             )
 
         // The tuple is built from copies of the selected game definitions
@@ -1364,7 +1364,7 @@ class AdvancedLobbyViewModel(
             sortModel
         )
 
-        val tempRegion2 = autoFilterType.filterName
+        val autoFilterName = autoFilterType.filterName
         var migrationOn = _screenState.value.migrationOn
 
 
@@ -1383,7 +1383,7 @@ class AdvancedLobbyViewModel(
                     gameType = selectedLevelTwoTabGameType,
                     initialLoad = true,
                     practiceLocation = isContainerFeatureEnabled(),
-                    l3Tag = if (selectedLevelTwoTabPlayerCounts.size > 2) tempRegion2 else "NA",
+                    l3Tag = if (selectedLevelTwoTabPlayerCounts.size > 2) autoFilterName else "NA",
                     lastPlayedAvailable = filteredGames.third,
                     beginnerAvailable = filteredGames.first,
                     scheduledBetAvailable = filteredGames.sixth,
@@ -1410,7 +1410,7 @@ class AdvancedLobbyViewModel(
                 AdvanceLobbyEvent.OnGameProcessed(
                     gameType = selectedLevelTwoTabGameType,
                     practiceLocation = isContainerFeatureEnabled(),
-                    l3Tag = if (selectedLevelTwoTabPlayerCounts.size > 2) tempRegion2 else "NA",
+                    l3Tag = if (selectedLevelTwoTabPlayerCounts.size > 2) autoFilterName else "NA",
                     lastPlayedAvailable = filteredGames.third,
                     beginnerAvailable = filteredGames.first,
                     scheduledBetAvailable = filteredGames.sixth,
