@@ -1053,11 +1053,11 @@ class LobbyTourneysViewModel(
     } else {
       val freerollStatement = (sm[GameStrings.FREEROLL_CLAIM_AND_JOIN_MORE_TOURNEY_TEXT] as String?
         ?: "")
-      val prize1 = if (winExpiryModel.amount != 0) "₹${winExpiryModel.amount}" else ""
-      val prizepizV2 = winExpiryModel.offlineGifts
+      val cashPrize = if (winExpiryModel.amount != 0) "₹${winExpiryModel.amount}" else ""
+      val hasGifts = winExpiryModel.offlineGifts
         .isNotEmpty()
-      val giftText = if (prizepizV2) (sm[GameStrings.PHYSICAL_GIFTS] as String?).toString() else ""
-      val combinedPrize = if (prize1.isNotEmpty() && prizepizV2) "$prize1 + " else prize1
+      val giftText = if (hasGifts) (sm[GameStrings.PHYSICAL_GIFTS] as String?).toString() else ""
+      val combinedPrize = if (cashPrize.isNotEmpty() && hasGifts) "$cashPrize + " else cashPrize
       val prize = combinedPrize + giftText
       freerollStatement.replace("<PRIZE>", prize)
         .replace("<EXPIRY>", TourneyLobbyUtils.formatExpiry(winExpiryModel.expiryDate))
