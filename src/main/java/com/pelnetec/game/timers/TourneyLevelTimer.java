@@ -87,9 +87,9 @@ public class TourneyLevelTimer extends BaseTimerThread {
     }
 
     @Override
-    public void setTime(int i2) {
-        super.setTime(i2);
-        DisplayUtils.getInstance().logDebug(TAG, "setTime countDown : " + i2);
+    public void setTime(int time) {
+        super.setTime(time);
+        DisplayUtils.getInstance().logDebug(TAG, "setTime countDown : " + time);
     }
 
     @Override

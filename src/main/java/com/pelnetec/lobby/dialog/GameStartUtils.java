@@ -637,10 +637,10 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     }
 
                     @Override
-                    public void onConfirmationRequested(GameDef def, DeepLinkModel.GameJoinParams par1) {
+                    public void onConfirmationRequested(GameDef def, DeepLinkModel.GameJoinParams params) {
                         FragmentManager fragmentManager = activity.getSupportFragmentManager();
                         // Uses deepLinkModel's join params, which may have been cleared or updated
-                        // above, not the par1 argument.
+                        // above, not the params argument.
                         DialogFragment gameConfirmationDialogFragment = createConfirmationFragment(activity, def, 3, deepLinkModel.getGameJoinParams(), null, null, null, deepLinkModel, "NA", null,null, null);
                         // Showing is skipped once the fragment manager is destroyed.
                         if (!fragmentManager.isDestroyed()) {
