@@ -126,7 +126,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
 
         ensureLobbyConfiguration()
 
-        // create2 always sets arguments, so this block runs for fragments built through it. The
+        // create always sets arguments, so this block runs for fragments built through it. The
         // ViewModel is created only inside it.
         arguments?.let {
             if (it.containsKey(ARG_DISPLAY_MODE)) {
@@ -732,7 +732,7 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
          * This is the only path shown that puts the display mode into the arguments. Any other
          * instance defaults to MAIN_LOBBY.
          */
-        fun create2(
+        fun create(
             displayMode: LobbyConfiguration.DisplayMode = LobbyConfiguration.DisplayMode.MAIN_LOBBY
         ): AdvancedLobbyWrapper {
             val fragment = AdvancedLobbyWrapper()
@@ -743,11 +743,11 @@ class AdvancedLobbyWrapper : Fragment(), GameStartUtils.GameJoinCheckListener {
             return fragment
         }
 
-        /** The main-lobby wrapper, built as create2 builds it. */
-        fun newInstance(): AdvancedLobbyWrapper = create2(LobbyConfiguration.DisplayMode.MAIN_LOBBY)
+        /** The main-lobby wrapper, built as create builds it. */
+        fun newInstance(): AdvancedLobbyWrapper = create(LobbyConfiguration.DisplayMode.MAIN_LOBBY)
 
         /** A wrapper in the given mode, to be configured through its with calls. */
-        fun getBuilder(displayMode: LobbyConfiguration.DisplayMode): AdvancedLobbyWrapper = create2(displayMode)
+        fun getBuilder(displayMode: LobbyConfiguration.DisplayMode): AdvancedLobbyWrapper = create(displayMode)
     }
     
     /**

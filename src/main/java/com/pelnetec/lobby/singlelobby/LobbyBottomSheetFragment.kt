@@ -111,7 +111,7 @@ class LobbyBottomSheetFragment : BottomSheetDialogFragment(), LobbyFragmentListe
         // Must be set before applyTabletWidth, which resizes this container.
         parent = view.findViewById(R.id.fragment_container)
         val advancedLobbyWrapper = AdvancedLobbyWrapper
-            .create2(LobbyConfiguration.DisplayMode.BOTTOM_SHEET)
+            .create(LobbyConfiguration.DisplayMode.BOTTOM_SHEET)
         advancedLobbyWrapper.withGameRules(false)
         advancedLobbyWrapper.withGameIcons(true)
         advancedLobbyWrapper.withPreferenceStorage(false)
