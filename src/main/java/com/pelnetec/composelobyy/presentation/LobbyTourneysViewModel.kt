@@ -552,7 +552,7 @@ class LobbyTourneysViewModel(
    */
   fun isTourneyAvailable(tourneySubType: String): Boolean =
     dataRepository.tourneyDefMap[tourneySubType]?.let { tabMap ->
-      (dataRepository.tourneyDefMap[tourneySubType] as HashMap<String, TourneyGameDefStatus>?)?.size
+      dataRepository.tourneyDefMap[tourneySubType]?.size
         ?: 0 > 0
     } ?: false
 
@@ -634,7 +634,7 @@ class LobbyTourneysViewModel(
       // The value passed is used as the map key; onTourneyItemClick passes the tourney id. Nothing
       // happens when the tab or entry is missing.
       val tourneyGameDefStatus =
-        (dataRepository.tourneyDefMap[tourneyTabType] as HashMap<String, TourneyGameDefStatus>?)?.get(tourneyName)
+        dataRepository.tourneyDefMap[tourneyTabType]?.get(tourneyName)
       if (tourneyGameDefStatus != null) {
         openTourneyDetail(tourneyGameDefStatus, tourneyTabType)
       }
@@ -663,7 +663,7 @@ class LobbyTourneysViewModel(
       showProgressIndicator()
       val defFilterModel = TourneyFilterUtils.toFilterModel(filterModel)
       AppDataPref.getInstance().saveTourneyFilter(tourneyTabType, defFilterModel)
-      val defHM = dataRepository.tourneyDefMap[tourneyTabType] as HashMap<String, TourneyGameDefStatus>?
+      val defHM = dataRepository.tourneyDefMap[tourneyTabType]
       val baseTabList = defHM?.values?.toList()?.filterNotNull()
 
       val sort: Sort<TourneyGameDefStatus> = when {
