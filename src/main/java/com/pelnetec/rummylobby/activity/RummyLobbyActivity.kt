@@ -317,7 +317,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     fun handleFooterSelection(it: FooterTabModel, index: Int) {
         val selectedFooter = it.tabKey
         handleFooterModel(it)
-        val clickName = it.redirectionMap["Click_Name_CT"] as String?
+        val clickName = it.redirectionMap["Click_Name_CT"]
         trackFooterClick(
             clickName = if (clickName == null || "Custom".equals(selectedFooter, ignoreCase = true) || "Custom2".equals(selectedFooter, ignoreCase = true)) {
                 it.title
