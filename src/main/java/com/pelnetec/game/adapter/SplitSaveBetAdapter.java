@@ -350,7 +350,7 @@ public class SplitSaveBetAdapter extends BaseAdapter {
         holder.username.setText(gamePlayer.getPlayerName());
 
         String saveBetP = saveBet.getScore();
-        String waingM = table.getSaveBetDetails().getAmount();
+        String saveBetAmount = table.getSaveBetDetails().getAmount();
 
         // Status "1" shows the worked sums; any other status shows the raw score and amount. For
         // game types other than 201 pool and 101 pool, status "1" leaves the score blank.
@@ -365,13 +365,13 @@ public class SplitSaveBetAdapter extends BaseAdapter {
             holder.score.setText(result);
             // The amount is doubled without truncation, so "50.5" gives "50.5x2 = 101". A non-numeric
             // amount throws NumberFormatException out of getView.
-            String winningamnt = BigDecimal.valueOf(Double.parseDouble(waingM) * 2)
+            String winningamnt = BigDecimal.valueOf(Double.parseDouble(saveBetAmount) * 2)
                     .stripTrailingZeros().toPlainString();
-            String winningStr = waingM + "x2 = " + winningamnt;
+            String winningStr = saveBetAmount + "x2 = " + winningamnt;
             holder.winning.setText(winningStr);
         }else{
             holder.score.setText(saveBetP);
-            holder.winning.setText(waingM);
+            holder.winning.setText(saveBetAmount);
         }
 
         holder.tdsColoum.setVisibility(View.GONE);
