@@ -1340,17 +1340,17 @@ object PlayerRepository {
     }
 
     /** Where the sign-up tooltip is to be shown ("Lobby") or was shown. */
-    fun getStringStream(): LiveData<String?> = player.signUpToolTip
+    fun getSignUpToolTipLive(): LiveData<String?> = player.signUpToolTip
 
     fun setToolTipShown(screen: String) {
         player.signUpToolTip.postValue(screen)
     }
 
     /** Posted when the games lobby is to be (re)loaded. */
-    fun getFlagLiveData(): MutableLiveData<Boolean> = player.loadGamesLobbyFlag
+    fun getLoadGamesLobbyFlag(): MutableLiveData<Boolean> = player.loadGamesLobbyFlag
 
     /** Posted when the welcome screen is to be removed. */
-    fun getStringLiveData(): MutableLiveData<String?> = player.welcomeFragmentToRemove
+    fun getWelcomeFragmentToRemove(): MutableLiveData<String?> = player.welcomeFragmentToRemove
 
     /** The web home page stays only when it is the launch lobby. */
     fun shouldRemoveHomeFragment(): Boolean = !player.homeLobbyOnLaunch

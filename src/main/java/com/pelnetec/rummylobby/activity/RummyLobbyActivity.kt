@@ -744,7 +744,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
         ) return
         if (isSignUpObserverAdded) return
         isSignUpObserverAdded = true
-        viewModel.getStringStream().observe(this) {
+        viewModel.getSignUpToolTipLive().observe(this) {
             if ("Lobby".equals(it, true)) viewModel.showSignUpToolTip(true)
         }
     }
@@ -836,7 +836,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     }
 
     fun loadGamesLobbyObserver() {
-        viewModel.flagLiveData
+        viewModel.loadGamesLobbyFlag
             .observe(this) { handleLobbyUpdate(it) }
     }
 
@@ -955,7 +955,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     }
 
     fun welcomeScreenRemoveObserver() {
-        viewModel.stringLiveData
+        viewModel.welcomeFragmentToRemove
             .observe(this) { removeWelcomeScreen() }
     }
 

@@ -313,8 +313,8 @@ class RummyLobbyViewModel(
     }
  
 
-    val flagLiveData: MutableLiveData<Boolean>
-        get() = PlayerRepository.getFlagLiveData()
+    val loadGamesLobbyFlag: MutableLiveData<Boolean>
+        get() = PlayerRepository.getLoadGamesLobbyFlag()
 
 
     fun sendCarnivalPopupEvent(carnivalPopupModel: CarnivalPopupModel?) {
@@ -339,8 +339,8 @@ class RummyLobbyViewModel(
 
     }
 
-    val stringLiveData: MutableLiveData<String?>
-        get() = PlayerRepository.getStringLiveData()
+    val welcomeFragmentToRemove: MutableLiveData<String?>
+        get() = PlayerRepository.getWelcomeFragmentToRemove()
 
 
 
@@ -376,7 +376,7 @@ class RummyLobbyViewModel(
     val walletToolTip: StateFlow<LobbyToolTipDataModel?>
         get() = showWalletToolTip
 
-    fun getStringStream(): LiveData<String?> = PlayerRepository.getStringStream()
+    fun getSignUpToolTipLive(): LiveData<String?> = PlayerRepository.getSignUpToolTipLive()
 
     fun getUiStateFlow(): StateFlow<LobbyScreenState> = uiState
 
