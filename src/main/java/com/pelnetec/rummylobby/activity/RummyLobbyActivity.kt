@@ -327,7 +327,7 @@ open class RummyLobbyActivity : AppCompatActivity(),
     }
 
     fun segmentBetsObserver() {
-        viewModel.getBooleanFlag()
+        viewModel.getSegmentsChanged()
             .observe(this) { updateSegments(it) }
     }
 

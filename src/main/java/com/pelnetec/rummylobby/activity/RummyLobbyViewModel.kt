@@ -359,7 +359,7 @@ class RummyLobbyViewModel(
     val rummyLobbyEvents: Flow<RummyLobbyEvent>
         get() = rummyLobbyEventChannel
 
-    fun getBooleanFlag(): LiveData<Boolean> = PlayerRepository.getSegmentsChanged()
+    fun getSegmentsChanged(): LiveData<Boolean> = PlayerRepository.getSegmentsChanged()
 
     val bonusToolTip: StateFlow<LobbyToolTipDataModel?>
         get() = showBonusToolTip
