@@ -41,13 +41,15 @@ class PlatformNavigationTest {
 
     @Test
     fun aLinkThatOpensTheProgramLandsWhereRedirectionSendsIt() {
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/aQE5/open?location=Tourney&From_Rummy=push"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://links.example/aQE5/open?location=Tourney&From_Rummy=push&gid="))
             .setPackage(app.packageName)
         // the manifest's VIEW filter takes the link to the launcher
         assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
         Robolectric.buildActivity(SplashActivity::class.java, link).setup()
         // no lobby yet: configure() keeps it as the pending link
         assertEquals("Tourney", PlayerRepository.getDeepLinkMap()["Location"])
+        // a parameter with an empty value is kept as empty, not the end of the link's parsing
+        assertEquals("", PlayerRepository.getDeepLinkMap()["gid"])
 
         val lobby = LobbyFixture.start()
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
