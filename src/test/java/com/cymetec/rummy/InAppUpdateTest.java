@@ -1,5 +1,6 @@
 package com.cymetec.rummy;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
@@ -32,11 +33,14 @@ public class InAppUpdateTest {
         AppUpdaterHolder.managerFactory = context -> store;
         Activity lobby = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         AppDataContainer.getInstance().setCurrentActivity(lobby);
+        boolean sound = AppDataContainer.getInstance().isSoundEnabled();
 
         // what the result window's update action calls: the status goes round RummyApplication's observer
         ConfigRummy.getInstance().getRummyCallbacks().checkForUpdate();
         ShadowLooper.idleMainLooper();
         assertTrue("the store's flexible update offered", store.isConfirmationDialogVisible());
+        assertTrue("the update recorded as started", ConfigRummy.getInstance().getInAppUpdateDownloadStarted());
+        assertEquals("the sound setting left as it was", sound, AppDataContainer.getInstance().isSoundEnabled());
 
         store.userAcceptsUpdate();
         store.downloadStarts();
@@ -45,5 +49,6 @@ public class InAppUpdateTest {
         store.downloadCompletes();
         ShadowLooper.idleMainLooper();
         assertTrue("the listener heard the download", ConfigRummy.getInstance().getInAppUpdateDownloadComplete());
+        assertFalse("no longer recorded as started", ConfigRummy.getInstance().getInAppUpdateDownloadStarted());
     }
 }
