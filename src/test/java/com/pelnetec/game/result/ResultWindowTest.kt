@@ -106,7 +106,10 @@ class ResultWindowTest {
         val dealt = server.findTable("Player101")!!
         val botPoints = dealt.result("Bot2")!!.substringAfter(":").toInt()
         assertTrue(botPoints > 0)
-        val rows = rows(window).associateBy { it[0] }
+        val list = rows(window)
+        // the player's own row comes first
+        assertEquals("Player101", list.first()[0])
+        val rows = list.associateBy { it[0] }
         val won = String.format(java.util.Locale.US, "%.2f", botPoints * 5.0)
         assertEquals(listOf("Player101", "winner", "0", "0", won), rows["Player101"])
         assertEquals(listOf("Bot2", "Lost", botPoints.toString(), botPoints.toString(), "-$won"), rows["Bot2"])
