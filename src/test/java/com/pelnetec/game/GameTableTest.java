@@ -147,6 +147,12 @@ public class GameTableTest extends LobbyTestSupport {
         assertTrue(game.findTable(ME).result(ME).startsWith("Drop:"));
         assertEquals(screen.getString(R.string.seat_status_dropped),
                 ((TextView) seat(R.id.gsv_player0).findViewById(R.id.player_status)).getText().toString());
+        // the connection is lost for good (the table gives up after its reconnects): the player stays out of the deal
+        game.stop();
+        assertTrue("disconnection alert", await(() -> TableUtil.getInstance().getAlertDialog(table, 4) != null, 20_000));
+        idle();
+        assertEquals(screen.getString(R.string.seat_status_dropped),
+                ((TextView) seat(R.id.gsv_player0).findViewById(R.id.player_status)).getText().toString());
     }
 
     @Test
