@@ -22,6 +22,8 @@ public class ContentHandlersTest extends LobbyTestSupport {
         server.sendJson("RummyProps", Map.of("propsEnabled", true, "propsMap", Map.of("chat", "on")));
         server.sendJson("RummyInit", Map.of("payload", Map.of("lobbyVersion", "7")));
         server.sendJson("ftMenu", Map.of("tabs", List.of(Map.of("tileText", "Offers"))));
+        // theme colours are '#RRGGBB' inside the JSON
+        server.sendJson("ThemeProperties", Map.of("properties", Map.of("headerColor", "#1A2B3C")));
         assertAwait("props enabled", () -> Boolean.TRUE.equals(DataRepository.INSTANCE.getPropsEnabledLiveData().getValue()));
         assertAwait("props map", () -> DataRepository.INSTANCE.getPropsMapLiveData().getValue() != null);
         assertEquals("on", DataRepository.INSTANCE.getPropsMapLiveData().getValue().get("chat"));
@@ -29,6 +31,8 @@ public class ContentHandlersTest extends LobbyTestSupport {
         assertEquals("7", DataRepository.INSTANCE.getRummyInitLiveData().getValue().get("lobbyVersion"));
         assertAwait("footer tabs", () -> container.getDynamicFooterModels() != null && !container.getDynamicFooterModels().isEmpty());
         assertEquals("Offers", container.getDynamicFooterModels().get(0).getFooterTitle());
+        assertAwait("theme properties", () -> PlayerRepository.INSTANCE.getLoginProperties().getThemeProperties() != null);
+        assertEquals("#1A2B3C", PlayerRepository.INSTANCE.getLoginProperties().getThemeProperties().get("headerColor"));
     }
 
     @Test
