@@ -98,7 +98,7 @@ class RummySchoolTest {
         assertTrue(deck.isSelected)
     }
 
-    /** The login's Rummy School settings queue the first learn-rummy video; a failed download ends its polling, a completed one is kept. */
+    /** The login's Rummy School settings queue the first learn-rummy video; a failed download ends its polling, a completed one is kept (its size known or not). */
     @Test
     fun learnRummyVideoDownloadsCompleteOrFailAndStopPolling() {
         val app = ApplicationProvider.getApplicationContext<Application>()
@@ -123,5 +123,15 @@ class RummySchoolTest {
         VideoDownloadUtils.getDownloadThread().join(5000)
         assertFalse(VideoDownloadUtils.getDownloadThread().isAlive)
         assertTrue(File(dir, "hindi.mp4").exists())
+
+        // a video whose size the server does not send (-1) is kept too once it succeeds, and frees the downloader
+        VideoDownloadUtils.download("https://videos.example/lr/tamil.mp4")
+        idleUntil { downloads.requestCount == 3 }
+        File(dir, "_temp.mp4").writeText("video")
+        shadowOf(downloads.getRequest(2)).apply { totalSize = -1; bytesSoFar = 5; status = DownloadManager.STATUS_SUCCESSFUL }
+        VideoDownloadUtils.getDownloadThread().join(5000)
+        assertFalse(VideoDownloadUtils.getDownloadThread().isAlive)
+        assertTrue(File(dir, "tamil.mp4").exists())
+        assertFalse(VideoDownloader.getInstance().isDownloading())
     }
 }
