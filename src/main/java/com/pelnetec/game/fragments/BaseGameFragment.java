@@ -88,7 +88,8 @@ import java.util.List;
  * through one GameEventListner (one click at a time through GameEventManager); the moves go out as the
  * table's game encoder writes them, and every event of the game server redraws the table through the
  * update methods that GameViewUpdateService calls. The anonymous helpers of this class live in
- * BaseGameFragment$55 (the sit-out link), $89 (the tooltip restore), $91 and $92 (the game-assist pager).
+ * SitOutLinkSpan (the sit-out link), ToolTipDismissal (the tooltip restore), GameAssistPageCallback and
+ * GameAssistScroller (the game-assist pager).
  */
 public class BaseGameFragment extends Fragment {
     protected static final String TAG = "BaseGameFragment";
@@ -910,13 +911,13 @@ public class BaseGameFragment extends Fragment {
     /** Restores the player's stored state on a tooltip shortly after it was shown. */
     public void restoreToolTip(SimpleTooltip toolTip) {
         activeToolTip = toolTip;
-        uiHandler.postDelayed(new BaseGameFragment$89(this, toolTip), 3000L);
+        uiHandler.postDelayed(new ToolTipDismissal(this, toolTip), 3000L);
     }
 
     /** A clickable part of a message that opens the sit-out help (code 700). */
     public SpannableString linkText(String text, int start, int end) {
         SpannableString span = new SpannableString(text);
-        span.setSpan(new BaseGameFragment$55(this), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        span.setSpan(new SitOutLinkSpan(this), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         return span;
     }
 
@@ -926,9 +927,9 @@ public class BaseGameFragment extends Fragment {
         pageIndicatorView = indicator;
         gameAssistContentTv = contentTv;
         indicator.setCount(gameAssistContentList.size());
-        pager.registerOnPageChangeCallback(new BaseGameFragment$91(this, indicator, contentTv));
+        pager.registerOnPageChangeCallback(new GameAssistPageCallback(this, indicator, contentTv));
         stopGameAssist();
-        gameAssistScroller = new BaseGameFragment$92(this);
+        gameAssistScroller = new GameAssistScroller(this);
         uiHandler.postDelayed(gameAssistScroller, 10000L);
     }
 
@@ -948,7 +949,7 @@ public class BaseGameFragment extends Fragment {
             caption.setText(gameAssistContentList.get(0));
             startGameAssist(pager, gameAssistLayout.findViewById(R.id.game_assist_indicator), caption);
         } else {
-            gameAssistScroller = new BaseGameFragment$92(this);
+            gameAssistScroller = new GameAssistScroller(this);
             uiHandler.postDelayed(gameAssistScroller, 10000L);
         }
         gameAssistLayout.setVisibility(View.VISIBLE);

@@ -2,11 +2,11 @@ package com.pelnetec.game.fragments;
 
 import com.pelnetec.game.components.SimpleTooltip;
 
-class BaseGameFragment$89 implements Runnable {
+class ToolTipDismissal implements Runnable {
    SimpleTooltip toolTip;
    BaseGameFragment baseGameFragment;
 
-   BaseGameFragment$89(BaseGameFragment fragment, SimpleTooltip toolTip) {
+   ToolTipDismissal(BaseGameFragment fragment, SimpleTooltip toolTip) {
       this.baseGameFragment = fragment;
       this.toolTip = toolTip;
    }

@@ -6,10 +6,10 @@ import android.view.View;
 /**
  * Link span that forwards the fixed code 700 to the fragment's link handler.
  */
-class BaseGameFragment$55 extends ClickableSpan {
+class SitOutLinkSpan extends ClickableSpan {
    BaseGameFragment baseGameFragment;
 
-   BaseGameFragment$55(BaseGameFragment fragment) {
+   SitOutLinkSpan(BaseGameFragment fragment) {
       this.baseGameFragment = fragment;
    }
 

@@ -6,12 +6,12 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.pelnetec.game.uiutils.PageIndicatorView;
 
-class BaseGameFragment$91 extends ViewPager2.OnPageChangeCallback {
+class GameAssistPageCallback extends ViewPager2.OnPageChangeCallback {
    PageIndicatorView pageIndicatorView;
    TextView gameAssistContentTv;
    BaseGameFragment baseGameFragment;
 
-   BaseGameFragment$91(BaseGameFragment fragment, PageIndicatorView pageIndicatorView, TextView gameAssistContentTv) {
+   GameAssistPageCallback(BaseGameFragment fragment, PageIndicatorView pageIndicatorView, TextView gameAssistContentTv) {
       this.baseGameFragment = fragment;
       this.pageIndicatorView = pageIndicatorView;
       this.gameAssistContentTv = gameAssistContentTv;

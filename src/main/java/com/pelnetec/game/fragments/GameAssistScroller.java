@@ -1,9 +1,9 @@
 package com.pelnetec.game.fragments;
 
-class BaseGameFragment$92 implements Runnable {
+class GameAssistScroller implements Runnable {
    BaseGameFragment baseGameFragment;
 
-   BaseGameFragment$92(BaseGameFragment fragment) {
+   GameAssistScroller(BaseGameFragment fragment) {
       this.baseGameFragment = fragment;
    }
 
