@@ -92,11 +92,13 @@ class TimeSyncManager {
         return if (sntp == -1L) sntp else shiftToIst(sntp)
     }
 
+    // Shift by the difference between the device zone offset and the IST offset
     private fun shiftToIst(utcMillis: Long): Long {
         val deviceTz = Calendar.getInstance().timeZone
         val targetTz = TimeZone.getTimeZone("Asia/Kolkata")
         if (deviceTz.id == targetTz.id) return utcMillis
         val offsetWithDst = if (deviceTz.inDaylightTime(Date(utcMillis))) deviceTz.dstSavings else 0
+        // Device zone UTC+1 with no DST: raw - 3,600,000 + 19,800,000, a shift of +4.5 hours.
         return utcMillis - deviceTz.rawOffset + targetTz.rawOffset - offsetWithDst
     }
 
@@ -108,21 +110,7 @@ class TimeSyncManager {
             val rawUtcMillis = client.computeCurrentUnixEpochMillis() ?: return
             val bootMs = SystemClock.elapsedRealtime()
 
-            // Shift by the difference between the device zone offset and the IST offset
-            val deviceTz = Calendar.getInstance().timeZone
-            val targetTz = TimeZone.getTimeZone("Asia/Kolkata")
-
-            val adjustedMillis = if (deviceTz.id != targetTz.id) {
-                val offsetWithDst =
-                    if (deviceTz.inDaylightTime(Date(rawUtcMillis))) deviceTz.dstSavings else 0
-                // Device zone UTC+1 with no DST: raw - 3,600,000 + 19,800,000, a shift of +4.5
-                // hours.
-                rawUtcMillis - deviceTz.rawOffset + targetTz.rawOffset - offsetWithDst
-            } else {
-                rawUtcMillis
-            }
-
-            trustedTime = TrustedTimeResult(adjustedMillis, bootMs)
+            trustedTime = TrustedTimeResult(shiftToIst(rawUtcMillis), bootMs)
         }
     }
 
