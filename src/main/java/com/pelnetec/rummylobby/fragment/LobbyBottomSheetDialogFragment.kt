@@ -16,7 +16,12 @@ import com.pelnetec.R
  * A plain dialog styled as a bottom sheet. It is pinned to the bottom of the screen. It is full
  * width on phones, and wraps its content on tablets or in landscape.
  */
-open class LobbyBottomSheetDialogFragment(private val mContext: Context?) : DialogFragment() {
+open class LobbyBottomSheetDialogFragment(private val givenContext: Context? = null) : DialogFragment() {
+    /** The caller's context; a sheet the system recreates (no argument) uses its host's. */
+    private val mContext: Context? get() = givenContext ?: context
+    /** Set once the dialog has been shown, when configureDialog has cleared the flags onStart sets. */
+    private var shownOnce = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.FavBottomSheetDialogTheme)
@@ -37,7 +42,7 @@ open class LobbyBottomSheetDialogFragment(private val mContext: Context?) : Dial
             d.window!!.attributes = lp
         }
         
-        d.setOnShowListener { configureDialog(d, it) }
+        d.setOnShowListener { shownOnce = true; configureDialog(d, it) }
         return d
     }
     
@@ -71,6 +76,9 @@ open class LobbyBottomSheetDialogFragment(private val mContext: Context?) : Dial
                 View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
         dialog?.window?.decorView?.systemUiVisibility =
             requireActivity().window.decorView.systemUiVisibility
+        // Back from the background the dialog is shown again without its show listener, so the
+        // flags set above are cleared here.
+        if (shownOnce) dialog?.let { configureDialog(it, it) }
     }
     
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
