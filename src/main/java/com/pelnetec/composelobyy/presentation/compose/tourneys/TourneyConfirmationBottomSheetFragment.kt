@@ -36,8 +36,15 @@ class TourneyConfirmationBottomSheetFragment (
     val tourneyGameDefStatus: TourneyGameDefStatus,
     private val isRegistrationCancel: Boolean,
     private val tourneySubType: String,
-    private val registerProgressListener: RegisterProgressListener
+    private val registerProgressListener: RegisterProgressListener?
 ): LobbyBottomSheetDialogFragment(mContext) {
+    /** Only for the system, which recreates a shown sheet this way; it has lost its tourney, so onCreate closes it. */
+    constructor() : this(null, TourneyGameDefStatus(), false, "", null)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) dismissAllowingStateLoss()
+    }
 
     private val applicationContainer: ApplicationContainer =
         ApplicationContext.getInstance().container as ApplicationContainer
@@ -72,7 +79,7 @@ class TourneyConfirmationBottomSheetFragment (
         val tourneyJoinValidations = TourneyJoinValidations(applicationContainer)
         // A cancellation skips canJoin, so unregistering never depends on join eligibility.
         if (isRegistrationCancel || tourneyJoinValidations.canJoin(tourneyGameDefStatus)) {
-            registerProgressListener.onRegisterStart(isChecked)
+            registerProgressListener?.onRegisterStart(isChecked)
             sendRegisterRequest(tourneyGameDefStatus, tourneySubType, isChecked, registerType)
         }
     }
@@ -223,7 +230,7 @@ class TourneyConfirmationBottomSheetFragment (
      * is always told.
      */
     override fun onDismiss(dialog: DialogInterface) {
-        registerProgressListener.onSheetDismissed()
+        registerProgressListener?.onSheetDismissed()
         super.onDismiss(dialog)
     }
 
