@@ -18,6 +18,7 @@ import com.pelnetec.stub.GameServer
 import com.pelnetec.stub.LobbyServer
 import java.util.concurrent.Executor
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.Shadows.shadowOf
@@ -32,6 +33,10 @@ object LobbyFixture {
     var server: LobbyServer? = null
         private set
     var game: GameServer? = null
+
+    /** The started lobby's controller, which takes it through the background or a rotation. */
+    var controller: ActivityController<RummyLobbyActivity>? = null
+        private set
 
     /** The stand-in lobby server of the running session. */
     val lobby: LobbyServer get() = server!!
@@ -63,7 +68,8 @@ object LobbyFixture {
         val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
         val opened = generateSequence { shadowOf(app).nextStartedActivity }.lastOrNull()
         check(opened?.component?.className == RummyLobbyActivity::class.java.name) { "the login opened $opened" }
-        val a = Robolectric.buildActivity(RummyLobbyActivity::class.java, opened).setup().get()
+        controller = Robolectric.buildActivity(RummyLobbyActivity::class.java, opened).setup()
+        val a = controller!!.get()
         shadowOf(Looper.getMainLooper()).idle()
         return a
     }

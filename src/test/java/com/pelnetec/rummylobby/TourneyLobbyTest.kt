@@ -2,6 +2,7 @@ package com.pelnetec.rummylobby
 
 import android.app.Application
 import android.content.pm.PackageManager
+import android.view.WindowManager
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -13,6 +14,7 @@ import com.ace2three.client.context.ApplicationContext
 import com.ace2three.clinet.threads.ThreadMonitors
 import com.pelnetec.activity.GameActivity
 import com.pelnetec.common.ApplicationContainer
+import com.pelnetec.composelobyy.presentation.compose.tourneys.TourneyConfirmationBottomSheetFragment
 import com.pelnetec.encoders.LobbyEncoder
 import com.pelnetec.lobby.dialog.LobbyAlertDialog
 import com.pelnetec.lobby.dialog.StakeTourneyDialog
@@ -93,6 +95,24 @@ class TourneyLobbyTest {
         idleUntil(200) { card("Quick Cash Tourney").contains("0/6") && shown("Register") }
         assertTrue(card("Quick Cash Tourney").contains("0/6") && shown("Register") && !shown("Registered"))
         assertEquals(emptyList<String>(), server.getTourneyPlayers("T1002"))
+    }
+
+    @Test
+    fun confirmationSheetTakesInputBackFromTheBackgroundAndClosesOnARotation() {
+        val a = startTourneys()
+        tap("Register")
+        val request = shadowOf(a).lastRequestedPermission
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*request.requestedPermissions)
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        tap("Register")
+        val sheet = a.supportFragmentManager.fragments.filterIsInstance<TourneyConfirmationBottomSheetFragment>().single()
+        LobbyFixture.controller!!.pause().stop().restart().start().resume()
+        idleUntil(50) { false }
+        assertEquals(0, sheet.dialog!!.window!!.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE)
+        // the system rebuilds the lobby and its fragments; the sheet, its tourney gone, closes
+        LobbyFixture.controller!!.recreate()
+        idleUntil(50) { false }
+        assertTrue(LobbyFixture.controller!!.get().supportFragmentManager.fragments.none { it is TourneyConfirmationBottomSheetFragment })
     }
 
     @Test
