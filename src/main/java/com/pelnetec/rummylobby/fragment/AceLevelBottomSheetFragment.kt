@@ -33,7 +33,9 @@ import com.pelnetec.startup.ConfigRummy
  * manager under communicationKey: "onCreate" when the dialog is built and "onDismiss" when it
  * closes.
  */
-class AceLevelBottomSheetFragment(private val mContext: Context) : BottomSheetDialogFragment() {
+class AceLevelBottomSheetFragment(private val givenContext: Context? = null) : BottomSheetDialogFragment() {
+    /** The lobby's context; a sheet the system recreates (no argument) uses its host's. */
+    private val mContext: Context get() = givenContext ?: requireContext()
     private lateinit var binding: LevelupgradedialogBinding
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
