@@ -37,8 +37,8 @@ class LobbyBottomSheetFragment : BottomSheetDialogFragment(), LobbyFragmentListe
 
     companion object {
         /**
-         * Values go into fields, not arguments, so a fragment recreated by the system comes back
-         * with PLAYPASS and null ids.
+         * Values go into fields and into the arguments, from which a fragment recreated by the
+         * system takes them back in onCreate.
          */
         fun newInstance(
             from: LobbyConfiguration.WebPages,
@@ -53,12 +53,26 @@ class LobbyBottomSheetFragment : BottomSheetDialogFragment(), LobbyFragmentListe
             fragment.playPassId = playPassId
             fragment.leaderBoardId = leaderBoardId
             fragment.missionsId = missionsId
+            fragment.arguments = Bundle().apply {
+                putString("from", from.name)
+                selectedGameIDs?.let { putStringArrayList("selectedGameIDs", ArrayList(it)) }
+                putString("playPassId", playPassId)
+                putString("leaderBoardId", leaderBoardId)
+                putString("missionsId", missionsId)
+            }
             return fragment
         }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        arguments?.run {
+            from = LobbyConfiguration.WebPages.valueOf(getString("from")!!)
+            selectedGameIDs = getStringArrayList("selectedGameIDs")
+            playPassId = getString("playPassId")
+            leaderBoardId = getString("leaderBoardId")
+            missionsId = getString("missionsId")
+        }
         // Has to run before onCreateDialog, which builds the dialog with this theme.
         setStyle(STYLE_NORMAL, R.style.FavBottomSheetDialogTheme)
     }
