@@ -16,11 +16,20 @@ import com.pelnetec.composelobyy.utils.ComposeLobbyUtils
  * The rules of one game variant: the rummy rules page, told the variant ([gameSubType]) and its
  * joker kind through query parameters.
  */
-class GameRulesDialogFragment(
-    private val gameSubType: String?,
-    private val joker: Boolean,
-    private val ownJoker: Boolean,
-) : DialogFragment() {
+class GameRulesDialogFragment() : DialogFragment() {
+
+    /** The values go into the arguments, from which a dialog the system recreates reads them too. */
+    constructor(gameSubType: String?, joker: Boolean, ownJoker: Boolean) : this() {
+        arguments = Bundle().apply {
+            putString("gameSubType", gameSubType)
+            putBoolean("joker", joker)
+            putBoolean("ownJoker", ownJoker)
+        }
+    }
+
+    private val gameSubType: String? get() = requireArguments().getString("gameSubType")
+    private val joker: Boolean get() = requireArguments().getBoolean("joker")
+    private val ownJoker: Boolean get() = requireArguments().getBoolean("ownJoker")
 
     private fun rulesUrl(): String {
         val base = ComposeLobbyUtils.getLobbyUrlInfo("RummyRules", "GameRules", "")?.url ?: return ""

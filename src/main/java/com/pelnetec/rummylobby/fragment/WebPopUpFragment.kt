@@ -12,7 +12,18 @@ import androidx.fragment.app.DialogFragment
 import com.pelnetec.db.GameDef
 
 /** Dialog showing a titled web page: past winners, or a game's details page. */
-class WebPopUpFragment(private val title: String, private val url: String) : DialogFragment() {
+class WebPopUpFragment() : DialogFragment() {
+
+    /** The values go into the arguments, from which a dialog the system recreates reads them too. */
+    constructor(title: String, url: String) : this() {
+        arguments = Bundle().apply {
+            putString("title", title)
+            putString("url", url)
+        }
+    }
+
+    private val title: String get() = requireArguments().getString("title")!!
+    private val url: String get() = requireArguments().getString("url")!!
 
     /** The details page of [gameDef]; the title bar is shown only when [showTitle] is set. */
     constructor(gameDef: GameDef, showTitle: Boolean) : this(
