@@ -424,7 +424,6 @@ class RejoinDialogFragment(
             table.isRejoinUIProcessing = true
         }
         super.show(manager, tag)
-        this.setOnShowListener { dialogInterface -> onDialogDismissed(dialogInterface) }
     }
 
 

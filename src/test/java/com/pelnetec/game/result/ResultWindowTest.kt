@@ -191,6 +191,7 @@ class ResultWindowTest {
         val window = resultWindow(table)
         idleUntil(250) { TableUtil.getInstance().getRejoinDialog(table)?.view != null }
         val rejoin = TableUtil.getInstance().getRejoinDialog(table)!!.requireView()
+        assertTrue("a second rejoin prompt held back while this one shows", table.isRejoinUIProcessing)
         assertEquals("Rejoin with ₹10", rejoin.findViewById<TextView>(R.id.rejoin_dialog_rejoin).text.toString())
         assertTrue(server.findTable("Player101")!!.isEliminated("Player101"))
         assertEquals("eliminatedrejoin", table.resultStatusType)
