@@ -90,11 +90,11 @@ public  class InAppUpdateManager  implements  UpdateViewModel, InAppUpdateCallba
     }
 
     /**
-     * Answers with the communication helper's connection state.
+     * Answers with the download-started flag that setStarted records.
      */
     @Override
     public boolean isDownloadStarted() {
-        return AppDataContainer.getInstance().getCommunicationHelper().isConnected();
+        return ConfigRummy.getInstance().getInAppUpdateDownloadStarted();
     }
 
     @Override

@@ -40,6 +40,7 @@ public class InAppUpdateTest {
         ShadowLooper.idleMainLooper();
         assertTrue("the store's flexible update offered", store.isConfirmationDialogVisible());
         assertTrue("the update recorded as started", ConfigRummy.getInstance().getInAppUpdateDownloadStarted());
+        assertTrue("and told so when asked", InAppUpdateManager.getInstance().isDownloadStarted());
         assertEquals("the sound setting left as it was", sound, AppDataContainer.getInstance().isSoundEnabled());
 
         store.userAcceptsUpdate();
