@@ -435,12 +435,13 @@ class RummyLobbyViewModel(
         try {
             val footerModels: ArrayList<FooterTabModel> =
                 ArrayList(_uiState.value.footerTabModels)
-            // Only the first Home tab that is currently selected is cleared. If there is none, the
-            // list is republished as it was.
-            val homeLobbyFooterTab = footerModels.firstOrNull {
+            // Only the first Home tab that is currently selected is cleared, by an unselected copy in
+            // its place, so the new state differs from the current one. If there is none, the list is
+            // republished as it was.
+            val homeTabIndex = footerModels.indexOfFirst {
                 it.tabKey.equals("Home", ignoreCase = true) && it.isSelected()
             }
-            homeLobbyFooterTab?.setSelected(false)
+            if (homeTabIndex >= 0) footerModels[homeTabIndex] = FooterTabModel(footerModels[homeTabIndex].button)
             do {
                 val currentState = _uiState.value
                 val newState = currentState.copy(
