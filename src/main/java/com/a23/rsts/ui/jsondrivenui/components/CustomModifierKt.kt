@@ -23,29 +23,29 @@ import com.solrorex.data.models.TemplateContents
 import com.solrorex.data.models.TemplateInfo
 import com.solrorex.data.models.TemplateMargin
 
-// -1 fills, -2 wraps, values >= 1 are dp, values in 0..1 are a fraction of the screen height
+// -1 fills, -2 wraps, values > 1 are dp, values in 0..1 are a fraction of the screen height
 @Composable
 fun Modifier.customHeight(heightValue: Double): Modifier {
     // Branch order matters because toInt truncates toward zero. 2.7 reaches the dp branch as 2.7
-    // dp, 1.0 is taken as 1 dp, and 0.5 truncates to 0, so it becomes half the screen height. -1.5
+    // dp, 1.0 (the default) is the whole screen height, and 0.5 becomes half of it. -1.5
     // truncates to -1 and fills, while -0.5 matches nothing and wraps.
     return when {
         heightValue.toInt() == -1 -> this.fillMaxHeight()
         heightValue.toInt() == -2 -> this.wrapContentHeight()
-        heightValue.toInt() in 1..Int.MAX_VALUE -> this.height(heightValue.toFloat().dp)
+        heightValue > 1.0 -> this.height(heightValue.toFloat().dp)
         heightValue in 0.0..1.0 -> this.height( LocalConfiguration.current.screenHeightDp.dp * heightValue.toFloat())
         else -> this.wrapContentHeight()
     }
 }
 
-// -1 fills, -2 wraps, values >= 1 are dp, values in 0..1 are a fraction of the screen width
+// -1 fills, -2 wraps, values > 1 are dp, values in 0..1 are a fraction of the screen width
 @Composable
 fun Modifier.customWidth(widthValue: Double): Modifier {
     // Same truncation rules as customHeight, measured against the screen width.
     return when {
         widthValue.toInt() == -1 -> this.fillMaxWidth()
         widthValue.toInt() == -2 -> this.wrapContentWidth()
-        widthValue.toInt() in 1..Int.MAX_VALUE -> this.width(widthValue.toFloat().dp)
+        widthValue > 1.0 -> this.width(widthValue.toFloat().dp)
         widthValue in 0.0..1.0 -> this.width(LocalConfiguration.current.screenWidthDp.dp * widthValue.toFloat())
         else -> this.wrapContentWidth()
     }
