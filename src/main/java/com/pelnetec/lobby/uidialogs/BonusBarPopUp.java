@@ -96,12 +96,14 @@ public class BonusBarPopUp extends PopupWindow {
                     BonusBarHandler.postDelayed(BonusBarRunnable, 6000);
                 }
 
-                // Only with a result dialog is an anchor set, 20 px right and 20 px down from the
-                // top-left corner.
+                // With a result dialog the tooltip sits on it, 20 px right and 20 px down from the
+                // top-left corner; without one, at the game table's top-left corner.
                 if (null != resultDialogFragment) {
                     view = resultDialogFragment.getDialogDecorView();
                     x = 20;
                     y = 20;
+                } else {
+                    view = applicationContainer.getCurrentVisibleGameActivity().getWindow().getDecorView();
                 }
                 location = Gravity.TOP | Gravity.LEFT;
                 width = WindowManager.LayoutParams.WRAP_CONTENT;
