@@ -389,12 +389,15 @@ public class GameStartUtils implements LobbyAlertDialog.NoticeDialogListener {
                     }
                     return -1;
                 }
-                else if ((levelNotMet )) {
+                // A Carnival deep link to a game with allowed levels goes on below, where a player
+                // under them is raised to the first one.
+                else if (levelNotMet && !(deepLinkModel != null && "CarnivalPage".equalsIgnoreCase(deepLinkModel.getSourcePage())
+                        && !def.getAllowedLevels().isEmpty())) {
                     new LobbyAlertDialog(context, 412, (String) StringManager.getInstance().getLobbyStrings().get(LobbyStrings.GAME_NOT_AVAILABLE)).show();
                     return -1;
                 }
-                // Reached only when the level is met, or when there is no block message but the
-                // level matches. It shows the level lock text.
+                // Reached when the level is met, or for a Carnival deep link with no block message.
+                // It shows the level lock text.
                 String text = GameJoinValidations.getInstance().getLevelLockMessage(def);
                 try {
                     // Carnival deep links only. If the player's level is missing from aceLevels
