@@ -1985,7 +1985,7 @@ class AdvancedLobbyViewModel(
         selectPair?.let {
             val gdTypeEntry = l1l2TabsMap.entries.elementAt(it.first)
             val selectedTabGDType = gdTypeEntry.value[it.second]
-            gamesPreferenceHelper.saveMainTab(gdTypeEntry.key.first)
+            gamesPreferenceHelper.saveMainTab(gdTypeEntry.key.second)
             gamesPreferenceHelper.saveSubTab(
                 gdTypeEntry.key.second, selectedTabGDType.prefName
             )
@@ -2384,7 +2384,7 @@ class AdvancedLobbyViewModel(
             RummyLogger.debug(
                 "Robin::  userPrefMainTab : " + key.key.first + " , " + key.key.second + " , " + userPrefMainTab.prefName
             )
-            gamesPreferenceHelper.saveMainTab(key.key.first)
+            gamesPreferenceHelper.saveMainTab(key.key.second)
             gamesPreferenceHelper.saveSubTab(key.key.second,userPrefMainTab.prefName)
             gamesPreferenceHelper.saveSelectedPlayerCount(
                 true, userPrefMainTab.prefName, playerCount.toString()
