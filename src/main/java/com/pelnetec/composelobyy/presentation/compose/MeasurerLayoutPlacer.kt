@@ -13,6 +13,6 @@ class MeasurerLayoutPlacer(
 ) : (Placeable.PlacementScope) -> Unit {
     override fun invoke(placementScope: Placeable.PlacementScope) {
         // Placement is delegated entirely; this class adds no positioning of its own.
-        measurer.performLayout(placementScope, measurables)
+        with(measurer) { placementScope.performLayout(measurables) }
     }
 }

@@ -52,7 +52,7 @@ private data class TooltipBoxContent(
         // Both the offset and the width are converted from px to dp so the bias is computed in one
         // unit.
         val horizontalBias = getAlignmentForOffset(
-            pxToDp(positionOffset.x).dp, pxToDp(screenWidth).dp
+            pxToDp(positionOffset.x), pxToDp(screenWidth)
         )
 
         // A tap anywhere across the full width, not just the tooltip, calls onDismiss.

@@ -119,7 +119,7 @@ private class TooltipPopupInlinedConstraintLayout(
                 Box(
                     Modifier.constrainAs(arrowRef, arrowConstraints)
                         .offset(
-                            x = pxToDp(px = positionOffset.x).dp.minus(extraWidth),
+                            x = pxToDp(px = positionOffset.x).minus(extraWidth),
                             y = yOffset.dp
                         )
                         .wrapContentSize()

@@ -13,6 +13,6 @@ class ConstraintLayoutPlacement (
     override fun invoke(scope: Placeable.PlacementScope) {
         // Placement is handed entirely to the measurer, which positions each of the given
         // measurables.
-        measurer.performLayout(scope, measurables)
+        with(measurer) { scope.performLayout(measurables) }
     }
 }
