@@ -408,10 +408,6 @@ class RejoinDialogFragment(
         onButtonClickListener?.onDecline()
     }
 
-    private fun onDialogDismissed(dialogInterface: DialogInterface) {
-        clearRejoinPending()
-    }
-
     /**
      * Only one rejoin dialog may be shown per table. The flag set here blocks further show() calls
      * until onDismiss or clearRejoinPending resets it to false.
