@@ -1,6 +1,5 @@
 package com.pelnetec.rummylobby
 
-import android.os.Looper
 import android.widget.TextView
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
@@ -26,11 +25,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
 
 /**
- * The lobby's extras from the stand-in lobby's lines: its leaderboard (LB1 over the ₹1 points game) and
- * happy hours (the ₹5 one) tag the rows, its communication banner shows as the footer's tooltip.
+ * The lobby's extras from the stand-in lobby's lines: its leaderboard (LB1 over the ₹1 points game) gives
+ * a winnings tooltip, its communication banner shows as the footer's tooltip (the rows' tags: LobbyTagsTest).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
@@ -46,27 +44,6 @@ class LobbyExtrasTest {
     private fun tags(tag: String) = compose.onAllNodesWithTag(tag, useUnmergedTree = true).fetchSemanticsNodes().size
 
     private fun shown(text: String) = compose.onAllNodesWithText(text, useUnmergedTree = true).fetchSemanticsNodes().isNotEmpty()
-
-    @Test
-    fun leaderboardAndHappyHoursTagTheirRowsUntilTheyEnd() {
-        val a = LobbyFixture.start()
-        idleUntil { ConfigRummy.getInstance().leaderboardConfig.gameDefIds == listOf(101) }
-        // the leaderboard's games in the mini lobby, as its deep link opens them
-        ConfigRummy.getInstance().handleDeepLink(a, hashMapOf("Location" to "openMiniLobby", "lbId" to "LB1"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        idleUntil(1000) { tags("leaderboard_tag") > 0 }
-        // the board's game is in the stand-in's happy hours (HHEVENT# after login) too
-        assertEquals(1, tags("leaderboard_tag"))
-        assertEquals(1, tags("happyhours_tag"))
-        // the board goes: its slot ids go with it; then the happy hours end
-        LobbyFixture.lobby.leaderboards.removeBoard("LB1")
-        idleUntil(1000) { tags("leaderboard_tag") == 0 }
-        assertEquals(0, tags("leaderboard_tag"))
-        assertTrue(ConfigRummy.getInstance().leaderboardConfig.gameDefIds.isEmpty())
-        LobbyFixture.lobby.setHappyHours()
-        idleUntil(1000) { tags("happyhours_tag") == 0 }
-        assertEquals(0, tags("happyhours_tag"))
-    }
 
     @Test
     fun aWonBoardShowsItsWinningsTooltip() {

@@ -83,9 +83,6 @@ object LobbyFixture {
         com.pelnetec.tracking.ActivityListener.setLobby(null)
         // RummyApplication.onCreate starts Koin per application; the next test's application starts it again
         org.koin.core.context.GlobalContext.stopKoin()
-        // Compose's snapshot notices posted meanwhile run now: Robolectric empties the main looper between
-        // tests, and a notice lost there leaves the next test's screens without recompositions
-        shadowOf(Looper.getMainLooper()).idle()
     }
 }
 
