@@ -65,6 +65,16 @@ class TourneyLobbyTest {
         return a
     }
 
+    /** Register's first tap asks for the location permission, which the player grants; the second opens the confirmation sheet. */
+    private fun registerWithLocation(a: RummyLobbyActivity) {
+        tap("Register")
+        val request = shadowOf(a).lastRequestedPermission
+        assertNotNull("location asked for", request)
+        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*request.requestedPermissions)
+        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
+        tap("Register")
+    }
+
     /** The texts of a tourney's card (its button apart). */
     private fun card(name: String): List<String> =
         compose.onNodeWithText(name).fetchSemanticsNode().config.getOrNull(SemanticsProperties.Text)!!.map { it.text }
@@ -74,13 +84,7 @@ class TourneyLobbyTest {
         val a = startTourneys()
         val server = LobbyFixture.server!!
         assertTrue(card("Quick Cash Tourney").contains("0/6") && shown("Register"))
-        // the first tap asks for the location permission, which the player grants
-        tap("Register")
-        val request = shadowOf(a).lastRequestedPermission
-        assertNotNull("location asked for", request)
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*request.requestedPermissions)
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        tap("Register")
+        registerWithLocation(a)
         // the confirmation sheet's Register
         tap("Register", 1)
         idleUntil(200) { card("Quick Cash Tourney").contains("1/6") && shown("Registered") }
@@ -100,11 +104,7 @@ class TourneyLobbyTest {
     @Test
     fun confirmationSheetTakesInputBackFromTheBackgroundAndClosesOnARotation() {
         val a = startTourneys()
-        tap("Register")
-        val request = shadowOf(a).lastRequestedPermission
-        shadowOf(ApplicationProvider.getApplicationContext<Application>()).grantPermissions(*request.requestedPermissions)
-        a.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
-        tap("Register")
+        registerWithLocation(a)
         val sheet = a.supportFragmentManager.fragments.filterIsInstance<TourneyConfirmationBottomSheetFragment>().single()
         LobbyFixture.controller!!.pause().stop().restart().start().resume()
         idleUntil(50) { false }
