@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.ActivityNotFoundException;
 import android.content.Context;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -17,7 +18,7 @@ import com.cymetec.rummy.InAppUpdateManager;
 
 /**
  * Fallback update prompt shown when the Play in-app update check fails: the action opens the
- * store page (or the model's URL); optional updates can be put off.
+ * store page (or the model's URL); optional updates can be put off, a mandatory one stays open.
  */
 public class UpdateDialog extends DialogFragment {
     private final String header;
@@ -44,18 +45,26 @@ public class UpdateDialog extends DialogFragment {
         boolean mandatory = versionModel != null && versionModel.isMandatory();
         setCancelable(!mandatory);
         InAppUpdateManager.getInstance().trackEvent("popup_view", "Source", logTag);
+        DialogInterface.OnClickListener update = (d, which) -> {
+            InAppUpdateManager.getInstance().trackEvent("popup_click", "Action", "Update");
+            openStore(requireContext(), versionModel == null ? null : versionModel.getUrl());
+        };
         AlertDialog.Builder builder = new AlertDialog.Builder(requireContext())
                 .setTitle(header)
                 .setMessage(message)
-                .setPositiveButton(TextUtils.isEmpty(action) ? "Update" : action, (d, which) -> {
-                    InAppUpdateManager.getInstance().trackEvent("popup_click", "Action", "Update");
-                    openStore(requireContext(), versionModel == null ? null : versionModel.getUrl());
-                });
+                .setPositiveButton(TextUtils.isEmpty(action) ? "Update" : action, update);
         if (!mandatory) {
             builder.setNegativeButton("Later", (d, which) ->
                     InAppUpdateManager.getInstance().trackEvent("popup_click", "Action", "Later"));
         }
-        return builder.create();
+        AlertDialog dialog = builder.create();
+        if (mandatory) {
+            // the dialog's own button handler would dismiss it after the click, so a mandatory
+            // prompt stays open when the user comes back from the store
+            dialog.setOnShowListener(d -> dialog.getButton(DialogInterface.BUTTON_POSITIVE)
+                    .setOnClickListener(v -> update.onClick(dialog, DialogInterface.BUTTON_POSITIVE)));
+        }
+        return dialog;
     }
 
     /** Opens the given URL, or this app's store page when there is none. */

@@ -11,7 +11,7 @@ import com.cymetec.rummy.InAppUpdateManager;
 /**
  * Upgrade prompt built from a version model. "Upgrade" starts the in-app update (immediate for a
  * mandatory version), or for a vendor build downloads its package; a mandatory prompt cannot be
- * dismissed.
+ * dismissed, and stays open after "Upgrade" so that backing out of the update returns to it.
  */
 public class UpgradeDialog extends AlertDialog {
     public UpgradeDialog(Context context, VersionModel versionModel, String liveStr, boolean showVersionInfo, String from) {
@@ -32,7 +32,7 @@ public class UpgradeDialog extends AlertDialog {
             }
         }
         setMessage(text.toString());
-        setButton(BUTTON_POSITIVE, "Upgrade", (d, which) -> {
+        OnClickListener upgrade = (d, which) -> {
             InAppUpdateManager.getInstance().trackEvent("popup_click", "Trigger", from);
             if (versionModel != null && versionModel.isVendorBuild() && !TextUtils.isEmpty(versionModel.getUrl())) {
                 // a vendor build is not updated through the store: its package is downloaded from the version's URL
@@ -40,8 +40,12 @@ public class UpgradeDialog extends AlertDialog {
             } else {
                 InAppUpdateManager.getInstance().startUpdate(mandatory ? "immediate" : "flexible");
             }
-        });
-        if (!mandatory) {
+        };
+        setButton(BUTTON_POSITIVE, "Upgrade", upgrade);
+        if (mandatory) {
+            // the dialog's own button handler would dismiss it after the click
+            setOnShowListener(d -> getButton(BUTTON_POSITIVE).setOnClickListener(v -> upgrade.onClick(this, BUTTON_POSITIVE)));
+        } else {
             setButton(BUTTON_NEGATIVE, "Later", (d, which) -> dismiss());
         }
     }
