@@ -12,7 +12,7 @@ public class SoundUtils {
         return instance;
     }
 
-    /** Plays raw/soundName once, or in a loop when loop > 0; unknown names are ignored. */
+    /** Plays raw/soundName once, then loop more times, and releases the player; unknown names are ignored. */
     public void playSound(Context context, String soundName, int loop) {
         if (context == null || soundName == null) return;
         int resId = context.getResources().getIdentifier(soundName, "raw", context.getPackageName());
@@ -20,8 +20,14 @@ public class SoundUtils {
         try {
             MediaPlayer player = MediaPlayer.create(context, resId);
             if (player == null) return;
-            player.setLooping(loop > 0);
-            player.setOnCompletionListener(MediaPlayer::release);
+            int[] repeats = {loop};
+            player.setOnCompletionListener(mp -> {
+                if (repeats[0]-- > 0) {
+                    mp.start();
+                } else {
+                    mp.release();
+                }
+            });
             player.start();
         } catch (Exception e) {
             e.printStackTrace();
