@@ -1,33 +1,55 @@
 package com.pelnetec.rummylobby
 
-import android.os.Looper
-import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.pelnetec.startup.ConfigRummy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Rule
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
-import java.time.Duration
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
 
 /**
  * The stand-in lobby's leaderboard (LB1 over the ₹1 points game) and happy hours (the ₹5 one) tag the rows.
  * A class of its own, so a process of its own: Robolectric empties the main looper between a class's tests,
  * and a Compose snapshot notice lost there can leave a later test's rows unrecomposed.
+ * No compose test rule: its recomposer resumes the screens' state collectors on the thread that publishes the
+ * state (the view model's worker), and an invalidation lost there now and then left the sheet's rows as they were.
+ * Here the screens run on the window recomposer, their collectors on the main thread, as in the app.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h1200dp")
 class LobbyTagsTest {
-    @get:Rule val compose = createEmptyComposeRule()
+    private val roots = mutableListOf<ViewRootForTest>()
 
-    @After fun stop() = LobbyFixture.stop()
+    @Before fun watch() { ViewRootForTest.onViewCreatedCallback = { roots += it } }
 
-    private fun tags(tag: String) = compose.onAllNodesWithTag(tag, useUnmergedTree = true).fetchSemanticsNodes().size
+    @After fun stop() {
+        ViewRootForTest.onViewCreatedCallback = null
+        LobbyFixture.stop()
+    }
+
+    /** The shown nodes tagged [tag] in the compose views (the lobby's and the sheet's). */
+    private fun tags(tag: String) = roots.filter { it.view.isAttachedToWindow }.sumOf { tagged(it.semanticsOwner.unmergedRootSemanticsNode, tag) }
+
+    private fun tagged(node: SemanticsNode, tag: String): Int =
+        (if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) 1 else 0) + node.children.sumOf { tagged(it, tag) }
+
+    /** Runs the main looper, 20 ms of frames at a time, until [done] holds. */
+    private fun framesUntil(done: () -> Boolean) {
+        for (i in 0 until 250) {
+            if (done()) return
+            Thread.sleep(20)
+            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
+        }
+    }
 
     @Test
     fun leaderboardAndHappyHoursTagTheirRowsUntilTheyEnd() {
@@ -35,18 +57,17 @@ class LobbyTagsTest {
         idleUntil { ConfigRummy.getInstance().leaderboardConfig.gameDefIds == listOf(101) }
         // the leaderboard's games in the mini lobby, as its deep link opens them
         ConfigRummy.getInstance().handleDeepLink(a, hashMapOf("Location" to "openMiniLobby", "lbId" to "LB1"))
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        idleUntil(1000) { tags("leaderboard_tag") > 0 }
+        framesUntil { tags("leaderboard_tag") > 0 }
         // the board's game is in the stand-in's happy hours (HHEVENT# after login) too
         assertEquals(1, tags("leaderboard_tag"))
         assertEquals(1, tags("happyhours_tag"))
         // the board goes: its slot ids go with it; then the happy hours end
         LobbyFixture.lobby.leaderboards.removeBoard("LB1")
-        idleUntil(1000) { tags("leaderboard_tag") == 0 }
+        framesUntil { tags("leaderboard_tag") == 0 }
         assertEquals(0, tags("leaderboard_tag"))
         assertTrue(ConfigRummy.getInstance().leaderboardConfig.gameDefIds.isEmpty())
         LobbyFixture.lobby.setHappyHours()
-        idleUntil(1000) { tags("happyhours_tag") == 0 }
+        framesUntil { tags("happyhours_tag") == 0 }
         assertEquals(0, tags("happyhours_tag"))
     }
 }
