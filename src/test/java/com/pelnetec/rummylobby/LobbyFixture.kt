@@ -16,6 +16,7 @@ import com.pelnetec.rummylobby.activity.RummyLobbyActivity
 import com.pelnetec.startup.ConfigRummy
 import com.pelnetec.stub.GameServer
 import com.pelnetec.stub.LobbyServer
+import java.time.Duration
 import java.util.concurrent.Executor
 import org.robolectric.Robolectric
 import org.robolectric.android.controller.ActivityController
@@ -94,10 +95,13 @@ fun networkUp() {
     shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
 }
 
-/** Runs the main looper until [done] holds (the lobby's header data arrives on Dispatchers.IO). */
-fun idleUntil(tries: Int = 100, done: () -> Boolean) {
+/**
+ * Runs the main looper until [done] holds (the lobby's header data arrives on Dispatchers.IO); with [frames], 20 ms
+ * of its time each round, so the window recomposer's frames run without a compose test rule.
+ */
+fun idleUntil(tries: Int = 100, frames: Boolean = false, done: () -> Boolean) {
     for (i in 0 until tries) {
-        shadowOf(Looper.getMainLooper()).idle()
+        if (frames) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)) else shadowOf(Looper.getMainLooper()).idle()
         if (done()) return
         Thread.sleep(20)
     }

@@ -13,8 +13,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 /**
  * The stand-in lobby's leaderboard (LB1 over the ₹1 points game) and happy hours (the ₹5 one) tag the rows.
@@ -42,32 +40,23 @@ class LobbyTagsTest {
     private fun tagged(node: SemanticsNode, tag: String): Int =
         (if (node.config.getOrNull(SemanticsProperties.TestTag) == tag) 1 else 0) + node.children.sumOf { tagged(it, tag) }
 
-    /** Runs the main looper, 20 ms of frames at a time, until [done] holds. */
-    private fun framesUntil(done: () -> Boolean) {
-        for (i in 0 until 250) {
-            if (done()) return
-            Thread.sleep(20)
-            ShadowLooper.idleMainLooper(20, TimeUnit.MILLISECONDS)
-        }
-    }
-
     @Test
     fun leaderboardAndHappyHoursTagTheirRowsUntilTheyEnd() {
         val a = LobbyFixture.start()
         idleUntil { ConfigRummy.getInstance().leaderboardConfig.gameDefIds == listOf(101) }
         // the leaderboard's games in the mini lobby, as its deep link opens them
         ConfigRummy.getInstance().handleDeepLink(a, hashMapOf("Location" to "openMiniLobby", "lbId" to "LB1"))
-        framesUntil { tags("leaderboard_tag") > 0 }
+        idleUntil(250, frames = true) { tags("leaderboard_tag") > 0 }
         // the board's game is in the stand-in's happy hours (HHEVENT# after login) too
         assertEquals(1, tags("leaderboard_tag"))
         assertEquals(1, tags("happyhours_tag"))
         // the board goes: its slot ids go with it; then the happy hours end
         LobbyFixture.lobby.leaderboards.removeBoard("LB1")
-        framesUntil { tags("leaderboard_tag") == 0 }
+        idleUntil(250, frames = true) { tags("leaderboard_tag") == 0 }
         assertEquals(0, tags("leaderboard_tag"))
         assertTrue(ConfigRummy.getInstance().leaderboardConfig.gameDefIds.isEmpty())
         LobbyFixture.lobby.setHappyHours()
-        framesUntil { tags("happyhours_tag") == 0 }
+        idleUntil(250, frames = true) { tags("happyhours_tag") == 0 }
         assertEquals(0, tags("happyhours_tag"))
     }
 }
